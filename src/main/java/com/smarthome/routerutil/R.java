@@ -1,0 +1,7 @@
+package com.smarthome.routerutil;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,65 @@
+package com.smarthome.routerutil.requests
+
+import com.smarthome.routerutil.converter.ResponseParser
+import com.smarthome.routerutil.mqttclient.AbstractMqttApiClient
+import com.smarthome.routerutil.responses.BaseResponse
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+class RequestSender(
+    private val mqttApiClient: AbstractMqttApiClient,
+    private val responseParser: ResponseParser
+) : Stoppable {
+
+    /**
+     * incrementAndGet makes the first call id 1 and keeps ids distinct across concurrent sends.
+     */
+    private val lastCallId = AtomicInteger(0)
+
+    private var responsesSubscription: Disposable? = null
+    private val responsesSubject = PublishSubject.create<BaseResponse>()
+
+    /**
+     * Every parsed response is multicast to all pending requests; an error ends this subscription
+     * silently and later requests then time out.
+     */
+    override fun start() {
+        responsesSubscription = mqttApiClient.observeResponses()
+            .map(responseParser::parse)
+            // errors from the response stream are swallowed
+            .subscribe(responsesSubject::onNext, {})
+    }
+
+    override fun stop() {
+        responsesSubscription?.dispose()
+    }
+
+    fun <T : BaseResponse> sendRequest(request: BaseRequest<T>): Single<T> {
+        // The filter is attached before doOnSubscribe sends the request, so a fast reply is not
+        // missed.
+        return responsesSubject
+            .filter { it.callId == request.callId }
+            .take(1)
+            .singleOrError()
+            .timeout(request.requestTimeOut, TimeUnit.SECONDS)
+            .cast(request.getResponseClass())
+            .doOnSubscribe {
+                // The id is assigned only on subscribe, so subscribing to one Single twice
+                // re-sends with a new id.
+                request.callId = lastCallId.incrementAndGet()
+                responseParser.addAssociation(request.callId, request.getResponseClass())
+                // Blocks the subscribing thread until the publish completes.
+                mqttApiClient.sendRequest(request).blockingGet()
+
+            }
+            .doOnError { it.printStackTrace() }
+            .doFinally {
+                // Runs on success, error, timeout or dispose, so parser associations do not pile
+                // up.
+                responseParser.removeAssociation(request.callId)
+            }
+    }
+}

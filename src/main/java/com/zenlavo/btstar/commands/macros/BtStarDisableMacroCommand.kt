@@ -1,0 +1,24 @@
+package com.zenlavo.btstar.commands.macros
+
+import com.zenlavo.btstar.mqtt.RequestSender
+import com.zenlavo.btstar.mqtt.dto.requests.macro.SetMacroRequest
+import com.zenlavo.gateway.commands.macro.DisableMacroCommand
+import com.zenlavo.gateway.model.macro.SmartMacro
+
+import io.reactivex.Completable
+
+internal class BtStarDisableMacroCommand(
+    macro: SmartMacro,
+    private val requestSender: RequestSender
+) : DisableMacroCommand(macro) {
+    /**
+     * The flag is changed on the caller's macro object before the request is sent, so it stays
+     * false locally even if the request fails.
+     */
+    override fun execute(): Completable {
+        macro.enabled = false
+        return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
+            ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
+    }
+    
+}

@@ -1,0 +1,25 @@
+package com.zenlavo.btstar.commands.macros
+
+import com.zenlavo.btstar.mqtt.RequestSender
+import com.zenlavo.btstar.mqtt.dto.requests.macro.SetMacroRequest
+import com.zenlavo.gateway.commands.macro.EnableMacroCommand
+import com.zenlavo.gateway.model.macro.SmartMacro
+
+import io.reactivex.Completable
+
+internal class BtStarEnableMacroCommand(
+                                        macro: SmartMacro,
+                                        private val requestSender: RequestSender
+) : EnableMacroCommand(macro) {
+    
+    /**
+     * Sets enabled on the caller's macro before sending, so a failed request leaves the local
+     * object marked enabled. The response code is not checked.
+     */
+    override fun execute(): Completable {
+        macro.enabled = true
+        return requestSender.sendRequest(
+                SetMacroRequest(macro)
+        ).ignoreElement() ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
+    }
+}

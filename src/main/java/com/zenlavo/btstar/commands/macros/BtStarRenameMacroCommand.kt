@@ -1,0 +1,26 @@
+package com.zenlavo.btstar.commands.macros
+
+import com.zenlavo.btstar.mqtt.RequestSender
+import com.zenlavo.btstar.mqtt.dto.requests.macro.SetMacroRequest
+import com.zenlavo.gateway.commands.macro.RenameMacroCommand
+import com.zenlavo.gateway.model.macro.SmartMacro
+
+import io.reactivex.Completable
+
+internal class BtStarRenameMacroCommand(
+    newName: String,
+    macro: SmartMacro,
+    private val requestSender: RequestSender
+) : RenameMacroCommand(newName,macro) {
+
+    /**
+     * The title is changed on the shared macro before the request goes out, so it is not rolled
+     * back on failure. The response code is ignored.
+     */
+    override fun execute(): Completable {
+        macro.title = newName
+        return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
+            ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
+    }
+
+}

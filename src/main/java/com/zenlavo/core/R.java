@@ -1,0 +1,6 @@
+package com.zenlavo.core;
+
+public final class R {
+    private R() {
+    }
+}

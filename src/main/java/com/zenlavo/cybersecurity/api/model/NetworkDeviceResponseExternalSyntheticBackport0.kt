@@ -1,0 +1,1 @@
+package com.zenlavo.cybersecurity.api.model

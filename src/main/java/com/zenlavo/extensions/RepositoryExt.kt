@@ -1,0 +1,57 @@
+package com.zenlavo.extensions
+
+import com.squareup.sqldelight.Query
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.isActive
+
+/**
+ * Cold flow: optionally emits the local copy first, then fetches remotely, repeating every
+ * refreshTime ms while the collector is active; with refreshTime null it fetches once.
+ */
+internal inline fun <T> getDataFromStorages(
+	refreshTime: Long? = null,
+	getDataFromLocalStorage: Boolean,
+	crossinline localStorageGetAction: suspend () -> T,
+	crossinline localStoragePutAction: (T) -> suspend () -> Unit,
+	crossinline remoteStorageGetAction: suspend () -> T,
+	crossinline onError: (e: Throwable) -> Unit
+): Flow<T> =
+	flow {
+		if (getDataFromLocalStorage) {
+			try {
+				emit(localStorageGetAction())
+			} catch (e: java.lang.Exception) {
+				//Db returns NULL which is error because not mapped
+				if (e.message?.contains("ResultSet returned null") == false)
+					onError(e)
+			}
+		}
+		try {
+			do {
+				val data = remoteStorageGetAction()
+
+				emit(data)
+				// Stores only after emit returns, so the collector sees remote data before it is
+				// cached.
+				localStoragePutAction(data)()
+
+				refreshTime?.let { delay(it) }
+			} while (currentCoroutineContext().isActive && refreshTime != null)
+		} catch (e: Exception) {
+			onError(e)
+			// Remote failures end the flow after onError, unlike local read failures.
+			throw e
+		}
+	}
+
+internal suspend inline fun <T> getDataFromLocalStorage(
+	crossinline wasDataWritten: suspend () -> Query<Boolean>,
+	crossinline getDataAction: suspend () -> T
+): T =
+	if (wasDataWritten().executeAsOne())
+		getDataAction()
+	else
+		error("[getDataFromLocalStorage] wasDataWritten returned false")

@@ -1,0 +1,11 @@
+package com.zenlavo.gateway.commands.scenes
+
+import com.zenlavo.gateway.model.scene.SmartScene
+
+/**
+ * The delay is held as a string and is not parsed or checked here.
+ */
+internal abstract class SetDelayedActionCommand(
+    scene: SmartScene,
+    val delay: String,
+) : SmartSceneCommand(scene)

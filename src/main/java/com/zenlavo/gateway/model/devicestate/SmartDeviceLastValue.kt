@@ -1,0 +1,12 @@
+package com.zenlavo.gateway.model.devicestate
+
+import java.util.Date
+
+/**
+ * Most recent reading of a device with the time it was taken.
+ */
+interface SmartDeviceLastValue {
+    fun getValue(): Float
+
+    fun getDate(): Date
+}

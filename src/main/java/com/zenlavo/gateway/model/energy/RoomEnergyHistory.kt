@@ -1,0 +1,14 @@
+package com.zenlavo.gateway.model.energy
+
+import java.util.Date
+
+/**
+ * One dated energy value for a room, keyed by room id.
+ */
+interface RoomEnergyHistory {
+    fun getRoomId(): String
+
+    fun getDate(): Date
+
+    fun getValue(): Float
+}

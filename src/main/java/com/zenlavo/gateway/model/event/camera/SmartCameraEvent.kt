@@ -1,0 +1,8 @@
+package com.zenlavo.gateway.model.event.camera
+
+/**
+ * Camera events identify their source by device id only.
+ */
+interface SmartCameraEvent {
+    fun getDeviceId(): String
+}

@@ -1,0 +1,5 @@
+package com.zenlavo.internetsecurity;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.zenlavo.iotcameraapi;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,9 @@
+package com.zenlavo.parentalcontrol.model.supervision
+
+/**
+ * One chart bar: a label and its count.
+ */
+internal data class WebChartItem(
+    val title: String,
+    val count: Int,
+)

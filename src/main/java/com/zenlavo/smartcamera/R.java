@@ -1,0 +1,5 @@
+package com.zenlavo.smartcamera;
+
+public final class R {
+    private R() {}
+}

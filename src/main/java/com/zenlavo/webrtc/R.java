@@ -1,0 +1,5 @@
+package com.zenlavo.webrtc;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.zenlavo.webrtcnative;
+
+public final class R {
+  private R() {}
+}

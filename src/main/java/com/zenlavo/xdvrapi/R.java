@@ -1,0 +1,5 @@
+package com.zenlavo.xdvrapi;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,13 @@
+package zenlavo.com.smarthomeapp.screen.smarthome.parental_control.settings
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Supplies a fresh view state for each presenter instance.
+ */
+open class SettingsParentalControlPresenterViewStateProvider : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> =
+        ParentalControlSettingsViewState()
+}

@@ -1,0 +1,191 @@
+package zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.time
+
+import com.zenlavo.parentalcontrol.model.device.Device
+import com.zenlavo.parentalcontrol.model.internet_access.InternetStatus
+import com.zenlavo.parentalcontrol.model.supervision.TimeActivity
+
+import java.util.concurrent.CancellationException
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.helpers.ResourceProvider
+import zenlavo.com.smarthomeapp.screen.base.BasePresenter
+import zenlavo.com.smarthomeapp.screen.common.Period
+import zenlavo.com.smarthomeapp.screen.common.toDateTime
+import zenlavo.com.smarthomeapp.screen.smarthome.navigation.NavigationDrawerController
+import zenlavo.com.smarthomeapp.screen.smarthome.navigation.navigation.NavigationRouter
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.device.get.GetDevicesInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.internet_access.allow.AllowInternetAccessInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.internet_access.block.BlockInternetAccessInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.internet_access.get.GetInternetAccessInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.supervision.time.GetTimeSupervisionInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.models.SupervisionDevicesModel
+
+class TimeActivityPresenter @Inject constructor(
+        private val drawerController: NavigationDrawerController,
+        private val getDevicesInteractor: GetDevicesInteractor,
+        private val getTimeSupervisionInteractor: GetTimeSupervisionInteractor,
+        private val getInternetAccessInteractor: GetInternetAccessInteractor,
+        private val blockInternetAccessInteractor: BlockInternetAccessInteractor,
+        private val allowInternetAccessInteractor: AllowInternetAccessInteractor,
+        private val resourceProvider: ResourceProvider,
+        private val router: NavigationRouter)
+    : BasePresenter<TimeActivityView>() {
+
+    var currentDeviceId: Long? = null
+
+    private val devicesModel = SupervisionDevicesModel()
+    private var currentPeriod = Period.TODAY
+    private var supervisionJob: Job? = null
+
+    override fun attachView(view: TimeActivityView?) {
+        super.attachView(view)
+
+        // The drawer stays locked while this screen is shown; it is unlocked again only in
+        // onBackPressed.
+        drawerController.lock()
+        loadDevices()
+        loadTimeSupervision()
+    }
+
+    private fun loadDevices() {
+        launchForeground {
+            getDevicesInteractor.execute(timeout = 5000L)
+                    .catchIfNeed { viewState.showProgress(false) }
+                    .map { devices ->
+                        devicesModel.setDevices(devices)
+                        devicesModel.listItems
+                    }
+                    .flowOn(Dispatchers.IO)
+                    .collect { listItems -> viewState.showDevices(listItems = listItems) }
+        }
+    }
+
+    private fun loadTimeSupervision() {
+        // Progress is hidden again on either the first emitted result or a caught failure.
+        viewState.showProgress(true)
+        viewState.showLoading()
+        // Cancelling the previous request keeps a slower, older response for another device or
+        // period from overwriting the newer one; only the latest job delivers activities.
+        supervisionJob?.cancel()
+        supervisionJob = launchForeground {
+            // A null device id asks for activities across all devices; the period is turned into a
+            // date-time before the call, and the request gives up after 5000 ms.
+            getTimeSupervisionInteractor.execute(deviceId = currentDeviceId, time = currentPeriod.toDateTime(), timeout = 5000L)
+                    .catchIfNeed { viewState.showProgress(false) }
+                    .map { supervision -> supervision.activities }
+                    .flowOn(Dispatchers.IO)
+                    .collect { activities ->
+                        viewState.showProgress(false)
+                        viewState.showActivities(activities)
+                    }
+        }
+    }
+
+    fun getInternetAccess(timeActivity: TimeActivity) {
+        // Hub entries never get an internet access lookup, so no progress indicator is shown for
+        // them.
+        if (timeActivity.deviceType == "Hub") return
+
+        launch {
+            viewState.showProgress(true)
+
+            getInternetAccessInteractor.execute(timeActivity.deviceId, false)
+                    .catch {
+                        // A cancelled collection is not reported as a failure, so leaving the
+                        // screen shows no error message.
+                        if (it !is CancellationException) {
+                            it.printStackTrace()
+
+                            viewState.run {
+                                showProgress(false)
+                                showMessage(resourceProvider.getString(R.string.block_websites_list_failed))
+                            }
+                        }
+                    }
+                    .collect { internetAccess ->
+                        viewState.showProgress(false)
+                        viewState.showInternetAccess(internetAccess)
+                    }
+        }
+    }
+
+    fun setInternetAccess(deviceId: Long, internetStatus: InternetStatus) {
+        launch {
+            try {
+                viewState.showProgress(true)
+
+                when (internetStatus) {
+                    InternetStatus.BLOCKED -> {
+                        blockInternetAccessInteractor.execute(deviceId)
+                        viewState.showMessage(resourceProvider.getString(R.string.internet_blocked_successfully))
+                        // The activity list is reloaded after the status change so the view
+                        // reflects the new access state.
+                        loadTimeSupervision()
+                    }
+                    InternetStatus.ALLOWED -> {
+                        allowInternetAccessInteractor.execute(deviceId)
+                        viewState.showMessage(resourceProvider.getString(R.string.internet_unblocked_successfully))
+                        loadTimeSupervision()
+                    }
+                    else -> throw IllegalArgumentException("Unsupported internet status: $internetStatus")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                viewState.showMessage(resourceProvider.getString(R.string.internet_access_failed))
+            } finally {
+                // Runs on success and failure alike, so the progress indicator never stays on
+                // after a status change.
+                viewState.showProgress(false)
+            }
+        }
+    }
+
+    fun onDeviceClicked(device: Device) {
+        // The "all devices" entry clears the device filter
+        currentDeviceId = if (device.deviceType == "deviceTypeAll") null else device.deviceId
+
+        devicesModel.changeSelectedDevice(device)
+
+        viewState.showDevices(listItems = devicesModel.listItems)
+
+        loadTimeSupervision()
+    }
+
+    fun onTimePeriodClicked(period: Period) {
+        // Tapping the period that is already selected does not trigger a reload.
+        if (currentPeriod != period) {
+            currentPeriod = period
+
+            loadTimeSupervision()
+        }
+    }
+
+    fun onSwipedToRefresh() {
+        loadTimeSupervision()
+    }
+
+    fun onRetryLoadActivitiesClicked() {
+        loadTimeSupervision()
+    }
+
+    fun onCancelProgressDialog() {
+        // Cancelling the progress dialog leaves the screen rather than just hiding the dialog.
+        onBackPressed()
+    }
+
+    fun onBackPressed() {
+        // Unlocking before navigating back returns the drawer to a usable state for the previous
+        // screen.
+        drawerController.unlock()
+        router.goBack()
+    }
+}
