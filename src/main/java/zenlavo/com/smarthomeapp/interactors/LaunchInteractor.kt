@@ -28,7 +28,7 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
     /**
      * Read once when the interactor is built, so prefs changed later are not reflected here.
      */
-    val isAutoLoginAvailable: Boolean = prefs.autoLoginUid != null && prefs.macAddress != null
+    val isAutoLoginAvailable: Boolean = prefs.getAutoLoginUid() != null && prefs.getMacAddress() != null
 
     suspend fun sendFirebaseToken() = withContext(Dispatchers.IO) {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
@@ -45,7 +45,7 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
         // never see an exception from this method.
         try {
             val token = getFirebaseToken()
-            val deviceId = prefs.deviceId
+            val deviceId = prefs.getDeviceId()
             // User info is sent only after the token and device id upload completes.
             requestSender.putTokenAndDeviceId(token, deviceId).await()
 
@@ -60,7 +60,7 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
      * Unlike sendFirebaseToken, errors from sendUserInfo propagate to the caller.
      */
     suspend fun sendUserInfo() = withContext(Dispatchers.IO) {
-        val deviceId = prefs.deviceId
+        val deviceId = prefs.getDeviceId()
 
         requestSender.sendUserInfo(deviceId)
         Timber.w("userInfo has been sent!")
@@ -88,13 +88,13 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
      * Leaves currentUid untouched when no auto-login uid is stored.
      */
     fun setCurrentUidFromAutologin() {
-        val uid = prefs.autoLoginUid
+        val uid = prefs.getAutoLoginUid()
         uid?.let {
-            prefs.currentUid = uid
+            prefs.setCurrentUid(uid)
         }
     }
 
     fun hasAccount(): Boolean {
-        return accountManagerWrapper.account != null
+        return accountManagerWrapper.getAccount() != null
     }
 }

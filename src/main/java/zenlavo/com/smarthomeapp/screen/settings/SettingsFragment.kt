@@ -41,7 +41,7 @@ class SettingsFragment : BaseFragment(), SettingsView,
     }
 
     override fun inject() {
-        ComponentManager.Settings.settingsComponent.inject(this)
+        ComponentManager.Settings.getSettingsComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -95,8 +95,8 @@ class AccountManagerWrapper(private val accountManager: AccountManager) : IAccou
         val email = getAccount()?.name ?: throw NullPointerException("account is null")
 
         User(
-            username = username,
-            lastname = lastname,
+            firstName = username,
+            lastName = lastname,
             userId = userId,
             email = email,
         )

@@ -19,7 +19,7 @@ class IdentityAuthenticator(private val accountManagerWrapper: AccountManagerWra
     override fun authenticate(route: Route?, response: Response): Request? {
         Timber.d("authenticate has been called")
 
-        Timber.d("Detected authentication error " + response.code() + " on " + response.request().url())
+        Timber.d("Detected authentication error " + response.code + " on " + response.request.url)
         val hasBearerAuthorizationToken = hasBearerAuthorizationToken(response)
 
         return when {
@@ -29,7 +29,7 @@ class IdentityAuthenticator(private val accountManagerWrapper: AccountManagerWra
             }
             hasBearerAuthorizationToken -> {
                 Timber.d("Bearer authentication present!")
-                reAuthenticateRequestUsingRefreshedToken(response.request())
+                reAuthenticateRequestUsingRefreshedToken(response.request)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -40,7 +40,7 @@ class IdentityAuthenticator(private val accountManagerWrapper: AccountManagerWra
      */
     private fun hasBearerAuthorizationToken(response: Response?): Boolean {
         // Requests without a Bearer Authorization header are not retried.
-        val authorizationHeader = response?.request()?.header(HEADER_KEY_AUTHORIZATION)
+        val authorizationHeader = response?.request?.header(HEADER_KEY_AUTHORIZATION)
         return authorizationHeader?.startsWith("Bearer") ?: false
     }
 

@@ -52,7 +52,7 @@ class AuthRepository(
             val token = async { accountManagerWrapper.getAuthToken() }
             // The new password is passed twice, as both new value and confirmation.
             api.changePassword(
-               credentialRepresentation = ChangePasswordRequest(oldPassword, newPassword, newPassword),
+               changePassword = ChangePasswordRequest(oldPassword, newPassword, newPassword),
                token = "Bearer ${token.await()}"
             ).unwrap()
          }
@@ -94,7 +94,7 @@ class AuthRepository(
    ): String {
       try {
          val response = api.signUp(
-            user = SignUpRequest(
+            signUpRequest = SignUpRequest(
                username = email,
                firstName = firstName,
                lastName = lastName,

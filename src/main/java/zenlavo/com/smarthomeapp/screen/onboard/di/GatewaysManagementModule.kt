@@ -26,6 +26,6 @@ class GatewaysManagementModule {
     @GatewayManagementNavigation
     @GatewaysManagementScope
     @Provides
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
 }

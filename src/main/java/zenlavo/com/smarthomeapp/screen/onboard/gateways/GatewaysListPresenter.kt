@@ -105,10 +105,10 @@ class GatewaysListPresenter @Inject constructor(
 
         // These preferences are written before navigating, so the gateway flow opened next can
         // read the chosen gateway from them.
-        prefs.currentUid = gatewayDetails.uid
-        prefs.macAddress = gatewayDetails.wanMac
-        prefs.fwVersion = gatewayDetails.firmwareVersion
-        prefs.routerTitle = gatewayDetails.gatewayName
+        prefs.setCurrentUid(gatewayDetails.uid)
+        prefs.setMacAddress(gatewayDetails.wanMac)
+        prefs.setFwVersion(gatewayDetails.firmwareVersion)
+        prefs.setRouterTitle(gatewayDetails.gatewayName)
 
         router.openGatewayFlow(gatewayDetails)
     }
@@ -116,7 +116,7 @@ class GatewaysListPresenter @Inject constructor(
     /**
      * Falls back to an empty string when no account is present.
      */
-    fun getUserEmail() = accountManagerWrapper.account?.name ?: ""
+    fun getUserEmail() = accountManagerWrapper.getAccount()?.name ?: ""
 
     fun onBackPressed() {
         router.goBack()

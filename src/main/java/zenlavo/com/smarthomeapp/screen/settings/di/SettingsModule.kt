@@ -28,7 +28,7 @@ class SettingsModule {
     @Provides
     @SettingsScope
     @SettingsNavigation
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     /**
      * Scoped so every screen in the flow gets the same router over the shared Cicerone.

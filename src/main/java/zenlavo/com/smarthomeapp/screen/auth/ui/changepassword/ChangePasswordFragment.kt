@@ -49,7 +49,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordView {
         get() = _binding!!
 
     override fun inject() {
-        ComponentManager.Main.mainComponent.inject(this)
+        ComponentManager.Main.getMainComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -29,7 +29,7 @@ class SignUpFragment : BaseFragment(), SignUpView {
     private val binding get() = _binding!!
 
     override fun inject() {
-        ComponentManager.authComponent.inject(this)
+        ComponentManager.getAuthComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

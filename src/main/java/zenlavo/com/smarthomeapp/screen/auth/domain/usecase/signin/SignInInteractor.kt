@@ -30,7 +30,7 @@ class SignInInteractor(
             })
             accountManager.setAuthToken(
                 account,
-                "access_token",
+                "authtoken",
                 it.token
             )
             // Fire-and-forget on GlobalScope so sign-in returns without waiting; runCatching drops

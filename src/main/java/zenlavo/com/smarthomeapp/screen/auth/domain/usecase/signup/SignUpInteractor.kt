@@ -13,7 +13,7 @@ class SignUpInteractor(private val repository: IAuthRepository) : ISignUpInterac
     ) {
         // Sign-up runs first because its returned id is what the confirmation email is sent to.
         val id = repository.signUp(
-            firstName, lastName, email, password
+            firstName!!, lastName!!, email!!, password!!
         )
         // When the email is skipped, the account still exists after sign-up returns.
         if (sendConfirmationEmail.not()) return

@@ -82,7 +82,7 @@ class ResetPasswordFragment : BaseFragment(), ResetPasswordView {
 
 
     override fun inject() {
-        ComponentManager.authComponent.inject(this)
+        ComponentManager.getAuthComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -44,7 +44,7 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
     private val uid: String? by lazy { requireArguments().getString(uidKey) }
 
     override fun inject() {
-        ComponentManager.GatewaysManagement.gatewayWizardComponent.inject(
+        ComponentManager.GatewaysManagement.getGatewayWizardComponent().inject(
             fragment = this
         )
     }

@@ -50,7 +50,7 @@ class ConnectGatewayPresenter @Inject constructor(
     fun onLanSearchClicked() {
         // The Disposable is not kept, so the subscription lives until the Single succeeds or
         // fails.
-        requestSender.gatewayUidFromLan
+        requestSender.getGatewayUidFromLan()
             .timeout(10000L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

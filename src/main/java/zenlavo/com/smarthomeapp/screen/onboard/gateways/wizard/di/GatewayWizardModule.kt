@@ -25,7 +25,7 @@ class GatewayWizardModule {
     @GatewayWizardNavigation
     @GatewayWizardScope
     @Provides
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     @GatewayWizardScope
     @Provides
