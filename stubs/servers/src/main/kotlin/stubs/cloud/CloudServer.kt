@@ -102,6 +102,24 @@ class CloudServer(private val tlsDir: File, private val password: String = "chan
 
         /** Builds the server with every part's routes and starts it. */
         fun start(tlsDir: File): CloudServer = CloudServer(tlsDir).also { registerAll(it); it.start() }
+
+        private const val INSTANCE_KEY = "stubs.cloud.instance"
+        private const val STOP_KEY = "stubs.cloud.stop"
+
+        /**
+         * One server per JVM on the fixed ports: reuses the running one, or stops one started from
+         * another class loader (another Robolectric sandbox) and starts a new one.
+         */
+        @Synchronized
+        fun shared(tlsDir: File): CloudServer {
+            val props = System.getProperties()
+            (props[INSTANCE_KEY] as? CloudServer)?.let { return it }
+            (props[STOP_KEY] as? Runnable)?.run()
+            return start(tlsDir).also { server ->
+                props[INSTANCE_KEY] = server
+                props[STOP_KEY] = Runnable { server.stop() }
+            }
+        }
     }
 
     private class Route(val host: String, val method: String, val segments: List<String>, val handler: Handler)
@@ -123,10 +141,18 @@ class CloudServer(private val tlsDir: File, private val password: String = "chan
 
     /**
      * Registers [handler] for [host] ("*" for any), [method] and [pathPattern]; segments written
-     * `{name}` match any one segment (Request.pathParams), a final `*` matches the rest.
+     * `{name}` match any one segment (Request.pathParams), a final `*` matches the rest. Handlers
+     * look their state up per request (`req.server.part(...)`), since [reset] replaces it.
      */
     fun route(host: String, method: String, pathPattern: String, handler: Handler) {
         routes += Route(host.lowercase(), method.uppercase(), pathPattern.trim('/').split('/'), handler)
+    }
+
+    /** Forgets all state (every part's, the clock and the request log); routes stay. */
+    fun reset() = synchronized(lock) {
+        synchronized(parts) { parts.clear() }
+        clockOffsetSeconds = 0
+        requests.clear()
     }
 
     /** Adds a TLS port (443 is always served). */

@@ -30,8 +30,7 @@ class Identity(private val server: CloudServer) {
     /** A mail the server would have sent; [link] carries the action key. */
     data class Mail(val to: String, val kind: String, val link: String)
 
-    val realm = "zenlavoAndroidApp"
-    val issuer get() = "https://${Hosts.SSO}/auth/realms/$realm"
+    val issuer get() = "https://${Hosts.SSO}/auth/realms/$REALM"
     var accessTokenLifetime = 300L
     var refreshTokenLifetime = 1800L
 
@@ -61,7 +60,7 @@ class Identity(private val server: CloudServer) {
     fun mail(user: User, kind: String) {
         val key = token(24)
         actionKeys[key] = kind to user.id
-        outbox += Mail(user.email, kind, "https://${Hosts.SSO}/auth/realms/$realm/login-actions/action-token?key=$key")
+        outbox += Mail(user.email, kind, "https://${Hosts.SSO}/auth/realms/$REALM/login-actions/action-token?key=$key")
     }
 
     /** Carries out a mailed action (what the user's click on the link does). */
@@ -152,6 +151,7 @@ class Identity(private val server: CloudServer) {
     private fun token(n: Int) = b64(ByteArray(n).also { random.nextBytes(it) })
 
     companion object {
+        const val REALM = "zenlavoAndroidApp"
         const val VERIFY_EMAIL = "VERIFY_EMAIL"
         const val UPDATE_PASSWORD = "UPDATE_PASSWORD"
     }

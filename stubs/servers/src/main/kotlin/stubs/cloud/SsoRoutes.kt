@@ -6,10 +6,11 @@ package stubs.cloud
 object SsoRoutes {
 
     fun register(server: CloudServer) {
-        val id = server.identity
-        val oidc = "auth/realms/${id.realm}/protocol/openid-connect"
+        // State is looked up per request (CloudServer.reset() replaces it).
+        val oidc = "auth/realms/${Identity.REALM}/protocol/openid-connect"
 
         server.route(Hosts.SSO, "POST", "$oidc/token") { req ->
+            val id = req.server.identity
             val clientId = checkClient(id, req)
             when (req.form["grant_type"]) {
                 "password" -> {
@@ -27,6 +28,7 @@ object SsoRoutes {
         }
 
         server.route(Hosts.SSO, "POST", "$oidc/logout") { req ->
+            val id = req.server.identity
             checkClient(id, req)
             val session = id.sessionByRefreshToken(req.form["refresh_token"].orEmpty())
                 ?: oauthError(400, "invalid_grant", "Invalid refresh token")
@@ -34,7 +36,8 @@ object SsoRoutes {
             Response.empty(204)
         }
 
-        server.route(Hosts.SSO, "POST", "auth/realms/${id.realm}/account/credentials/password") { req ->
+        server.route(Hosts.SSO, "POST", "auth/realms/${Identity.REALM}/account/credentials/password") { req ->
+            val id = req.server.identity
             val user = id.userForAccessToken(req.bearer) ?: throw HttpError(401, mapOf("error" to "HTTP 401 Unauthorized"))
             val body = req.json.asJsonObject
             val current = body.get("currentPassword")?.takeIf { !it.isJsonNull }?.asString
@@ -51,6 +54,7 @@ object SsoRoutes {
 
         // User administration as the app's own API exposes it (no bearer token is sent).
         server.route(Hosts.SSO, "POST", "api/Zenlavo/users") { req ->
+            val id = req.server.identity
             val body = req.json.asJsonObject
             fun field(name: String) = body.get(name)?.takeIf { !it.isJsonNull }?.asString
             val email = field("email") ?: field("username") ?: throw HttpError(400, mapOf("errorMessage" to "Invalid email address."))
@@ -66,23 +70,27 @@ object SsoRoutes {
         }
 
         server.route(Hosts.SSO, "PUT", "api/Zenlavo/users/execute-actions-email") { req ->
+            val id = req.server.identity
             val user = id.findByUsername(req.query("email").orEmpty()) ?: throw HttpError(404, mapOf("errorMessage" to "User not found"))
             id.mail(user, Identity.UPDATE_PASSWORD)
             Response.empty(204)
         }
 
         server.route(Hosts.SSO, "PUT", "api/Zenlavo/users/{userId}/send-verify-email") { req ->
+            val id = req.server.identity
             val user = id.users[req.pathParams["userId"]] ?: throw HttpError(404, mapOf("error" to "User not found"))
             id.mail(user, Identity.VERIFY_EMAIL)
             Response.empty(204)
         }
 
         // The links in the recorded mails: GET confirms an e-mail, POST (form password-new) sets a password.
-        server.route(Hosts.SSO, "GET", "auth/realms/${id.realm}/login-actions/action-token") { req ->
+        server.route(Hosts.SSO, "GET", "auth/realms/${Identity.REALM}/login-actions/action-token") { req ->
+            val id = req.server.identity
             if (!id.runAction(req.query("key").orEmpty(), null)) throw HttpError(400, mapOf("error" to "invalid_code"))
             Response.text("Your email address has been verified.", contentType = "text/html")
         }
-        server.route(Hosts.SSO, "POST", "auth/realms/${id.realm}/login-actions/action-token") { req ->
+        server.route(Hosts.SSO, "POST", "auth/realms/${Identity.REALM}/login-actions/action-token") { req ->
+            val id = req.server.identity
             if (!id.runAction(req.query("key").orEmpty(), req.form["password-new"])) throw HttpError(400, mapOf("error" to "invalid_code"))
             Response.text("Your password has been updated.", contentType = "text/html")
         }

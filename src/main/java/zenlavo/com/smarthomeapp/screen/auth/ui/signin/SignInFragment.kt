@@ -83,7 +83,7 @@ class SignInFragment: BaseFragment(), SignInView {
         toast(message)
 
     override fun showProgress(message: String?) =
-        showProgressDialog(isLoading = true, message = message, showCancel = true)
+        showProgressDialog(progress = true, message = message, isCancelable = true)
 
     override fun onCancelProgressDialog() =
         presenter.onCancelProgressDialog()
