@@ -1,0 +1,113 @@
+package zenlavo.com.smarthomeapp.auth
+
+import android.accounts.AccountManager
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubs.cloud.CloudServer
+import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.screen.auth.Consts
+import zenlavo.com.smarthomeapp.screen.main.activity.MainActivity
+
+/** The cloud stand-in (one per JVM), with its state emptied for each test. */
+fun cloud(): CloudServer =
+    CloudServer.shared(File(System.getProperty("tlsDir") ?: "target/tls")).also { it.reset() }
+
+const val EMAIL = "ann.lee@example.org"
+const val PASSWORD = "Secret123"
+
+/** The app as a user sees it: MainActivity started from scratch, driven through its views. */
+class App {
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity get() = controller.get()
+
+    /** Runs the main looper (and lets background network calls finish) until [done] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Moves the app's clock on (delays, countdowns, polling). */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** Shown views with this id, in every window's fragments (dialogs too). */
+    fun <T : View> views(id: Int): List<T> =
+        roots().flatMap { root -> root.findAll<T>(id) }.filter { it.isShown }
+
+    fun <T : View> view(id: Int): T = views<T>(id).firstOrNull() ?: error("no shown view ${name(id)}")
+
+    fun shown(id: Int) = views<View>(id).isNotEmpty()
+
+    fun click(id: Int) = view<View>(id).performClick()
+
+    fun type(id: Int, text: String) = view<TextView>(id).setText(text)
+
+    fun waitShown(id: Int) = waitFor("view ${name(id)}") { shown(id) }
+
+    fun texts(id: Int): List<String> = views<TextView>(id).map { it.text.toString() }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun waitToast(text: String) = waitFor("toast \"$text\"") { lastToast() == text }
+
+    fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
+
+    /** Confirms the open ConfirmationFragment dialog. */
+    fun confirmDialog() {
+        waitFor("confirmation dialog") { dialogs().isNotEmpty() }
+        dialogs().first().requireView().findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    fun fragments(): List<Fragment> = allFragments(activity.supportFragmentManager)
+
+    fun hasAccount() = AccountManager.get(ApplicationProvider.getApplicationContext())
+        .getAccountsByType(Consts.ACCOUNT_TYPE).isNotEmpty()
+
+    private fun dialogs() = fragments().filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true && it.view != null }
+
+    private fun roots(): List<View> = listOf(activity.window.decorView) + dialogs().mapNotNull { it.dialog?.window?.decorView }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault("$id")
+
+    /** Signs in through the auth landing and the sign-in form, ending on the gateway list. */
+    fun signIn(email: String = EMAIL, password: String = PASSWORD) {
+        waitShown(R.id.login_button)
+        click(R.id.login_button)
+        waitShown(R.id.forgot_pass_text_view)
+        type(R.id.email_edit_text, email)
+        type(R.id.password_edit_text, password)
+        click(R.id.login_button)
+        waitShown(R.id.gateways_recycler_view)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : View> View.findAll(id: Int): List<T> {
+    val own = if (this.id == id) listOf(this as T) else emptyList()
+    return if (this is ViewGroup) own + (0 until childCount).flatMap { getChildAt(it).findAll<T>(id) } else own
+}
+
+/** An account with a verified e-mail, as after sign-up and confirmation. */
+fun CloudServer.addUser(email: String = EMAIL, password: String = PASSWORD, first: String = "Ann", last: String = "Lee") =
+    identity.createUser(email, first, last, password, emailVerified = true)!!

@@ -1,0 +1,58 @@
+package zenlavo.com.smarthomeapp.auth
+
+import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.accounts.AuthenticatorException
+import android.accounts.IAccountAuthenticator
+import android.accounts.IAccountAuthenticatorResponse
+import android.app.Service
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAccountManager
+
+/**
+ * Stands in for the part of Android's account service that Robolectric leaves out: when no auth
+ * token is cached, blockingGetAuthToken asks the account type's authenticator (the service the
+ * manifest registers for android.accounts.AccountAuthenticator), caches the token it returns, and
+ * throws AuthenticatorException for an error result, as AccountManager does.
+ */
+@Implements(AccountManager::class)
+class SystemAccountManagerShadow : ShadowAccountManager() {
+
+    @Implementation
+    public override fun blockingGetAuthToken(account: Account?, authTokenType: String?, notifyAuthFailure: Boolean): String? {
+        super.blockingGetAuthToken(account, authTokenType, notifyAuthFailure)?.let { return it }
+        if (account == null || !getAccountsByType(account.type).contains(account)) return null
+
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
+        val intent = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(info.name) as Class<Service>, intent).create().get()
+        val authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(intent))
+
+        var result: Bundle? = null
+        authenticator.getAuthToken(object : IAccountAuthenticatorResponse.Stub() {
+            override fun onResult(value: Bundle?) { result = value }
+            override fun onRequestContinued() {}
+            override fun onError(errorCode: Int, errorMessage: String?) {
+                result = Bundle().apply {
+                    putInt(AccountManager.KEY_ERROR_CODE, errorCode)
+                    putString(AccountManager.KEY_ERROR_MESSAGE, errorMessage)
+                }
+            }
+        }, account, authTokenType, Bundle())
+
+        val token = result?.getString(AccountManager.KEY_AUTHTOKEN)
+            ?: throw AuthenticatorException(result?.getString(AccountManager.KEY_ERROR_MESSAGE))
+        if (getAccountsByType(account.type).contains(account)) setAuthToken(account, authTokenType, token)
+        return token
+    }
+}
