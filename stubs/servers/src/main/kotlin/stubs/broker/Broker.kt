@@ -1,0 +1,42 @@
+package stubs.broker
+
+import io.moquette.broker.Server
+import io.moquette.broker.config.MemoryConfig
+import java.io.File
+import java.util.Properties
+
+/**
+ * The MQTT broker that the gateway, the router, XDVR cameras and the app share: a real one (Moquette), in-process,
+ * on 127.0.0.1. TLS on [sslPort] with the stand-ins' certificate (tools/tls.sh) where [tlsDir] is given, as the
+ * app's `ssl://…:9993` URLs need; plain TCP on [port] for the device stand-ins.
+ */
+class Broker(private val port: Int = 1883, private val sslPort: Int = 9993, private val tlsDir: File? = null) {
+    private val server = Server()
+
+    fun start(): Broker {
+        val props = Properties().apply {
+            setProperty("host", "127.0.0.1")
+            setProperty("port", port.toString())
+            setProperty("allow_anonymous", "true")
+            setProperty("persistence_enabled", "false")
+            if (tlsDir != null) {
+                setProperty("ssl_port", sslPort.toString())
+                setProperty("jks_path", File(tlsDir, "server.p12").absolutePath)
+                setProperty("key_store_type", "pkcs12")
+                setProperty("key_store_password", PASSWORD)
+                setProperty("key_manager_password", PASSWORD)
+            }
+        }
+        server.startServer(MemoryConfig(props))
+        return this
+    }
+
+    fun stop() = server.stopServer()
+
+    /** The URL the device stand-ins connect to. */
+    val localUrl get() = "tcp://127.0.0.1:$port"
+
+    companion object {
+        const val PASSWORD = "changeit"
+    }
+}
