@@ -68,7 +68,7 @@ class AuthRepository(
       // Ordinary exceptions from the server call are only printed and sign-out continues; any
       // other Throwable is held and rethrown after the account is deleted.
       try {
-         api.signOut(accountManagerWrapper.getRefreshToken()).unwrap()
+         api.signOut(accountManagerWrapper.getRefreshToken()!!).unwrap()
       } catch (e: Exception) {
          e.printStackTrace()
       } catch (otherThrowable: Throwable) {
@@ -95,7 +95,7 @@ class AuthRepository(
       try {
          val response = api.signUp(
             signUpRequest = SignUpRequest(
-               username = email,
+               email = email,
                firstName = firstName,
                lastName = lastName,
                password = password

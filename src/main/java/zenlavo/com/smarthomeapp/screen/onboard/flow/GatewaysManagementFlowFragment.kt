@@ -64,7 +64,7 @@ class GatewaysManagementFlowFragment : BaseFragment(), GatewaysManagementFlowVie
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.layout_container, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.layout_container, container, false)
 
     companion object {
 

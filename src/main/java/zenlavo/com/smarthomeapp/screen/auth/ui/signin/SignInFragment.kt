@@ -42,7 +42,7 @@ class SignInFragment: BaseFragment(), SignInView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         _binding = FragmentLoginBinding.inflate(inflater, container, false)
         initViews()

@@ -45,7 +45,7 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
 
     override fun inject() {
         ComponentManager.GatewaysManagement.getGatewayWizardComponent().inject(
-            fragment = this
+            connectGatewayFragment = this
         )
     }
 
@@ -59,7 +59,7 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentWizardConnectHomeBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
@@ -106,9 +106,9 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
 
     override fun showScanQrScreen() {
         ScanQrFragment.show(
-            manager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             targetFragment = this,
-            containerId = R.id.container
+            containerViewId = R.id.container
         )
     }
 

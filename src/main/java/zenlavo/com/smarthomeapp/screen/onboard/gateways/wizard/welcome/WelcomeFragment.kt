@@ -61,7 +61,7 @@ class WelcomeFragment : BaseFragment(), WelcomeView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = WizardWelcomeFragmentBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
