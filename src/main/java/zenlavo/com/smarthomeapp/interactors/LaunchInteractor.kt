@@ -28,7 +28,7 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
     /**
      * Read once when the interactor is built, so prefs changed later are not reflected here.
      */
-    val isAutoLoginAvailable: Boolean = prefs.getAutoLoginUid() != null && prefs.getMacAddress() != null
+    val isAutoLoginAvailable: Boolean = prefs.autoLoginUid != null && prefs.macAddress != null
 
     suspend fun sendFirebaseToken() = withContext(Dispatchers.IO) {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
@@ -45,7 +45,7 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
         // never see an exception from this method.
         try {
             val token = getFirebaseToken()
-            val deviceId = prefs.getDeviceId()
+            val deviceId = prefs.deviceId
             // User info is sent only after the token and device id upload completes.
             requestSender.putTokenAndDeviceId(token, deviceId).await()
 
@@ -60,7 +60,7 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
      * Unlike sendFirebaseToken, errors from sendUserInfo propagate to the caller.
      */
     suspend fun sendUserInfo() = withContext(Dispatchers.IO) {
-        val deviceId = prefs.getDeviceId()
+        val deviceId = prefs.deviceId
 
         requestSender.sendUserInfo(deviceId)
         Timber.w("userInfo has been sent!")
@@ -88,9 +88,9 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
      * Leaves currentUid untouched when no auto-login uid is stored.
      */
     fun setCurrentUidFromAutologin() {
-        val uid = prefs.getAutoLoginUid()
+        val uid = prefs.autoLoginUid
         uid?.let {
-            prefs.setCurrentUid(uid)
+            prefs.currentUid = uid
         }
     }
 

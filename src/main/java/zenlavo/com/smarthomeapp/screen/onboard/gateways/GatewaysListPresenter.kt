@@ -105,10 +105,10 @@ class GatewaysListPresenter @Inject constructor(
 
         // These preferences are written before navigating, so the gateway flow opened next can
         // read the chosen gateway from them.
-        prefs.setCurrentUid(gatewayDetails.uid)
-        prefs.setMacAddress(gatewayDetails.wanMac)
-        prefs.setFwVersion(gatewayDetails.firmwareVersion)
-        prefs.setRouterTitle(gatewayDetails.gatewayName)
+        prefs.currentUid = gatewayDetails.uid
+        prefs.macAddress = gatewayDetails.wanMac
+        prefs.fwVersion = gatewayDetails.firmwareVersion
+        prefs.routerTitle = gatewayDetails.gatewayName
 
         router.openGatewayFlow(gatewayDetails)
     }

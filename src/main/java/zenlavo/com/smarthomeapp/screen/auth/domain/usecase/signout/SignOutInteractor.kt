@@ -24,10 +24,10 @@ class SignOutInteractor(
     override suspend fun execute() {
         // Cache clearing runs only when a user id is stored; otherwise it goes straight to
         // repository sign-out.
-        prefs.getCurrentUid()?.let { uid ->
+        prefs.currentUid?.let { uid ->
             try {
                 // A null macAddress throws here, caught below, so the cache clear is skipped.
-                val pcHost = prefs.getMacAddress()!!
+                val pcHost = prefs.macAddress!!
                 val baseUrl = prefs.baseCSUrl
 
                 val userAgent = InternetSecurityUserAgent(
