@@ -30,7 +30,7 @@ class SetupSecurityDevicesPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .map { devices -> devices.filterNot { it.isLost() } }
+            .map { devices -> devices.filterNot { it.isLost } }
             .map { devices -> devices.filterIsInstance<SecurityDevice>() }
             .doOnSubscribe { viewState.showProgressBar() }
             .doOnError {

@@ -76,7 +76,7 @@ class SecurityDevicesAdapter(
 
             val binding = ItemSetupDeviceSecurityBinding.bind(itemView)
             binding.deviceTitle.setText(device.title)
-            binding.deviceIcon.setImageResource(device.functionType.typeToIcon())
+            binding.deviceIcon.setImageResource(typeToIcon(device.functionType))
             binding.root.setOnClickListener {
                 binding.deviceCheckbox.isChecked = !binding.deviceCheckbox.isChecked
             }
