@@ -95,6 +95,6 @@ class LaunchInteractor @Inject constructor(private val prefs: Prefs, private val
     }
 
     fun hasAccount(): Boolean {
-        return accountManagerWrapper.getAccount() != null
+        return accountManagerWrapper.account != null
     }
 }

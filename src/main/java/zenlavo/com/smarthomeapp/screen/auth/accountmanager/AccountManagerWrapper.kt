@@ -43,6 +43,12 @@ class AccountManagerWrapper(private val accountManager: AccountManager) : IAccou
     /**
      * Only the first account of this type is used; the authenticator refuses to add a second one.
      */
+    // Callers use both the functions and property syntax; the properties have other JVM names so
+    // that both can exist.
+    val account: Account? @JvmName("account") get() = getAccount()
+    val authToken: String? @JvmName("authToken") get() = getAuthToken()
+    val cachedAuthToken: String? @JvmName("cachedAuthToken") get() = getCachedAuthToken()
+
     override fun getAccount(): Account? =
         accountManager.getAccountsByType(Consts.ACCOUNT_TYPE).getOrNull(0)
 

@@ -15,7 +15,7 @@ class IdentityHeaderInterceptor(private val accountManagerWrapper: AccountManage
         val request = chain.request()
         val requestBuilder = request.newBuilder()
         // With no token the request goes out without an Authorization header rather than failing.
-        accountManagerWrapper.getAuthToken()?.let {
+        accountManagerWrapper.authToken?.let {
             // addHeader appends, so a request already carrying Authorization would end up with
             // two.
             requestBuilder.addHeader(HEADER_KEY_AUTHORIZATION, "Bearer $it")

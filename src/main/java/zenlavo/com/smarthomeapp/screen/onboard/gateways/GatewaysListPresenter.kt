@@ -116,7 +116,7 @@ class GatewaysListPresenter @Inject constructor(
     /**
      * Falls back to an empty string when no account is present.
      */
-    fun getUserEmail() = accountManagerWrapper.getAccount()?.name ?: ""
+    fun getUserEmail() = accountManagerWrapper.account?.name ?: ""
 
     fun onBackPressed() {
         router.goBack()
