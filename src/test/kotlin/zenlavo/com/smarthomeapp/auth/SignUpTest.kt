@@ -1,6 +1,7 @@
 package zenlavo.com.smarthomeapp.auth
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,5 +68,25 @@ class SignUpTest {
         assertTrue(app.shown(R.id.register_button))
         assertEquals(1, server.identity.users.size)
         assertTrue(server.identity.outbox.isEmpty())
+    }
+
+    @Test
+    fun formRefusesABadEmailAShortPasswordAndAMismatchedConfirmation() {
+        val app = App()
+        app.fillSignUp("ann.lee@")
+        fun error(id: Int) = app.view<TextInputLayout>(id).error?.toString()
+        assertEquals(app.string(R.string.signup_error_invalid_email), error(R.id.email_input_layout))
+
+        app.type(R.id.email_edit_text, EMAIL)
+        app.type(R.id.password_edit_text, "Short1")
+        app.click(R.id.register_button)
+        assertEquals(app.string(R.string.signup_enter_valid_password), error(R.id.password_input_layout))
+
+        app.type(R.id.password_edit_text, PASSWORD)
+        app.type(R.id.confirm_pass_edit_text, "Secret124")
+        app.click(R.id.register_button)
+        assertEquals(app.string(R.string.signup_error_confirm_doesnt_match), error(R.id.confirm_pass_input_layout))
+        assertTrue(server.requests.isEmpty())
+        assertTrue(app.shown(R.id.register_button))
     }
 }
