@@ -42,7 +42,7 @@ class SignInTest {
 
         app.type(R.id.password_edit_text, PASSWORD)
         app.click(R.id.login_button)
-        assertEquals(app.string(R.string.signin_error_empty_email), app.view<TextInputLayout>(R.id.email_input_layout).error)
+        assertEquals(app.string(R.string.signin_error_empty_email), app.view<TextInputLayout>(R.id.email_input_layout).error?.toString())
         assertTrue(server.requests.none { it.path.endsWith("/token") })
 
         app.type(R.id.email_edit_text, EMAIL)
