@@ -116,7 +116,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         float left = dp(5f);
         float right = dp(5f);
         float top = dp(5f);
-        float bottom = dp(5f) + dp(getExtraBottomOffset());
+        float bottom = dp(5f) + dp(getExtraBottomOffset()) + legendHeight();
         if (axisLeft.isEnabled() && axisLeft.isDrawLabelsEnabled()) {
             left += widest(axisLeft, yTicks) + dp(axisLeft.getXOffset());
         }

@@ -185,6 +185,20 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
                 getHeight() - dp(description.getYOffset()), textPaint);
     }
 
+    /** The room the legend takes at the bottom (0 when it is off or no set has a label). */
+    protected float legendHeight() {
+        if (!legend.isEnabled() || data == null) {
+            return 0f;
+        }
+        for (DataSet<? extends Entry> set : data.getDataSets()) {
+            if (set.getLabel() != null && !set.getLabel().isEmpty()) {
+                textPaint.setTextSize(dp(legend.getTextSize()));
+                return textPaint.getFontSpacing() + dp(legend.getYOffset());
+            }
+        }
+        return 0f;
+    }
+
     private void drawLegend(Canvas canvas) {
         if (!legend.isEnabled()) {
             return;
