@@ -1,0 +1,97 @@
+package zenlavo.com.smarthomeapp.res
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.util.jar.JarFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.databinding.ButtonAddNewItemBinding
+
+/**
+ * Inflates every layout through its ViewBinding class, so a layout that lacks a bound id, or holds
+ * it in a view of another class, or has the wrong root, fails here. A plain Application keeps the
+ * app's start-up out of a check of resources only.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LayoutsTest {
+
+    private val context = ContextThemeWrapper(
+        ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme
+    )
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val inflater = LayoutInflater.from(context)
+        val bindings = bindingClasses()
+        val failures = bindings.mapNotNull { cls ->
+            try {
+                val threeArgs = cls.methods.firstOrNull {
+                    it.name == "inflate" && it.parameterTypes.size == 3
+                }
+                if (threeArgs != null) {
+                    threeArgs.invoke(null, inflater, FrameLayout(context), false)
+                } else {
+                    // <merge> layouts: inflated into the parent they are given.
+                    cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                        .invoke(null, inflater, FrameLayout(context))
+                }
+                null
+            } catch (e: InvocationTargetException) {
+                "${cls.simpleName}: ${e.targetException}"
+            }
+        }
+        assertTrue("no binding classes found", bindings.size >= 248)
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun committedRClassesKeepTheirIds() {
+        val res = context.resources
+        val pinned = listOf(
+            com.zenlavo.btstar.R.string::class.java,
+            com.zenlavo.btstar.R.raw::class.java,
+            androidx.lifecycle.ktx.R.id::class.java,
+            androidx.cardview.R.color::class.java,
+            androidx.cardview.R.dimen::class.java,
+            androidx.cardview.R.style::class.java,
+        )
+        val wrong = pinned.flatMap { type ->
+            type.fields.mapNotNull { field ->
+                val id = field.getInt(null)
+                val name = res.getResourceEntryName(id).replace('.', '_')
+                if (name == field.name) null else "${type.name}.${field.name} -> $name"
+            }
+        }
+        assertEquals("", wrong.joinToString("\n"))
+    }
+
+    private fun bindingClasses(): List<Class<*>> {
+        val pkg = ButtonAddNewItemBinding::class.java.`package`!!.name
+        val path = pkg.replace('.', '/')
+        val location = File(ButtonAddNewItemBinding::class.java.protectionDomain.codeSource.location.toURI())
+        val names = if (location.isDirectory) {
+            File(location, path).list()!!.toList()
+        } else {
+            JarFile(location).use { jar ->
+                jar.entries().toList().map { it.name }
+                    .filter { it.startsWith("$path/") }
+                    .map { it.removePrefix("$path/") }
+            }
+        }
+        return names.filter { it.endsWith("Binding.class") && '$' !in it }
+            .sorted()
+            .map { Class.forName("$pkg.${it.removeSuffix(".class")}") }
+    }
+}
