@@ -5,15 +5,15 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.lang.reflect.InvocationTargetException
-import java.util.jar.JarFile
+import java.net.JarURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.databinding.ButtonAddNewItemBinding
@@ -28,7 +28,7 @@ import zenlavo.com.smarthomeapp.databinding.ButtonAddNewItemBinding
 class LayoutsTest {
 
     private val context = ContextThemeWrapper(
-        ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme
+        RuntimeEnvironment.getApplication(), R.style.AppTheme
     )
 
     @Test
@@ -78,17 +78,18 @@ class LayoutsTest {
     }
 
     private fun bindingClasses(): List<Class<*>> {
-        val pkg = ButtonAddNewItemBinding::class.java.`package`!!.name
+        val anchor = ButtonAddNewItemBinding::class.java
+        val pkg = anchor.`package`!!.name
         val path = pkg.replace('.', '/')
-        val location = File(ButtonAddNewItemBinding::class.java.protectionDomain.codeSource.location.toURI())
-        val names = if (location.isDirectory) {
-            File(location, path).list()!!.toList()
+        // Robolectric's class loader gives no code source, so the package is found by a resource.
+        val url = anchor.classLoader!!.getResource("$path/${anchor.simpleName}.class")!!
+        val names = if (url.protocol == "jar") {
+            (url.openConnection() as JarURLConnection).jarFile.entries().toList()
+                .map { it.name }
+                .filter { it.startsWith("$path/") }
+                .map { it.removePrefix("$path/") }
         } else {
-            JarFile(location).use { jar ->
-                jar.entries().toList().map { it.name }
-                    .filter { it.startsWith("$path/") }
-                    .map { it.removePrefix("$path/") }
-            }
+            File(url.toURI()).parentFile.list()!!.toList()
         }
         return names.filter { it.endsWith("Binding.class") && '$' !in it }
             .sorted()
