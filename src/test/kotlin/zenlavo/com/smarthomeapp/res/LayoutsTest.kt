@@ -5,6 +5,12 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.airbnb.lottie.LottieCompositionFactory
+import com.google.gson.Gson
+import com.smarthome.routerutil.executors.GetSupportedRouterTimeZonesInteractor
+import com.zenlavo.btstar.model.NotificationCommandClassDetails
+import com.zenlavo.smartcamera.model.CameraTimeZone
+import com.zenlavo.smartcamera.vstarcam.PPPPConnectionStatus
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.net.JarURLConnection
@@ -20,8 +26,9 @@ import zenlavo.com.smarthomeapp.databinding.ButtonAddNewItemBinding
 
 /**
  * Inflates every layout through its ViewBinding class, so a layout that lacks a bound id, or holds
- * it in a view of another class, or has the wrong root, fails here. A plain Application keeps the
- * app's start-up out of a check of resources only.
+ * it in a view of another class, or has the wrong root, fails here; and reads the resources whose
+ * size or shape the code relies on. A plain Application keeps the app's start-up out of a check of
+ * resources only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,6 +82,37 @@ class LayoutsTest {
             }
         }
         assertEquals("", wrong.joinToString("\n"))
+    }
+
+    @Test
+    fun arraysAndRawFilesFitTheirReaders() {
+        val res = context.resources
+        // Indexed by enum position: a short array throws, a reordered one shows another zone.
+        val zones = res.getStringArray(R.array.cam_timezones)
+        assertEquals(CameraTimeZone.values().map { it.stringRepresentation }, zones.toList())
+        assertEquals(
+            PPPPConnectionStatus.values().size,
+            res.getStringArray(R.array.camera_connection_status).size
+        )
+        assertEquals(4, res.getStringArray(R.array.sensor_notification_types).size)
+
+        val lottie = listOf(
+            R.raw.lottie_hold_pair_button, R.raw.lottie_mesh_active_purple_state,
+            R.raw.lottie_mesh_connecting_new, R.raw.lottie_mesh_negotiating,
+            R.raw.lottie_mesh_yellow_blinking, R.raw.lottie_setting_up_test,
+            R.raw.lottle_mesh_active_green_state, R.raw.mesh_active_orange_state,
+        )
+        lottie.forEach { raw ->
+            val result = LottieCompositionFactory.fromRawResSync(context, raw)
+            assertTrue(res.getResourceEntryName(raw), result.value != null)
+        }
+
+        val details = res.openRawResource(com.zenlavo.btstar.R.raw.notification_details)
+            .bufferedReader().use { Gson().fromJson(it, Array<NotificationCommandClassDetails>::class.java) }
+        assertTrue(details.isNotEmpty() && details.all { it.text.isNotEmpty() })
+
+        val zonesAsset = GetSupportedRouterTimeZonesInteractor.execute(context)
+        assertTrue(zonesAsset.isNotEmpty() && zonesAsset.all { it.timeZone.isNotEmpty() })
     }
 
     private fun bindingClasses(): List<Class<*>> {
