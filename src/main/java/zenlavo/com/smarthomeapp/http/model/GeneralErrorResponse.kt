@@ -6,10 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Error body of the IoT cloud (PostgREST style); its text is what the user is shown.
  */
 data class GeneralErrorResponse(
-    @SerializedName("code") val code: String?,
-    @SerializedName("message") val message: String?,
-    @SerializedName("details") val details: String?,
-    @SerializedName("hint") val hint: String?
+    @SerializedName("message") val message: String?
 ) {
     override fun toString(): String = message.orEmpty()
 }
