@@ -275,3 +275,9 @@ fun normalizeTimezone(
     }
     return timeZone
 }
+
+// Callers read these ranges with property syntax.
+val todayDates: DateRange @JvmName("todayDatesRange") get() = getTodayDates()
+val lastDayDates: DateRange @JvmName("lastDayDatesRange") get() = getLastDayDates()
+val lastWeekDatesRange: DateRange @JvmName("lastWeekDatesRangeOf") get() = getLastWeekDatesRange()
+val last30DaysDates: DateRange @JvmName("last30DaysDatesRange") get() = getLast30DaysDates()

@@ -16,6 +16,11 @@ val Int.to12HourFormat: String
 val Int.to24HourFormatFromPM: Int
     get() = if (this < 12) this + 12 else this
 
+// Callers use the getter forms of these properties.
+@JvmName("getToTimeStringOf") fun Int.getToTimeString(): String = toTimeString
+@JvmName("getTo24HourFormatFromPMOf") fun getTo24HourFormatFromPM(hour: Int): Int = hour.to24HourFormatFromPM
+@JvmName("getToRssiOf") fun Int.getToRssi(): Int = toRssi
+
 /**
  * Rounds half away from zero to the given number of decimals, so 1.235 to 2 places gives about
  * 1.24.
