@@ -33,6 +33,9 @@ import zenlavo.com.smarthomeapp.screen.smarthome.schedules.di.SchedulesComponent
  */
 object ComponentManager {
 
+    // Callers read the components both with getX() and as properties; the properties have other
+    // JVM names so that both can exist.
+
     // App
     private lateinit var _appComponent: AppComponent
 
@@ -43,6 +46,8 @@ object ComponentManager {
     fun init(appComponent: AppComponent) {
         _appComponent = appComponent
     }
+
+    val appComponent: AppComponent @JvmName("appComponent") get() = getAppComponent()
 
     fun getAppComponent(): AppComponent {
         return _appComponent
@@ -70,6 +75,8 @@ object ComponentManager {
         return _oauthComponent!!
     }
 
+    val authComponent: AuthComponent @JvmName("authComponent") get() = getAuthComponent()
+
     /**
      * Unlike create, this never builds: it throws IllegalStateException when no component is held,
      * for example after release or before create.
@@ -91,25 +98,27 @@ object ComponentManager {
      */
 
     object Main {
-        private var mainComponent: MainComponent? = null
+        private var _mainComponent: MainComponent? = null
 
         fun createMainComponent(): MainComponent {
-            if (mainComponent == null) {
-                mainComponent = getAppComponent().createMainComponent().create()
-                Timber.d("created new instance of MainComponent: ${mainComponent.hashCode()}")
+            if (_mainComponent == null) {
+                _mainComponent = getAppComponent().createMainComponent().create()
+                Timber.d("created new instance of MainComponent: ${_mainComponent.hashCode()}")
             }
-            return mainComponent!!
+            return _mainComponent!!
         }
+
+        val mainComponent: MainComponent @JvmName("mainComponent") get() = getMainComponent()
 
         /**
          * Gateway.createGatewayComponent depends on this, so it throws until Main is created.
          */
         fun getMainComponent(): MainComponent =
-            mainComponent ?: throw IllegalStateException("Component manager doesn't have MainComponent")
+            _mainComponent ?: throw IllegalStateException("Component manager doesn't have MainComponent")
 
         fun releaseMainComponent() {
-            Timber.d("MainComponent has been released: ${mainComponent.hashCode()}")
-            mainComponent = null
+            Timber.d("MainComponent has been released: ${_mainComponent.hashCode()}")
+            _mainComponent = null
         }
     }
 
@@ -127,8 +136,8 @@ object ComponentManager {
          */
         fun createGatewayComponent(
             gatewayParams: GatewayParams,
-            title: String,
-            coroutineScope: CoroutineScope
+            gatewayName: String,
+            componentScope: CoroutineScope
         ): GatewayComponent {
             if (_gatewayComponent == null) {
                 // Built as a child of MainComponent, so Main.createMainComponent must have run
@@ -136,13 +145,15 @@ object ComponentManager {
                 _gatewayComponent = Main.getMainComponent()
                     .plusGatewayFlowComponent()
                     .withGatewayParams(gatewayParams)
-                    .withCoroutineScope(coroutineScope)
-                    .withTitle(title)
+                    .withCoroutineScope(componentScope)
+                    .withTitle(gatewayName)
                     .build()
                 Timber.d("created new instance of GatewayComponent: ${_gatewayComponent.hashCode()}")
             }
             return _gatewayComponent!!
         }
+
+        val gatewayComponent: GatewayComponent @JvmName("gatewayComponent") get() = getGatewayComponent()
 
         fun getGatewayComponent(): GatewayComponent =
             _gatewayComponent ?: throw IllegalStateException("Component manager doesn't have GatewayComponent")
@@ -165,7 +176,7 @@ object ComponentManager {
      */
 
     object GatewayWizard {
-        private var setupGatewayComponent: SetupGatewayComponent? = null
+        private var _setupGatewayComponent: SetupGatewayComponent? = null
 
         /**
          * Repeated calls return the cached component whatever flag is passed.
@@ -173,25 +184,27 @@ object ComponentManager {
         fun createSetupGatewayComponent(
             isRedirectFromSettings: Boolean
         ): SetupGatewayComponent {
-            if (setupGatewayComponent == null) {
+            if (_setupGatewayComponent == null) {
                 // Built from the NavigationComponent, so the gateway → navigation chain must
                 // already exist. isRedirectFromSettings is fixed at creation and ignored on later
                 // calls until release.
-                setupGatewayComponent = Navigation.getNavigationComponent()
+                _setupGatewayComponent = Navigation.getNavigationComponent()
                     .plusSetupGatewayComponent()
                     .with(isRedirectFromSettings)
                     .build()
-                Timber.d("created new instance of SetupGatewayComponent: ${setupGatewayComponent.hashCode()}")
+                Timber.d("created new instance of SetupGatewayComponent: ${_setupGatewayComponent.hashCode()}")
             }
-            return setupGatewayComponent!!
+            return _setupGatewayComponent!!
         }
 
-        fun getSetupGatewayComponent(): SetupGatewayComponent = setupGatewayComponent
+        val setupGatewayComponent: SetupGatewayComponent @JvmName("setupGatewayComponent") get() = getSetupGatewayComponent()
+
+        fun getSetupGatewayComponent(): SetupGatewayComponent = _setupGatewayComponent
             ?: throw IllegalStateException("Component manager doesn't have SetupGatewayComponent")
 
         fun releaseSetupGatewayComponent() {
-            Timber.d("SetupGatewayComponent has been released: ${setupGatewayComponent.hashCode()} ")
-            setupGatewayComponent = null
+            Timber.d("SetupGatewayComponent has been released: ${_setupGatewayComponent.hashCode()} ")
+            _setupGatewayComponent = null
         }
     }
 
@@ -199,7 +212,7 @@ object ComponentManager {
         private var gatewaysManagementComponent: GatewaysManagementComponent? = null
         private var gatewaysListComponent: GatewaysListComponent? = null
         private var editGatewayComponent: EditGatewayComponent? = null
-        private var gatewayWizardComponent: GatewayWizardComponent? = null
+        private var _gatewayWizardComponent: GatewayWizardComponent? = null
 
         /**
          * Root of the gateways-management subtree, built directly from the app graph and
@@ -262,21 +275,23 @@ object ComponentManager {
         }
 
         fun createGatewayWizardComponent(): GatewayWizardComponent {
-            if (gatewayWizardComponent == null) {
-                gatewayWizardComponent = getGatewaysManagementComponent()
+            if (_gatewayWizardComponent == null) {
+                _gatewayWizardComponent = getGatewaysManagementComponent()
                     .plusGatewayWizardComponent()
                     .create()
-                Timber.d("created new instance of GatewayWizardComponent: ${gatewayWizardComponent.hashCode()}")
+                Timber.d("created new instance of GatewayWizardComponent: ${_gatewayWizardComponent.hashCode()}")
             }
-            return gatewayWizardComponent!!
+            return _gatewayWizardComponent!!
         }
 
-        fun getGatewayWizardComponent(): GatewayWizardComponent = gatewayWizardComponent
+        val gatewayWizardComponent: GatewayWizardComponent @JvmName("gatewayWizardComponent") get() = getGatewayWizardComponent()
+
+        fun getGatewayWizardComponent(): GatewayWizardComponent = _gatewayWizardComponent
             ?: throw IllegalStateException("Component manager doesn't have GatewayWizardComponent")
 
         fun releaseGatewayWizardComponent() {
-            Timber.d("GatewayWizardComponent has been released: ${gatewayWizardComponent.hashCode()} ")
-            gatewayWizardComponent = null
+            Timber.d("GatewayWizardComponent has been released: ${_gatewayWizardComponent.hashCode()} ")
+            _gatewayWizardComponent = null
         }
     }
 
@@ -285,7 +300,7 @@ object ComponentManager {
      */
 
     object Navigation {
-        private var navigationComponent: NavigationComponent? = null
+        private var _navigationComponent: NavigationComponent? = null
 
         /**
          * The coroutineScope is used only on the first build, and later calls return the cached
@@ -294,26 +309,28 @@ object ComponentManager {
         fun createNavigationComponent(
             coroutineScope: CoroutineScope
         ): NavigationComponent {
-            if (navigationComponent == null) {
+            if (_navigationComponent == null) {
                 // Depends on the GatewayComponent, so Gateway.createGatewayComponent must come
                 // first or this throws. Releasing the gateway does not release this child, which
                 // keeps its references to the old parent graph until releaseNavigationComponent is
                 // called.
-                navigationComponent = Gateway.getGatewayComponent()
+                _navigationComponent = Gateway.getGatewayComponent()
                     .plusNavigationComponent()
                     .withScope(coroutineScope)
                     .build()
-                Timber.d("created new instance of NavigationComponent: ${navigationComponent.hashCode()}")
+                Timber.d("created new instance of NavigationComponent: ${_navigationComponent.hashCode()}")
             }
-            return navigationComponent!!
+            return _navigationComponent!!
         }
 
-        fun getNavigationComponent(): NavigationComponent = navigationComponent
+        val navigationComponent: NavigationComponent @JvmName("navigationComponent") get() = getNavigationComponent()
+
+        fun getNavigationComponent(): NavigationComponent = _navigationComponent
             ?: throw IllegalStateException("Component manager doesn't have NavigationComponent")
 
         fun releaseNavigationComponent() {
-            Timber.d("NavigationComponent has been released: ${navigationComponent.hashCode()} ")
-            navigationComponent = null
+            Timber.d("NavigationComponent has been released: ${_navigationComponent.hashCode()} ")
+            _navigationComponent = null
         }
     }
 
@@ -322,7 +339,7 @@ object ComponentManager {
      */
 
     object SmartHome {
-        private var smartHomeComponent: SmartHomeComponent? = null
+        private var _smartHomeComponent: SmartHomeComponent? = null
 
         /**
          * Requires NavigationComponent. Each nested holder below (IncludeExclude, Home,
@@ -330,21 +347,23 @@ object ComponentManager {
          * to be created before them.
          */
         fun createSmartHomeComponent(): SmartHomeComponent {
-            if (smartHomeComponent == null) {
-                smartHomeComponent = Navigation.getNavigationComponent()
+            if (_smartHomeComponent == null) {
+                _smartHomeComponent = Navigation.getNavigationComponent()
                     .plusSmartHomeComponent()
                     .create()
-                Timber.d("created new instance of SmartHomeComponent: ${smartHomeComponent.hashCode()}")
+                Timber.d("created new instance of SmartHomeComponent: ${_smartHomeComponent.hashCode()}")
             }
-            return smartHomeComponent!!
+            return _smartHomeComponent!!
         }
 
-        fun getSmartHomeComponent(): SmartHomeComponent = smartHomeComponent
+        val smartHomeComponent: SmartHomeComponent @JvmName("smartHomeComponent") get() = getSmartHomeComponent()
+
+        fun getSmartHomeComponent(): SmartHomeComponent = _smartHomeComponent
             ?: throw IllegalStateException("Component manager doesn't have SmartHomeComponent")
 
         fun releaseSmartHomeComponent() {
-            Timber.d("SmartHomeComponent has been released: ${smartHomeComponent.hashCode()} ")
-            smartHomeComponent = null
+            Timber.d("SmartHomeComponent has been released: ${_smartHomeComponent.hashCode()} ")
+            _smartHomeComponent = null
         }
 
         /**
@@ -352,21 +371,23 @@ object ComponentManager {
          */
 
         object IncludeExclude {
-            private var includeExcludeComponent: IncludeExcludeComponent? = null
+            private var _includeExcludeComponent: IncludeExcludeComponent? = null
 
             fun createIncludeExcludeComponent(): IncludeExcludeComponent {
-                if (includeExcludeComponent == null) {
-                    includeExcludeComponent = getSmartHomeComponent()
+                if (_includeExcludeComponent == null) {
+                    _includeExcludeComponent = getSmartHomeComponent()
                         .plusIncludeExcludeComponent()
                         .create()
                     Timber.d(
-                        "created new instance of IncludeExcludeComponent: ${includeExcludeComponent.hashCode()}"
+                        "created new instance of IncludeExcludeComponent: ${_includeExcludeComponent.hashCode()}"
                     )
                 }
-                return includeExcludeComponent!!
+                return _includeExcludeComponent!!
             }
 
-            fun getIncludeExcludeComponent(): IncludeExcludeComponent = includeExcludeComponent
+            val includeExcludeComponent: IncludeExcludeComponent @JvmName("includeExcludeComponent") get() = getIncludeExcludeComponent()
+
+            fun getIncludeExcludeComponent(): IncludeExcludeComponent = _includeExcludeComponent
                 ?: throw IllegalStateException("Component manager doesn't have IncludeExcludeComponent")
 
             /**
@@ -374,8 +395,8 @@ object ComponentManager {
              * drops the reference.
              */
             fun releaseIncludeExclude() {
-                Timber.d("IncludeExcludeComponent has been released: ${includeExcludeComponent.hashCode()} ")
-                includeExcludeComponent = null
+                Timber.d("IncludeExcludeComponent has been released: ${_includeExcludeComponent.hashCode()} ")
+                _includeExcludeComponent = null
             }
         }
 
@@ -384,24 +405,26 @@ object ComponentManager {
          */
 
         object Home {
-            private var homeComponent: HomeComponent? = null
+            private var _homeComponent: HomeComponent? = null
 
             fun createHomeComponent(): HomeComponent {
-                if (homeComponent == null) {
-                    homeComponent = getSmartHomeComponent()
+                if (_homeComponent == null) {
+                    _homeComponent = getSmartHomeComponent()
                         .plusHomeComponent()
                         .create()
-                    Timber.d("created new instance of HomeComponent: ${homeComponent.hashCode()}")
+                    Timber.d("created new instance of HomeComponent: ${_homeComponent.hashCode()}")
                 }
-                return homeComponent!!
+                return _homeComponent!!
             }
 
-            fun getHomeComponent(): HomeComponent = homeComponent
+            val homeComponent: HomeComponent @JvmName("homeComponent") get() = getHomeComponent()
+
+            fun getHomeComponent(): HomeComponent = _homeComponent
                 ?: throw IllegalStateException("Component manager doesn't have HomeComponent")
 
             fun releaseHomeComponent() {
-                Timber.d("HomeComponent has been released: ${homeComponent.hashCode()} ")
-                homeComponent = null
+                Timber.d("HomeComponent has been released: ${_homeComponent.hashCode()} ")
+                _homeComponent = null
             }
         }
 
@@ -430,6 +453,8 @@ object ComponentManager {
                 return cameraSettingComponent!!
             }
 
+            val cameraSettingsComponent: CameraSettingsComponent @JvmName("cameraSettingsComponent") get() = getCameraSettingsComponent()
+
             fun getCameraSettingsComponent(): CameraSettingsComponent = cameraSettingComponent
                 ?: throw IllegalStateException("Component manager doesn't have CameraSettingsComponent")
 
@@ -446,24 +471,26 @@ object ComponentManager {
          */
 
         object Scenes {
-            private var scenesComponent: ScenesComponent? = null
+            private var _scenesComponent: ScenesComponent? = null
 
             fun createScenesComponent(): ScenesComponent {
-                if (scenesComponent == null) {
-                    scenesComponent = getSmartHomeComponent()
+                if (_scenesComponent == null) {
+                    _scenesComponent = getSmartHomeComponent()
                         .plusScenesComponent()
                         .create()
-                    Timber.d("created new instance of ScenesComponent: ${scenesComponent.hashCode()}")
+                    Timber.d("created new instance of ScenesComponent: ${_scenesComponent.hashCode()}")
                 }
-                return scenesComponent!!
+                return _scenesComponent!!
             }
 
-            fun getScenesComponent(): ScenesComponent = scenesComponent
+            val scenesComponent: ScenesComponent @JvmName("scenesComponent") get() = getScenesComponent()
+
+            fun getScenesComponent(): ScenesComponent = _scenesComponent
                 ?: throw IllegalStateException("Component manager doesn't have ScenesComponent")
 
             fun releaseScenesComponent() {
-                Timber.d("ScenesComponent has been released: ${scenesComponent.hashCode()} ")
-                scenesComponent = null
+                Timber.d("ScenesComponent has been released: ${_scenesComponent.hashCode()} ")
+                _scenesComponent = null
             }
         }
 
@@ -472,26 +499,28 @@ object ComponentManager {
          */
 
         object Automations {
-            private var automationsComponent: AutomationsComponent? = null
+            private var _automationsComponent: AutomationsComponent? = null
 
             fun createAutomationsComponent(): AutomationsComponent {
-                if (automationsComponent == null) {
-                    automationsComponent = getSmartHomeComponent()
+                if (_automationsComponent == null) {
+                    _automationsComponent = getSmartHomeComponent()
                         .plusAutomationsComponent()
                         .create()
                     Timber.d(
-                        "created new instance of AutomationsComponent: ${automationsComponent.hashCode()}"
+                        "created new instance of AutomationsComponent: ${_automationsComponent.hashCode()}"
                     )
                 }
-                return automationsComponent!!
+                return _automationsComponent!!
             }
 
-            fun getAutomationsComponent(): AutomationsComponent = automationsComponent
+            val automationsComponent: AutomationsComponent @JvmName("automationsComponent") get() = getAutomationsComponent()
+
+            fun getAutomationsComponent(): AutomationsComponent = _automationsComponent
                 ?: throw IllegalStateException("Component manager doesn't have AutomationsComponent")
 
             fun releaseAutomationsComponent() {
-                Timber.d("AutomationsComponent has been released: ${automationsComponent.hashCode()} ")
-                automationsComponent = null
+                Timber.d("AutomationsComponent has been released: ${_automationsComponent.hashCode()} ")
+                _automationsComponent = null
             }
         }
 
@@ -500,24 +529,26 @@ object ComponentManager {
          */
 
         object Schedules {
-            private var schedulesComponent: SchedulesComponent? = null
+            private var _schedulesComponent: SchedulesComponent? = null
 
             fun createSchedulesComponent(): SchedulesComponent {
-                if (schedulesComponent == null) {
-                    schedulesComponent = getSmartHomeComponent()
+                if (_schedulesComponent == null) {
+                    _schedulesComponent = getSmartHomeComponent()
                         .plusSchedulesComponent()
                         .create()
-                    Timber.d("created new instance of SchedulesComponent: ${schedulesComponent.hashCode()}")
+                    Timber.d("created new instance of SchedulesComponent: ${_schedulesComponent.hashCode()}")
                 }
-                return schedulesComponent!!
+                return _schedulesComponent!!
             }
 
-            fun getSchedulesComponent(): SchedulesComponent = schedulesComponent
+            val schedulesComponent: SchedulesComponent @JvmName("schedulesComponent") get() = getSchedulesComponent()
+
+            fun getSchedulesComponent(): SchedulesComponent = _schedulesComponent
                 ?: throw IllegalStateException("Component manager doesn't have SchedulesComponent")
 
             fun releaseSchedulesComponent() {
-                Timber.d("SchedulesComponent has been released: ${schedulesComponent.hashCode()} ")
-                schedulesComponent = null
+                Timber.d("SchedulesComponent has been released: ${_schedulesComponent.hashCode()} ")
+                _schedulesComponent = null
             }
         }
     }
@@ -545,6 +576,8 @@ object ComponentManager {
             }
             return energyManagement!!
         }
+
+        val energyManagementComponent: EnergyManagementComponent @JvmName("energyManagementComponent") get() = getEnergyManagementComponent()
 
         fun getEnergyManagementComponent(): EnergyManagementComponent = energyManagement
             ?: throw IllegalStateException("Component manager doesn't have EnergyManagementComponent")
@@ -592,26 +625,28 @@ object ComponentManager {
 
     object CyberSecurity {
 
-        private var cyberSecurityComponent: CyberSecurityComponent? = null
+        private var _cyberSecurityComponent: CyberSecurityComponent? = null
 
         fun createCyberSecurityComponent(): CyberSecurityComponent {
-            if (cyberSecurityComponent == null) {
-                cyberSecurityComponent = Navigation.getNavigationComponent()
+            if (_cyberSecurityComponent == null) {
+                _cyberSecurityComponent = Navigation.getNavigationComponent()
                     .plusCyberSecurityComponent()
                     .create()
                 Timber.d(
-                    "created new instance of CyberSecurityComponent: ${cyberSecurityComponent.hashCode()}"
+                    "created new instance of CyberSecurityComponent: ${_cyberSecurityComponent.hashCode()}"
                 )
             }
-            return cyberSecurityComponent!!
+            return _cyberSecurityComponent!!
         }
 
-        fun getCyberSecurityComponent(): CyberSecurityComponent = cyberSecurityComponent
+        val cyberSecurityComponent: CyberSecurityComponent @JvmName("cyberSecurityComponent") get() = getCyberSecurityComponent()
+
+        fun getCyberSecurityComponent(): CyberSecurityComponent = _cyberSecurityComponent
             ?: throw IllegalStateException("Component manager doesn't have CyberSecurityComponent")
 
         fun releaseCyberSecurityComponent() {
-            Timber.d("CyberSecurityComponent has been released: ${cyberSecurityComponent.hashCode()} ")
-            cyberSecurityComponent = null
+            Timber.d("CyberSecurityComponent has been released: ${_cyberSecurityComponent.hashCode()} ")
+            _cyberSecurityComponent = null
         }
 
     }
@@ -622,28 +657,30 @@ object ComponentManager {
 
     object ParentalControl {
 
-        private var parentalControlComponent: ParentalControlComponent? = null
+        private var _parentalControlComponent: ParentalControlComponent? = null
 
         fun createParentalControlComponent(): ParentalControlComponent {
-            if (parentalControlComponent == null) {
-                parentalControlComponent = Navigation.getNavigationComponent()
+            if (_parentalControlComponent == null) {
+                _parentalControlComponent = Navigation.getNavigationComponent()
                     .plusParentalControlComponent()
                     .create()
                 Timber.d(
-                    "created new instance of ParentalControlComponent: ${parentalControlComponent.hashCode()}"
+                    "created new instance of ParentalControlComponent: ${_parentalControlComponent.hashCode()}"
                 )
             }
-            return parentalControlComponent!!
+            return _parentalControlComponent!!
         }
 
-        fun getParentalControlComponent(): ParentalControlComponent = parentalControlComponent
+        val parentalControlComponent: ParentalControlComponent @JvmName("parentalControlComponent") get() = getParentalControlComponent()
+
+        fun getParentalControlComponent(): ParentalControlComponent = _parentalControlComponent
             ?: throw IllegalStateException("Component manager doesn't have ParentalControlComponent")
 
         fun releaseParentalControlComponent() {
             Timber.d(
-                "ParentalControlComponent has been released: ${parentalControlComponent.hashCode()} "
+                "ParentalControlComponent has been released: ${_parentalControlComponent.hashCode()} "
             )
-            parentalControlComponent = null
+            _parentalControlComponent = null
         }
 
         /**
@@ -652,7 +689,7 @@ object ComponentManager {
 
         object DeviceControl {
 
-            private var deviceControlComponent: DeviceControlComponent? = null
+            private var _deviceControlComponent: DeviceControlComponent? = null
 
             /**
              * Although nested under ParentalControl, this is built from the NavigationComponent,
@@ -660,25 +697,27 @@ object ComponentManager {
              * component to exist and is not affected by releasing it.
              */
             fun createDeviceControlComponent(): DeviceControlComponent {
-                if (deviceControlComponent == null) {
-                    deviceControlComponent = Navigation.getNavigationComponent()
+                if (_deviceControlComponent == null) {
+                    _deviceControlComponent = Navigation.getNavigationComponent()
                         .plusDeviceControlComponent()
                         .create()
                     Timber.d(
-                        "created new instance of DeviceControlComponent: ${deviceControlComponent.hashCode()}"
+                        "created new instance of DeviceControlComponent: ${_deviceControlComponent.hashCode()}"
                     )
                 }
-                return deviceControlComponent!!
+                return _deviceControlComponent!!
             }
 
-            fun getDeviceControlComponent(): DeviceControlComponent = deviceControlComponent
+            val deviceControlComponent: DeviceControlComponent @JvmName("deviceControlComponent") get() = getDeviceControlComponent()
+
+            fun getDeviceControlComponent(): DeviceControlComponent = _deviceControlComponent
                 ?: throw IllegalStateException("Component manager doesn't have DeviceControlComponent")
 
             fun releaseDeviceControlComponent() {
                 Timber.d(
-                    "DeviceControlComponent has been released: ${deviceControlComponent.hashCode()} "
+                    "DeviceControlComponent has been released: ${_deviceControlComponent.hashCode()} "
                 )
-                deviceControlComponent = null
+                _deviceControlComponent = null
             }
         }
     }
@@ -689,7 +728,7 @@ object ComponentManager {
 
     object Settings {
 
-        private var settingsComponent: SettingsComponent? = null
+        private var _settingsComponent: SettingsComponent? = null
 
         /**
          * Like the other Navigation-level features (EnergyManagement, Router, CyberSecurity,
@@ -697,23 +736,25 @@ object ComponentManager {
          * created or was released.
          */
         fun createSettingsComponent(): SettingsComponent {
-            if (settingsComponent == null) {
-                settingsComponent = Navigation.getNavigationComponent()
+            if (_settingsComponent == null) {
+                _settingsComponent = Navigation.getNavigationComponent()
                     .plusSettingsComponent()
                     .create()
                 Timber.d(
-                    "created new instance of SettingsComponent: ${settingsComponent.hashCode()}"
+                    "created new instance of SettingsComponent: ${_settingsComponent.hashCode()}"
                 )
             }
-            return settingsComponent!!
+            return _settingsComponent!!
         }
 
-        fun getSettingsComponent(): SettingsComponent = settingsComponent
+        val settingsComponent: SettingsComponent @JvmName("settingsComponent") get() = getSettingsComponent()
+
+        fun getSettingsComponent(): SettingsComponent = _settingsComponent
             ?: throw IllegalStateException("Component manager doesn't have SettingsComponent")
 
         fun releaseSettingsComponent() {
-            Timber.d("SettingsComponent has been released: ${settingsComponent.hashCode()} ")
-            settingsComponent = null
+            Timber.d("SettingsComponent has been released: ${_settingsComponent.hashCode()} ")
+            _settingsComponent = null
         }
 
     }

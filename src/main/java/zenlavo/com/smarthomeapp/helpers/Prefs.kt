@@ -243,5 +243,28 @@ class Prefs @Inject constructor(private val context: Context) {
         )
     }
 
+    // Callers use both the getX()/setX() functions and property syntax; the properties have other
+    // JVM names so that both can exist.
+    val autoLoginUid: String? @JvmName("autoLoginUid") get() = getAutoLoginUid()
+    var macAddress: String?
+        @JvmName("macAddress") get() = getMacAddress()
+        @JvmName("macAddress") set(value) = setMacAddress(value)
+    var fwVersion: Int?
+        @JvmName("fwVersion") get() = getFwVersion()
+        @JvmName("fwVersion") set(value) = setFwVersion(value)
+    var routerTitle: String?
+        @JvmName("routerTitle") get() = getRouterTitle()
+        @JvmName("routerTitle") set(value) = setRouterTitle(value)
+    var currentUid: String?
+        @JvmName("currentUid") get() = getCurrentUid()
+        @JvmName("currentUid") set(value) = setCurrentUid(value)
+    val currencyCode: String? @JvmName("currencyCode") get() = getCurrencyCode()
+    var shouldShowSceneClickInstructions: Boolean
+        @JvmName("shouldShowSceneClickInstructions") get() = getShouldShowSceneClickInstructions()
+        @JvmName("shouldShowSceneClickInstructions") set(value) = setShouldShowSceneClickInstructions(value)
+    var parentalControlInternetLimits: String?
+        @JvmName("parentalControlInternetLimits") get() = getParentalControlInternetLimits()
+        @JvmName("parentalControlInternetLimits") set(value) = setParentalControlInternetLimits(value)
+    val deviceId: String @JvmName("deviceId") get() = getDeviceId()
 
 }
