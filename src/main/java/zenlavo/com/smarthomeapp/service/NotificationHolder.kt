@@ -8,5 +8,5 @@ import androidx.core.app.NotificationCompat
 data class NotificationHolder
 (val id: Int,
  val notification: NotificationCompat.Builder,
- val needToStartForeground: Boolean = false
+ val isFullscreenIntent: Boolean = false
 )
