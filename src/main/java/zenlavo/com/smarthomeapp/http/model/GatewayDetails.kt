@@ -15,7 +15,7 @@ data class GatewayDetails(
     @SerializedName("wan_mac") @SerialName("wan_mac") val wanMac: String = "",
     @SerializedName("fw_version") @SerialName("fw_version") val firmwareVersion: Int = 0,
     @SerializedName("mesh_role") @SerialName("mesh_role") val meshRole: String? = null,
-    @SerializedName("smart_home_enabled") @SerialName("smart_home_enabled") val isSmartHomeEnabled: Boolean = false,
+    @SerializedName("smarthome_enabled") @SerialName("smarthome_enabled") val isSmartHomeEnabled: Boolean = false,
     @SerializedName("parental_enabled") @SerialName("parental_enabled") val isParentalEnabled: Boolean = false,
     @SerializedName("cyber_enabled") @SerialName("cyber_enabled") val isCyberEnabled: Boolean = false,
 )
