@@ -21,6 +21,10 @@ fun Context.dpToPx(dp: Float): Float {
     return (dp * displayMetrics.density + 0.5f)
 }
 
+// RoundTimeRangePicker calls it with the context as an argument.
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
+
 /**
  * Vibrate with a duration.
  * @param duration Duration in milliseconds of the vibration.
