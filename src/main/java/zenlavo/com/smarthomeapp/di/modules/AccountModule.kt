@@ -106,9 +106,7 @@ class AccountModule {
     ): NetworkDetailsProvider = object : NetworkDetailsProvider {
         override fun getBaseMqttUrl(): String = prefs.baseMqttUrl
 
-        override suspend fun getToken(): String = withContext(Dispatchers.IO) {
-            accountManagerWrapper.getAuthToken().orEmpty()
-        }
+        override fun getToken(): String = accountManagerWrapper.getAuthToken().orEmpty()
 
         override suspend fun refreshToken() {
             refreshAuthToken(accountManagerWrapper)
