@@ -2,6 +2,8 @@ package zenlavo.com.smarthomeapp.start
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
@@ -19,6 +21,7 @@ import zenlavo.com.smarthomeapp.auth.GW1
 import zenlavo.com.smarthomeapp.auth.GW2
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
+import zenlavo.com.smarthomeapp.screen.main.activity.MainActivity
 import zenlavo.com.smarthomeapp.screen.smarthome.device_history.DeviceHistoryFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
 import zenlavo.com.smarthomeapp.service.NotificationService
@@ -38,6 +41,9 @@ class PushTest {
         server.iot.addGateway(GW1, "Home", "AA:BB:CC:00:00:01", ownerEmail = EMAIL)
         server.iot.addGateway(GW2, "Cottage", "AA:BB:CC:00:00:02", ownerEmail = EMAIL)
     }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     /** Delivers a push to the app's messaging service, as the push host does. */
     private fun push(vararg data: Pair<String, String>) {
@@ -71,6 +77,23 @@ class PushTest {
         app.tapNotification()
         app.waitFor("device history") { app.fragments().any { it is DeviceHistoryFragment && it.isResumed } }
         assertEquals(GW1, app.openedGatewayUid())
+    }
+
+    @Test
+    fun tapWhileTheAppIsClosedStartsItOnTheLinkedScreen() {
+        val first = App()
+        first.signIn()
+        first.openGateway("Home")
+        first.activity.finish()
+        first.controller.pause().stop().destroy()
+
+        push(*deviceReading(GW1))
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        first.waitFor("device history") {
+            allFragments(activity.supportFragmentManager).any { it is DeviceHistoryFragment && it.isResumed }
+        }
+        assertEquals(GW1, first.openedGatewayUid())
     }
 
     @Test
