@@ -52,7 +52,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 
-class BtStarGateway internal constructor(
+class BtStarGateway(
         authenticatorProvider: AuthenticatorProvider,
         context: Context,
         uid: String,

@@ -298,7 +298,7 @@ class BtStarCommandFactory(
      * Returns the Completable directly instead of a command object; removal is keyed by the camera
      * uid together with the current gateway uid, read when this method is called.
      */
-    override fun excludeCamera(smartCamera: SmartCamera): Completable = cameraSourceProvider.removeCamera(smartCamera.uid, gatewayUidProvider.getGatewayUid())
+    override fun excludeCamera(smartCamera: SmartCamera): Completable = cameraSourceProvider.removeCamera(smartCamera.uid, gatewayUidProvider.gatewayUid)
 
     /**
      * Uses getId() rather than uid, unlike excludeCamera; the two identifiers are not

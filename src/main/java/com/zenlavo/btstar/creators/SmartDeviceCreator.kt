@@ -38,7 +38,7 @@ import com.zenlavo.btstar.mqtt.dto.responses.cameras.Camera
 import com.zenlavo.btstar.mqtt.dto.responses.channels.Channel
 import com.zenlavo.btstar.mqtt.dto.responses.channels.Update
 import com.zenlavo.btstar.repositories.DeviceRepository
-import com.zenlavo.gateway.R
+import com.zenlavo.btstar.R
 import com.zenlavo.gateway.ResourceProvider
 import com.zenlavo.gateway.commands.CommandFactory
 import com.zenlavo.gateway.model.device.ColorDimmer

@@ -139,8 +139,8 @@ class NetworkModule {
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS)
                 .addNetworkInterceptor(loggingInterceptor)
-                .addInterceptor(authenticatorProvider.getIdentitiyInterceptor())
-                .authenticator(authenticatorProvider.getAuthenticator())
+                .addInterceptor(authenticatorProvider.identitiyInterceptor)
+                .authenticator(authenticatorProvider.authenticator)
                 .build()
     }
 

@@ -125,9 +125,9 @@ class RepositoriesModule {
             gatewayUidProvider: GatewayUidProvider,
             notificationProvider: NotificationProvider): CameraCallRepository {
         return CameraCallRepository(
-                restApi = cameraRestApi,
+                cameraRestApi = cameraRestApi,
                 gatewayUidProvider = gatewayUidProvider,
                 notificationProvider = notificationProvider,
-                scope = GatewayScope)
+                coroutineScope = GatewayScope)
     }
 }

@@ -67,7 +67,7 @@ data class DeviceAddress(
   /**
    * Obtains a source address from a corresponding destination value.
    */
-  fun getToSourceAddress(): DeviceAddress {
+  val toSourceAddress: DeviceAddress get() {
 
     // Only command class 0x30 with indexes 0x02, 0x06, 0x0A or 0x0C is remapped; every other
     // address returns itself unchanged.

@@ -41,12 +41,12 @@ class NotificationsParser(private val gson: Gson) {
     companion object {
         private const val TAG = "NotificationsParser"
         private const val DEBUG = false
+        private const val CONFIGURATION_COMMAND_CLASS = "112"
     }
 
     /**
      * Keys are "<type>_<name>". For example, type "notif" and name "ZW.ModeChanged" give
-     * "notif_ZW.ModeChanged". With hashMapOf, a key listed twice keeps the class from its last
-     * entry.
+     * "notif_ZW.ModeChanged". 
      */
     private val map = hashMapOf<String, Class<out SmartEvent>>(
         "notif_ZW.ModeChanged" to ZWModeChanged::class.java,
@@ -70,7 +70,6 @@ class NotificationsParser(private val gson: Gson) {
         "wizard_sysconf" to SysConfigUpdated::class.java,
         "notif_ZW.ProvisionList.Report" to ZWProvisioningListUpdated::class.java,
         "resp_ZW.ProvisionList.Report" to ZWProvisioningListUpdated::class.java,
-        "notif_ZW.DeviceReport" to ZWConfigurationReport::class.java,
         "notif_ZW.CommandQueued" to ZWCommandQueued::class.java,
         "event_camera_list_changed" to CamerasUpdated::class.java
     )
@@ -88,7 +87,10 @@ class NotificationsParser(private val gson: Gson) {
             val name = jsonObject.get("name")?.asString
             val notificationType = "${type}_${name}"
 
-            val aClass = map[notificationType]
+            // A device report on the configuration command class (112) is a configuration report;
+            // both arrive as "notif_ZW.DeviceReport".
+            val aClass = if (notificationType == ZWConfigurationReport.CLASS_ID && isConfigurationReport(jsonObject))
+                ZWConfigurationReport::class.java else map[notificationType]
             // A key match returns straight away, so a mapped message is never tried as a call
             // notification.
             aClass?.let {
@@ -110,6 +112,10 @@ class NotificationsParser(private val gson: Gson) {
         // null.
         throw Exception("Unknown message type $stringPayload")
     }
+
+    private fun isConfigurationReport(jsonPayload: JsonObject): Boolean =
+        jsonPayload.getAsJsonObject("update")?.get("address")?.asString
+            ?.split("/")?.let { it.getOrNull(it.size - 2) } == CONFIGURATION_COMMAND_CLASS
 
     private fun parseCallNotification(jsonPayload: JsonObject): CameraCallStateEvent? {
         // Turns any Gson or conversion failure into null, so parse reports the message as an

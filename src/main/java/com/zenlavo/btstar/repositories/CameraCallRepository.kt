@@ -52,17 +52,17 @@ internal class CameraCallRepository(
      * REST call completes; a failed call throws to the caller.
      */
     override suspend fun acceptCall(cameraId: String) {
-        CameraCallRequest(gatewayUid = gatewayUidProvider.getGatewayUid(), cameraId = cameraId, action = CallAction.ACCEPT)
+        CameraCallRequest(gatewayUid = gatewayUidProvider.gatewayUid, cameraId = cameraId, action = CallAction.ACCEPT)
             .let { cameraRestApi.sendCameraAction(it).await() }
     }
 
     override suspend fun declineCall(cameraId: String) {
-        CameraCallRequest(gatewayUid = gatewayUidProvider.getGatewayUid(), cameraId = cameraId, action = CallAction.DECLINE)
+        CameraCallRequest(gatewayUid = gatewayUidProvider.gatewayUid, cameraId = cameraId, action = CallAction.DECLINE)
             .let { cameraRestApi.sendCameraAction(it).await() }
     }
 
     override suspend fun finishCall(cameraId: String) {
-        CameraCallRequest(gatewayUid = gatewayUidProvider.getGatewayUid(), cameraId = cameraId, action = CallAction.FINISH)
+        CameraCallRequest(gatewayUid = gatewayUidProvider.gatewayUid, cameraId = cameraId, action = CallAction.FINISH)
             .let { cameraRestApi.sendCameraAction(it).await() }
     }
 
@@ -70,7 +70,7 @@ internal class CameraCallRepository(
      * Uses the same request path as the other actions, differing only in the action value.
      */
     override suspend fun sendKeepAlive(cameraId: String) {
-        CameraCallRequest(gatewayUid = gatewayUidProvider.getGatewayUid(), cameraId = cameraId, action = CallAction.KEEP_ALIVE)
+        CameraCallRequest(gatewayUid = gatewayUidProvider.gatewayUid, cameraId = cameraId, action = CallAction.KEEP_ALIVE)
             .let { cameraRestApi.sendCameraAction(it).await() }
     }
 }

@@ -10,4 +10,4 @@ import com.zenlavo.gateway.model.device.SmartDevice
  * @param secured
  */
 abstract class UpdateSecurityStateCommand(device: SecurityDevice, protected val secured: Boolean) :
-    SmartDeviceCommand<SmartDevice>(device)
+    SmartDeviceCommand<SmartDevice>(device as SmartDevice)

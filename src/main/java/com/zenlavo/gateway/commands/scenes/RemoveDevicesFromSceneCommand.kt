@@ -6,7 +6,7 @@ import com.zenlavo.gateway.model.scene.SmartScene
 /**
  * Base for removal commands on one scene; construction fails unless at least one device is listed.
  */
-internal abstract class RemoveDevicesFromSceneCommand(
+abstract class RemoveDevicesFromSceneCommand(
     scene: SmartScene,
     val devices: List<SmartDevice>
 ) : SmartSceneCommand(scene) {

@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Each pair couples an action with the target state it should apply; the list is kept as given.
  */
-internal abstract class SetActionsCommand(
+abstract class SetActionsCommand(
     scene: SmartScene,
     val actions: ArrayList<Pair<AutomatorAction, DeviceTargetState>>
 ) : SmartSceneCommand(scene)

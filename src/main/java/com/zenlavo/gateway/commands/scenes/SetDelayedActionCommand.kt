@@ -5,7 +5,7 @@ import com.zenlavo.gateway.model.scene.SmartScene
 /**
  * The delay is held as a string and is not parsed or checked here.
  */
-internal abstract class SetDelayedActionCommand(
+abstract class SetDelayedActionCommand(
     scene: SmartScene,
     val delay: String,
 ) : SmartSceneCommand(scene)

@@ -8,7 +8,7 @@ import com.zenlavo.gateway.model.scene.TargetState
  * Base for assigning target states to devices in a scene, keyed by device so each device appears
  * once.
  */
-internal abstract class SetDevicesSceneCommand(
+abstract class SetDevicesSceneCommand(
     scene: SmartScene,
     devicesAndValues: Map<SmartDevice, TargetState<*>>
 ): SmartSceneCommand(scene) {

@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * Base for creating a schedule from a title, a crontab and the actions it triggers.
  */
-internal abstract class AddScheduleCommand(
+abstract class AddScheduleCommand(
     protected val title: String,
     protected val scheduleCrontab: ScheduleCrontab,
     protected val actionsToPerform: ArrayList<Pair<AutomatorAction, DeviceTargetState>>,

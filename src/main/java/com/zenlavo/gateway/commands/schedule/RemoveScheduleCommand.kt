@@ -6,6 +6,6 @@ import com.zenlavo.gateway.model.schedule.SmartSchedule
 /**
  * Holds the schedule to remove; adds no checks of its own.
  */
-internal abstract class RemoveScheduleCommand(
+abstract class RemoveScheduleCommand(
     protected val schedule: SmartSchedule
 ) : Command

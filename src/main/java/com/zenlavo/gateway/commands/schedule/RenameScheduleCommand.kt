@@ -2,7 +2,7 @@ package com.zenlavo.gateway.commands.schedule
 
 import com.zenlavo.gateway.model.schedule.SmartSchedule
 
-internal abstract class RenameScheduleCommand(
+abstract class RenameScheduleCommand(
     protected val newName: String,
     schedule: SmartSchedule
 ) : SmartScheduleCommand(schedule) {

@@ -9,7 +9,7 @@ import java.util.ArrayList
  * Replaces the actions a schedule performs; unlike adding a schedule, an empty list is not
  * rejected here.
  */
-internal abstract class SetActionsToPerfrormToScheduleCommand(
+abstract class SetActionsToPerfrormToScheduleCommand(
     schedule: SmartSchedule,
     protected val actionsToPerform: ArrayList<Pair<AutomatorAction, DeviceTargetState>>,
 ) : SmartScheduleCommand(schedule)

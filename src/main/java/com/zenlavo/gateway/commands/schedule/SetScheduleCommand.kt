@@ -6,6 +6,6 @@ import com.zenlavo.gateway.model.schedule.SmartSchedule
 /**
  * Holds a whole schedule to apply; no validation is done.
  */
-internal abstract class SetScheduleCommand(
+abstract class SetScheduleCommand(
     protected val schedule: SmartSchedule,
 ): Command

@@ -6,6 +6,6 @@ import com.zenlavo.gateway.model.schedule.SmartSchedule
 /**
  * Common base for commands that act on one existing schedule.
  */
-internal abstract class SmartScheduleCommand(
+abstract class SmartScheduleCommand(
     protected val schedule: SmartSchedule,
 ): Command

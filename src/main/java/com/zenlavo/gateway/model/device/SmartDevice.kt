@@ -15,38 +15,38 @@ import java.util.Date
  * object fails.
  */
 interface SmartDevice : Serializable {
-    fun getId(): String
+    val id: String
 
-    fun getLastBeatTime(): Date
+    val lastBeatTime: Date
 
     /**
      * Prefer getBatteryInfo, which applies the low-battery threshold in one place.
      */
     @Deprecated("Will be replaced with BatteryInfo")
-    fun getBatteryLevel(): Int
+    val batteryLevel: Int
 
-    fun getBatteryInfo(): BatteryInfo
+    val batteryInfo: BatteryInfo?
 
-    fun getRoom(): SmartRoom?
+    val room: SmartRoom?
 
-    fun isAssignedToRoom(): Boolean
+    val isAssignedToRoom: Boolean
 
-    fun getTitle(): String?
+    val title: String
 
     fun rename(newName: String): Completable
 
-    fun isLost(): Boolean
+    val isLost: Boolean
 
     @Deprecated("Will be replaced with BatteryInfo")
-    fun isLowBattery(): Boolean
+    val isLowBattery: Boolean
 
-    fun isWorking(): Boolean
+    val isWorking: Boolean
 
-    fun getFunctionType(): FunctionType?
+    val functionType: FunctionType?
 
-    fun getManufacturerId(): Int
+    val manufacturerId: Int
 
-    fun getProductId(): Int
+    val productId: Int
 
     fun deleteLostDevice(): Completable
 

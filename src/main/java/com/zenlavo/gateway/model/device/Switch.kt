@@ -13,7 +13,7 @@ interface Switch : SmartDevice, Serializable, SecurityDevice {
 
     fun turnOff(): Completable
 
-    fun isOn(): Boolean
+    val isOn: Boolean
 
     /**
      * Always-on is a separate flag from the current on/off state read by isOn.
@@ -22,5 +22,5 @@ interface Switch : SmartDevice, Serializable, SecurityDevice {
 
     fun disableAlwaysOn(): Completable
 
-    fun isAlwaysOn(): Boolean
+    val isAlwaysOn: Boolean
 }

@@ -13,9 +13,9 @@ class AbortLastOp(@Transient override val uid: String, @Transient private val rf
 
     init {
         cmd = ZWaveCommand(
-            command = "ZW.AbortLastOp",
+            name = "ZW.AbortLastOp",
             params = mapOf(
-                "address" to "${rfProtocol.getHandlerPrefix()}://${uid}",
+                "address" to "${getHandlerPrefix(rfProtocol)}://${uid}",
             )
         )
     }

@@ -16,7 +16,7 @@ class AddSmartStartProvisioningRequest(
      */
     init {
         cmd = ZWaveCommand(
-            command = "ZW.ProvisionSet",
+            name = "ZW.ProvisionSet",
             params = mapOf(
                 "address" to "s2://${uid}",
                 "name" to title,

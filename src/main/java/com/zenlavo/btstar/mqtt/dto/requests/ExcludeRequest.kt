@@ -11,7 +11,7 @@ data class ExcludeRequest(@Transient override val uid: String, @Transient privat
     init {
         val params = mutableMapOf<String, Any>()
 
-        params["address"] = "${rfProtocol.getHandlerPrefix()}://${uid}"
+        params["address"] = "${getHandlerPrefix(rfProtocol)}://${uid}"
 
         // When nodeId is null, the params map holds only "address" and the node to exclude is left
         // unnamed.
@@ -20,7 +20,7 @@ data class ExcludeRequest(@Transient override val uid: String, @Transient privat
         }
 
         cmd = ZWaveCommand(
-            command = "ZW.StartExclude",
+            name = "ZW.StartExclude",
             params = params
         )
     }

@@ -15,7 +15,7 @@ data class GetConfigurationRequest(
 
     init {
         cmd = ZWaveCommand(
-            command = "ZW.Config.Get",
+            name = "ZW.Config.Get",
             params = mapOf(
                 "address" to address,
                 "index" to index

@@ -8,7 +8,7 @@ class GetSmartStartProvisioningListRequest(@Transient override val uid: String) 
 
     init {
         cmd = ZWaveCommand(
-            command = "ZW.ProvisionList",
+            name = "ZW.ProvisionList",
             params = mapOf(
                 "address" to "s2://${uid}"
             )

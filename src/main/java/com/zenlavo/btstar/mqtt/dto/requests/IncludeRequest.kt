@@ -12,9 +12,9 @@ data class IncludeRequest(@Transient override val uid: String, @Transient privat
 
     init {
         cmd = ZWaveCommand(
-            command = "ZW.StartInclude",
+            name = "ZW.StartInclude",
             params = mapOf(
-                "address" to "${rfProtocol.getHandlerPrefix()}://${uid}",
+                "address" to "${getHandlerPrefix(rfProtocol)}://${uid}",
             )
         )
     }

@@ -8,7 +8,7 @@ class RemoveSmartStartProvisioningRequest(@Transient override val uid: String, @
 
     init {
         cmd = ZWaveCommand(
-            command = "ZW.ProvisionDelete",
+            name = "ZW.ProvisionDelete",
             params = mapOf(
                 "address" to "s2://${uid}",
                 "dsk" to dsk

@@ -14,11 +14,11 @@ data class ResetNetworkRequest(@Transient override val uid: String, @Transient p
 
         // The address is only added when a protocol is known, so the params map may be empty.
         rfProtocol?.let {
-            params["address"] = "${rfProtocol.getHandlerPrefix()}://${uid}"
+            params["address"] = "${getHandlerPrefix(rfProtocol)}://${uid}"
         }
 
         cmd = ZWaveCommand(
-            command = "ZW.ResetNetwork",
+            name = "ZW.ResetNetwork",
             params = params
         )
     }

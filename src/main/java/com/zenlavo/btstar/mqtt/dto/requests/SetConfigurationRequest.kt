@@ -21,8 +21,8 @@ data class SetConfigurationRequest internal constructor(
 
     init {
         cmd = ZWaveCommand(
-            command = "ZW.Config.Set",
-            data = mapOf(
+            name = "ZW.Config.Set",
+            params = mapOf(
                 "address" to address,
                 "index" to index,
                 "size" to size,

@@ -17,8 +17,8 @@ data class ZWaveControlRequest internal constructor(
         // params is passed through unchanged as the command data, so callers choose every key;
         // nothing here adds an address.
         cmd = ZWaveCommand(
-            command = "ZW.Control",
-            data = params
+            name = "ZW.Control",
+            params = params
         )
     }
 }

@@ -15,8 +15,8 @@ data class ZWaveRemoveFailedNode internal constructor(
 
     init {
         cmd = ZWaveCommand(
-            command = "ZW.RemoveFailed",
-            data = mapOf(
+            name = "ZW.RemoveFailed",
+            params = mapOf(
                 "address" to "s2://$uid",
                 "node_id" to nodeId,
             )

@@ -6,5 +6,5 @@ import java.util.Date
  * Timestamp records when the camera's recordings changed.
  */
 interface CameraRecordingsUpdatedEvent : SmartCameraEvent {
-    fun getTimestamp(): Date
+    val timestamp: Date
 }

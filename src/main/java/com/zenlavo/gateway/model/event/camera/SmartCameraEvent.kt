@@ -4,5 +4,5 @@ package com.zenlavo.gateway.model.event.camera
  * Camera events identify their source by device id only.
  */
 interface SmartCameraEvent {
-    fun getDeviceId(): String
+    val deviceId: String
 }

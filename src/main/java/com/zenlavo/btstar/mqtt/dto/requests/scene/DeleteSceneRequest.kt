@@ -28,9 +28,8 @@ class DeleteSceneRequest(
      * Transient keeps Gson from writing the response type into the outgoing JSON.
      */
     @Transient
-    private val responseClass: Class<GeneralResponse>
+    override val responseClass: Class<GeneralResponse>
 
-    override fun getResponseClass(): Class<GeneralResponse> = responseClass
 
     /**
      * Init blocks run in order, so responseClass is set before any caller can read it.

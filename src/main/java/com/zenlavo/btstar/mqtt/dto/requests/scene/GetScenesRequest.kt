@@ -21,9 +21,8 @@ class GetScenesRequest : BaseRequest<SceneResponse>() {
      * Marked transient so the type used to parse the reply is not serialized with the request.
      */
     @Transient
-    private val responseClass: Class<SceneResponse>
+    override val responseClass: Class<SceneResponse>
 
-    override fun getResponseClass(): Class<SceneResponse> = responseClass
 
     init {
         responseClass = SceneResponse::class.java

@@ -34,9 +34,8 @@ class PerformSceneRequest(
      * Excluded from JSON by Gson; only used to decode the matching reply.
      */
     @Transient
-    private val responseClass: Class<SceneResponse>
+    override val responseClass: Class<SceneResponse>
 
-    override fun getResponseClass(): Class<SceneResponse> = responseClass
 
     init {
         responseClass = SceneResponse::class.java

@@ -26,9 +26,8 @@ class DeleteScheduleRequest(
      * Transient so Gson skips it when building the request body.
      */
     @Transient
-    private val responseClass: Class<GeneralResponse>
+    override val responseClass: Class<GeneralResponse>
 
-    override fun getResponseClass(): Class<GeneralResponse> = responseClass
 
     /**
      * Runs after the first init block; responseClass is non-null once construction finishes.

@@ -21,9 +21,8 @@ class GetSchedulesRequest : BaseRequest<ScheduleResponse>() {
      * Not serialized; tells the caller which class to parse the reply into.
      */
     @Transient
-    private val responseClass: Class<ScheduleResponse>
+    override val responseClass: Class<ScheduleResponse>
 
-    override fun getResponseClass(): Class<ScheduleResponse> = responseClass
 
     init {
         responseClass = ScheduleResponse::class.java
