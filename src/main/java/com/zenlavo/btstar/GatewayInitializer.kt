@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * Connects to the gateway and makes all necessary initializations.
  */
-class GatewayInitializer(
+internal class GatewayInitializer(
         private val notificationProvider: NotificationProvider,
         private val smartDeviceCreator: SmartDeviceCreator,
         private val roomsRepository: RoomRepository,

@@ -32,14 +32,14 @@ interface Gateway {
         DEAD
     }
 
-    val supportedProtocols: List<RfProtocol>
+    fun getSupportedProtocols(): List<RfProtocol>
 
     val gatewayName: String
     /**
      * This is a Single, so each subscription may fetch the settings again rather than reuse a
      * cached value.
      */
-    val gatewaySettings: Single<GatewaySettings>
+    fun getGatewaySettings(): Single<GatewaySettings>
 
     val devicesProvider: DevicesProvider
     val deviceStatesProvider: DeviceStatesProvider
@@ -51,7 +51,7 @@ interface Gateway {
     val eventsProvider: EventsProvider
     val energyUsageProvider: EnergyUsageProvider
 
-    val provisionList: Single<List<SmartStartProvisionEntry>>
+    fun getProvisionList(): Single<List<SmartStartProvisionEntry>>
 
     fun start()
     /**

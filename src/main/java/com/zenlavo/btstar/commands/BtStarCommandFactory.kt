@@ -305,11 +305,11 @@ class BtStarCommandFactory(
      * interchangeable for cameraSourceProvider calls.
      */
     override fun renameCamera(newName: String, smartCamera: SmartCamera): Completable {
-        return cameraSourceProvider.renameCamera(smartCamera.getId(), newName)
+        return cameraSourceProvider.renameCamera(smartCamera.id, newName)
     }
 
     override fun enableCameraNotifications(isEnabled: Boolean, smartCamera: SmartCamera): Completable {
-        return cameraSourceProvider.enableNotifications(smartCamera.getId(), isEnabled)
+        return cameraSourceProvider.enableNotifications(smartCamera.id, isEnabled)
     }
 
     override fun turnSwitchCommand(switch: Switch, on: Boolean): TurnSwitchCommand {

@@ -330,7 +330,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
             update.deviceAddress.nodeId == it.deviceAddress.nodeId && it.isLost != isLost
         }.map {
             val builder = it.copyBuilder()
-            builder.setLost(isLost)
+            builder.apply { isLost = isLost }
             builder.build()
         }
     }
@@ -351,7 +351,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                 update.title != null -> {
                     if (BuildConfig.DEBUG) Log.i("SmartDeviceCreator", "updating device title: ${update.title}")
                     val builder = it.copyBuilder()
-                    builder.setTitle(update.title)
+                    builder.apply { title = update.title }
                     builder.build()
                 }
                 update.notification != null -> {
@@ -362,7 +362,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     val sensorDevice = it as? SensorImpl
                     sensorDevice?.let {
                         val builder = sensorDevice.copyBuilder()
-                        builder?.setSensorNotification(update.notification.toSensorNotification())
+                        builder?.apply { sensorNotification = update.notification.toSensorNotification() }
                         val build = builder?.build()
                         build ?: sensorDevice
                     } ?: it
@@ -374,7 +374,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     val sensorDevice = it as? SwitchImpl
                     sensorDevice?.let {
                         val builder = sensorDevice.copyBuilder()
-                        builder?.setAlwaysOn(update.isAlwaysOn)
+                        builder?.apply { isAlwaysOn = update.isAlwaysOn }
                         val build = builder?.build()
                         build ?: sensorDevice
                     } ?: it
@@ -386,7 +386,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     val sensorDevice = it as? SwitchImpl
                     sensorDevice?.let {
                         val builder = sensorDevice.copyBuilder()
-                        builder?.setSecured(update.secureState)
+                        builder?.apply { isSecured = update.secureState }
                         val build = builder?.build()
                         build ?: sensorDevice
                     } ?: it

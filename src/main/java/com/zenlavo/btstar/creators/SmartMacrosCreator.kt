@@ -120,7 +120,7 @@ class SmartMacrosCreator(
                                     address,
                                     DeviceTargetState(
                                         TargetState.ListState(
-                                            value.asJsonArray.convertJsonArrayToList()
+                                            convertJsonArrayToList(value.asJsonArray)
                                         )
                                     )
                                 )
@@ -167,7 +167,7 @@ class SmartMacrosCreator(
                                     ActionType.DEVICE,
                                     address,
                                     DeviceTargetState(
-                                        value = TargetState.IntState(objectValue.asInt),
+                                        targetState = TargetState.IntState(objectValue.asInt),
                                         duration = duration.asInt
                                     )
                                 )
@@ -195,7 +195,7 @@ class SmartMacrosCreator(
                                 macro.innerTriggers[address] = Pair(
                                     convertOpsToConditionType(operationType),
                                     DeviceTargetState(
-                                        value = TargetState.StringState(
+                                        targetState = TargetState.StringState(
                                             strValue
                                         ),
                                         duration = null
@@ -206,7 +206,7 @@ class SmartMacrosCreator(
                                 val intValue = value.asInt
                                 macro.innerTriggers[address] = Pair(
                                     convertOpsToConditionType(operationType),
-                                    DeviceTargetState(value = TargetState.IntState(intValue), duration = null)
+                                    DeviceTargetState(targetState = TargetState.IntState(intValue), duration = null)
                                 )
                             }
                         }

@@ -14,13 +14,13 @@ fun String.asDeviceAddress(): DeviceAddress {
                 // NumberFormatException if a captured id is not numeric.
                 it.groupValues.run {
                     DeviceAddress(
-                            type = this[1],
-                            topic = this[2],
-                            gwUid = this[3],
-                            locationId = this[4].toInt(),
-                            nodeId = this[5].toInt(),
-                            classId = this[6].toInt(),
-                            subclassId = this[7].toInt())
+                            protocol = this[1],
+                            gatewayUid = this[2],
+                            homeId = this[3],
+                            nodeId = this[4].toInt(),
+                            endpointId = this[5].toInt(),
+                            commandClass = this[6].toInt(),
+                            commandClassIndex = this[7].toInt())
                 }
             }
             ?: throw IllegalArgumentException("Device address doesn't match the pattern $this")

@@ -24,7 +24,7 @@ class ResponseParser(private val dtoConverter: DtoConverter) {
     fun parse(payload: String): BaseResponse {
         // The first pass reads only the callId, and the payload is parsed a second time if a class
         // has been registered.
-        val response = dtoConverter.toDto(payload, BaseResponse::class.java)
+        val response = dtoConverter.toDto(payload, BaseResponse::class.java)!!
         val callId = response.callId
 
         if (callId != null) {
@@ -33,7 +33,7 @@ class ResponseParser(private val dtoConverter: DtoConverter) {
                 Log.w(TAG, "There is no association for callId=$callId")
                 response
             } else {
-                dtoConverter.toDto(payload, association)
+                dtoConverter.toDto(payload, association)!!
             }
 
         } else {

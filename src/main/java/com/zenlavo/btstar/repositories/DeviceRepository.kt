@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.Collections
 
-internal class DeviceRepository : BaseRepository(), DevicesProvider {
+class DeviceRepository : BaseRepository(), DevicesProvider {
 
     companion object {
         private const val TAG = "DeviceRepository"

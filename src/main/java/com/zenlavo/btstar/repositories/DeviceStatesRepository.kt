@@ -38,7 +38,7 @@ internal class DeviceStatesRepository(
     ): Single<List<SmartDeviceState>> {
         // Dates are sent as strings converted by convertToString.
         return iotCloudRequestSender.getDevicesHistory(
-            device = smartDevice, from = from.convertToString(), untill = to.convertToString()
+            smartDevice = smartDevice, timeStampFrom = from.convertToString(), timeStampTo = to.convertToString()
         )
     }
 

@@ -39,8 +39,8 @@ class EnergyUsageRepository(
     override fun getDevicesEnergyUsage(dateFrom: Date, dateTo: Date): Maybe<List<DeviceEnergyUsage>> =
         requestSender.getDevicesEnergyUsage(
             deviceRepository.devices.filterNot { it is SmartCamera },
-            convertToString(dateFrom),
-            convertToString(dateTo)
+            dateFrom.convertToString(),
+            dateTo.convertToString()
         )
 
     override fun getGatewayEnergyUsage(): Maybe<EnergyUsage> =
@@ -56,8 +56,8 @@ class EnergyUsageRepository(
     override fun getRoomEnergyUsage(room: SmartRoom?, dateFrom: Date?, dateTo: Date?): Maybe<List<RoomEnergyHistory>> =
         requestSender.getRoomEnergyUsageHistory(
             room,
-            dateFrom?.let { convertToString(it) },
-            dateTo?.let { convertToString(it) }
+            dateFrom?.let { it.convertToString() },
+            dateTo?.let { it.convertToString() }
         )
 
     override fun updateRoomsEnergyUsage(): Completable = updateEnergy()
@@ -77,7 +77,7 @@ class EnergyUsageRepository(
                 ++retryAttempt
                 // Stops after the third pass even when no rooms have loaded, so startup never
                 // polls forever; each pass waits 3 seconds and takes one emission.
-                roomRepository.rooms.isNotEmpty() || retryAttempt >= 3
+                roomRepository.getRooms().isNotEmpty() || retryAttempt >= 3
             }
 
         return roomRequest.flatMapCompletable { rooms ->

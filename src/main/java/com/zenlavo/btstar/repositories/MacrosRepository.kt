@@ -101,7 +101,7 @@ class MacrosRepository(
                         .toFlowable(BackpressureStrategy.LATEST)
                 }
                 .subscribe {
-                    processMacros(macrosCreator.create(it.macros))
+                    processMacros(macrosCreator.create(it.macros).toMutableList())
                 }
         )
     }
@@ -166,7 +166,7 @@ class MacrosRepository(
                         // device has no target state, which ends the macro subscription.
                         val int = (trigger.value!!.second as DeviceTargetState).targetState!!.value
 
-                        if (device.getFunctionType() == FunctionType.DOOR_OR_WINDOW_SENSOR) {
+                        if (device.functionType == FunctionType.DOOR_OR_WINDOW_SENSOR) {
 
                             //A door/window sensor value of 23 is stored as 0
                             if (int == 23) {
@@ -270,14 +270,14 @@ class MacrosRepository(
             }
 
             //Triggers
-            it.triggers.clear()
+            it.triggers = mutableListOf()
 
             it.innerTriggers.forEach { trigger ->
 
                 cachedDevices.forEach { device ->
                     if (device.id == trigger.key) {
 
-                        it.triggers.add(Trigger(
+                        it.triggers += (Trigger(
                             Condition(
                                 trigger.value!!.first,
                                 (trigger.value!!.second as DeviceTargetState).targetState!!
@@ -300,7 +300,7 @@ class MacrosRepository(
 
     override fun getMacro(id: String): SmartMacro? {
         cachedMacros.forEach {
-            if (it.getId() == id) {
+            if (it.id == id) {
                 return it
             }
         }

@@ -24,7 +24,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-internal class RoomRepository(
+class RoomRepository(
     private val commandFactory: CommandFactory,
     private val deviceRepository: DeviceRepository,
     private val requestSender: RequestSender,
@@ -162,11 +162,11 @@ internal class RoomRepository(
     }
 
     private fun getCachedRoomForDevice(device: SmartDeviceImpl): SmartRoomImpl? = cachedRooms.find { smartRoom ->
-        smartRoom.devicesIds.contains(device.id)
+        smartRoom.getDevicesIds().contains(device.id)
     }
 
     private fun getDevicesForRoom(room: SmartRoomImpl): List<SmartDevice> = cachedDevices.filter {
-        room.devicesIds.contains(it.id)
+        room.getDevicesIds().contains(it.id)
     }
 
     /**
@@ -185,7 +185,7 @@ internal class RoomRepository(
             // If a device id appears in several rooms, the first room in cache order wins.
             val actualDeviceRoom = getCachedRoomForDevice(device)
             if (deviceRoom != actualDeviceRoom) {
-                device.setRoom(actualDeviceRoom)
+                device.apply { room = actualDeviceRoom }
                 changedDevices.add(device)
             }
         }
@@ -201,7 +201,7 @@ internal class RoomRepository(
             val roomDevicesChanged =
                 roomDevices.size != actualRoomDevices.size || roomDevices.toHashSet() != actualRoomDevices.toHashSet();
             if (roomDevicesChanged) {
-                cachedRoom.setDevices(actualRoomDevices)
+                cachedRoom.devices = actualRoomDevices
                 changedRooms.add(cachedRoom)
             }
         }

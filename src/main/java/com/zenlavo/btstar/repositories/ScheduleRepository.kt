@@ -55,7 +55,7 @@ class ScheduleRepository(
         compositeDisposable.add(
                 deviceRepository.observeDevices()
                         .map {
-                            it
+                            it as List<SmartDeviceImpl>
                         }
                         .subscribe {
                             // Replacing the reference with a fresh ArrayList means
@@ -68,7 +68,7 @@ class ScheduleRepository(
 
         compositeDisposable.add(
                 sceneRepository.observeScenes()
-                        .map { it }
+                        .map { it as List<SmartSceneImpl> }
                         .subscribe {
                             actualScenes = ArrayList(it)
                             matchScheduleWithActionsToPerform()

@@ -121,7 +121,7 @@ abstract class CommandFactory {
      * The duration is passed as an untyped Int pair; every implementation and caller must agree on
      * what each half means, because the type does not say.
      */
-    abstract fun addMacroCommand(title: String, triggers: List<Trigger>, actionsToPerform: ArrayList<Pair<AutomatorAction, DeviceTargetState>>, duration: Pair<Int, Int>, schedule: Schedule): AddMacroCommand
+    abstract fun addMacroCommand(title: String, triggers: List<Trigger>, actionsToPerform: ArrayList<Pair<AutomatorAction, DeviceTargetState>>, duration: Pair<Int, Int>?, schedule: Schedule?): AddMacroCommand
     abstract fun disableMacroCommand(macro: SmartMacro): DisableMacroCommand
     abstract fun enableMacroCommand(macro: SmartMacro): EnableMacroCommand
     abstract fun removeMacroCommand(macro: SmartMacro): RemoveMacroCommand

@@ -17,7 +17,7 @@ interface EnergyUsageProvider {
     /**
      * Returns history for one room between the two dates; Maybe allows completing with no value.
      */
-    fun getRoomEnergyUsage(room: SmartRoom, dateFrom: Date, dateTo: Date): Maybe<List<RoomEnergyHistory>>
+    fun getRoomEnergyUsage(room: SmartRoom?, dateFrom: Date?, dateTo: Date?): Maybe<List<RoomEnergyHistory>>
 
     /**
      * Emits per-room history maps; an emission replaces the whole map rather than adding to it.

@@ -24,7 +24,7 @@ interface MacrosProvider {
         title: String,
         triggers: List<Trigger>,
         actions: ArrayList<Pair<AutomatorAction, DeviceTargetState>>,
-        duration: Pair<Int, Int>,
+        duration: Pair<Int, Int>?,
         schedule: Schedule?
     ): Completable
 

@@ -33,9 +33,9 @@ class BtStarRenameDeviceCommand(
                     // Tracking happens in doOnSubscribe so the optimistic title change is
                     // registered only once someone subscribes.
                     deviceChangeTracker.track(TAG, false, (device as SmartDeviceImpl), null, {
-                        it.copyBuilder().apply { setTitle(newName) }.build()
+                        it.copyBuilder().apply { title = newName }.build()
                     }, {
-                        it.copyBuilder().apply { setTitle(oldName) }.build()
+                        it.copyBuilder().apply { title = oldName }.build()
                     })
                 }
                 .flatMapCompletable {

@@ -32,8 +32,8 @@ class BtStarTurnSwitchCommand(
                 requestSender,
                 device as SwitchImpl,
                 commandParameters,
-                { currentDevice -> currentDevice.copyBuilder().setOn(on).build() },
-                { currentDevice -> currentDevice.copyBuilder().setOn(previousOn).build() }
+                { currentDevice -> currentDevice.copyBuilder().apply { isOn = on }.build() },
+                { currentDevice -> currentDevice.copyBuilder().apply { isOn = previousOn }.build() }
         )
     }
 

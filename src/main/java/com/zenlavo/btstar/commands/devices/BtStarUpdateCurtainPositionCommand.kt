@@ -37,14 +37,12 @@ class BtStarUpdateCurtainPositionCommand(
                 // This applies the requested position locally. The second lambda puts back the
                 // value captured above.
                 it.copyBuilder()
-                    .setCurtainPosition(
-                        position
-                    )
+                    .apply { curtainPosition = position }
                     .build()
             },
             {
                 it.copyBuilder()
-                    .setCurtainPosition(originalPosition)
+                    .apply { curtainPosition = originalPosition }
                     .build()
             }
         )

@@ -25,7 +25,7 @@ class BtStarUpdateDimmerBrightnessCommand(
             device as DimmerImpl,
             mapOf(
                 "address" to (if ((device as DimmerImpl).deviceAddress.protocol == "s2") (device as DimmerImpl).deviceAddress.copy(
-                        applicationId = 0x26
+                        commandClass = 0x26
                     ) else (device as DimmerImpl).deviceAddress
                         ).toString(),
                 "value" to brightness
@@ -34,14 +34,12 @@ class BtStarUpdateDimmerBrightnessCommand(
                 // This applies the requested brightness locally. The next lambda reverts to
                 // origBrightness.
                 it.copyBuilder()
-                    .setBrightness(
-                        brightness
-                    )
+                    .apply { brightness = brightness }
                     .build()
             },
             {
                 it.copyBuilder()
-                    .setBrightness(origBrightness)
+                    .apply { brightness = origBrightness }
                     .build()
             }
         )

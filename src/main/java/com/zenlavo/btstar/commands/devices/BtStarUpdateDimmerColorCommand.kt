@@ -89,32 +89,22 @@ class BtStarUpdateDimmerColorCommand(
                 // The local state is taken from the same array that is sent, so the channels
                 // zeroed by a white or RGB choice are also zeroed on the device model.
                 it.copyBuilder()
-                    .setWarm(
-                        requestValues[WARMWHITE][1]
-                    )
-                    .setCold(
-                        requestValues[COLDWHITE][1]
-                    )
-                    .setRed(
-                        requestValues[RED][1]
-                    )
-                    .setGreen(
-                        requestValues[GREEN][1]
-                    )
-                    .setBlue(
-                        requestValues[BLUE][1]
-                    )
+                    .apply { warm = requestValues[WARMWHITE][1] }
+                    .apply { cold = requestValues[COLDWHITE][1] }
+                    .apply { red = requestValues[RED][1] }
+                    .apply { green = requestValues[GREEN][1] }
+                    .apply { blue = requestValues[BLUE][1] }
                     .build()
             },
             {
                 // On rollback, all five captured channels are restored, not just the component
                 // that was requested.
                 it.copyBuilder()
-                    .setCold(origColdWhite)
-                    .setWarm(origWarmWhite)
-                    .setRed(origRed)
-                    .setGreen(origGreen)
-                    .setBlue(origBlue)
+                    .apply { cold = origColdWhite }
+                    .apply { warm = origWarmWhite }
+                    .apply { red = origRed }
+                    .apply { green = origGreen }
+                    .apply { blue = origBlue }
                     .build()
             }
         )

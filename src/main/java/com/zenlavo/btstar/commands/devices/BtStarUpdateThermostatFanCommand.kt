@@ -18,7 +18,7 @@ class BtStarUpdateThermostatFanCommand(
         // request fails; the cast throws for any thermostat that is not a ThermostatImpl.
         val previousState = (device as ThermostatImpl).fan
         val payload = mapOf(
-            "address" to device.deviceAddress.copy(parameter = 68).toString(),
+            "address" to device.deviceAddress.copy(commandClass = 68).toString(),
             "value" to fan.ordinal,
         )
 

@@ -19,7 +19,7 @@ class BtStarUpdateThermostatModeCommand(
         // non-ThermostatImpl device makes this cast throw.
         val previousState = (device as ThermostatImpl).mode
         val payload = mapOf(
-            "address" to device.deviceAddress.copy(parameter = 64).toString(),
+            "address" to device.deviceAddress.copy(commandClass = 64).toString(),
             "value" to modeToDto(mode),
         )
 

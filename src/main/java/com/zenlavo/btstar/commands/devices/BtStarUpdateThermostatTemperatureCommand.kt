@@ -18,7 +18,7 @@ class BtStarUpdateThermostatTemperatureCommand(
         // cast requires a ThermostatImpl.
         val previousState = (device as ThermostatImpl).temperature
         val payload = mapOf(
-            "address" to device.deviceAddress.copy(parameter = 67).toString(),
+            "address" to device.deviceAddress.copy(commandClass = 67).toString(),
             "value" to temperature,
             "unit" to 0,
             "type" to 1,

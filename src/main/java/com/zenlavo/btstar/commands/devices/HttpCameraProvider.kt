@@ -39,10 +39,10 @@ class HttpCameraProvider(
         api.setSettings(CameraSettingsRequest(InputParams(cameraUid, newTitle))).subscribeOn(Schedulers.io())
 
     override fun enableNotifications(cameraUid: String, isEnabled: Boolean): Completable =
-        api.setSettings(CameraSettingsRequest(InputParams(cameraUid, enableNotifications = isEnabled))).subscribeOn(Schedulers.io())
+        api.setSettings(CameraSettingsRequest(InputParams(cameraUid, isNotificationsEnable = isEnabled))).subscribeOn(Schedulers.io())
 
     override fun changePassword(cameraUid: String, newPassword: String): Completable =
-        api.setSettings(CameraSettingsRequest(InputParams(cameraUid, password = newPassword))).subscribeOn(Schedulers.io())
+        api.setSettings(CameraSettingsRequest(InputParams(cameraUid, cameraPassword = newPassword))).subscribeOn(Schedulers.io())
 
     /**
      * Adding, removing and verifying all go through the same endpoint; only the include action

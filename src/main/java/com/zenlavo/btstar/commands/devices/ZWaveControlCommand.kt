@@ -25,8 +25,8 @@ interface ZWaveControlCommand {
         requestSender: RequestSender,
         device: T,
         commandParams: Map<String, Any>,
-        applyTargetStateFunction: T.() -> T,
-        resetTargetStateFunction: T.() -> T
+        applyTargetStateFunction: (T) -> T,
+        resetTargetStateFunction: (T) -> T
     ): Completable {
         // Tracking starts on subscribe, before any reply, so the target state is applied at once.
         return requestSender.controlRequest(commandParams)

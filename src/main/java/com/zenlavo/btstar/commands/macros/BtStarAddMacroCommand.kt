@@ -22,7 +22,7 @@ internal class BtStarAddMacroCommand(
     title: String,
     triggers: List<Trigger>,
     actionsToPerform: ArrayList<Pair<AutomatorAction, DeviceTargetState>>,
-    duration: Pair<Int, Int?>?,
+    duration: Pair<Int, Int>?,
     schedule: Schedule?,
     private val requestSender: RequestSender
 ) : AddMacroCommand(
@@ -42,7 +42,7 @@ internal class BtStarAddMacroCommand(
             CreateMacroRequest(
                 title = title,
                 triggers = triggers,
-                actions = actionsToPerform,
+                actionsToPerform = actionsToPerform,
                 duration = duration,
                 schedule = schedule
             )

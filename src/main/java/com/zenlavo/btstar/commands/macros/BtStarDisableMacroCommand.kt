@@ -7,7 +7,7 @@ import com.zenlavo.gateway.model.macro.SmartMacro
 
 import io.reactivex.Completable
 
-internal class BtStarDisableMacroCommand(
+class BtStarDisableMacroCommand(
     macro: SmartMacro,
     private val requestSender: RequestSender
 ) : DisableMacroCommand(macro) {
@@ -16,7 +16,7 @@ internal class BtStarDisableMacroCommand(
      * false locally even if the request fails.
      */
     override fun execute(): Completable {
-        macro.enabled = false
+        macro.isEnabled = false
         return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
             ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
     }

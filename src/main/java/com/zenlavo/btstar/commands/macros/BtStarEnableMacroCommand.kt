@@ -7,7 +7,7 @@ import com.zenlavo.gateway.model.macro.SmartMacro
 
 import io.reactivex.Completable
 
-internal class BtStarEnableMacroCommand(
+class BtStarEnableMacroCommand(
                                         macro: SmartMacro,
                                         private val requestSender: RequestSender
 ) : EnableMacroCommand(macro) {
@@ -17,7 +17,7 @@ internal class BtStarEnableMacroCommand(
      * object marked enabled. The response code is not checked.
      */
     override fun execute(): Completable {
-        macro.enabled = true
+        macro.isEnabled = true
         return requestSender.sendRequest(
                 SetMacroRequest(macro)
         ).ignoreElement() ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))

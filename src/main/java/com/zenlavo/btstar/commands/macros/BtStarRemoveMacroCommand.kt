@@ -11,7 +11,7 @@ import com.zenlavo.gateway.model.macro.SmartMacro
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-internal class BtStarRemoveMacroCommand(
+class BtStarRemoveMacroCommand(
     macro: SmartMacro,
     private val requestSender: RequestSender
 ) : RemoveMacroCommand(macro) {

@@ -7,7 +7,7 @@ import com.zenlavo.gateway.model.macro.SmartMacro
 
 import io.reactivex.Completable
 
-internal class BtStarRenameMacroCommand(
+class BtStarRenameMacroCommand(
     newName: String,
     macro: SmartMacro,
     private val requestSender: RequestSender

@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 import kotlin.Pair
 
-internal class BtStarSetActionsToPerformToMacroCommand(
+class BtStarSetActionsToPerformToMacroCommand(
     macro: SmartMacro,
     actionsToPerform: ArrayList<Pair<AutomatorAction,DeviceTargetState>>,
     private val requestSender: RequestSender

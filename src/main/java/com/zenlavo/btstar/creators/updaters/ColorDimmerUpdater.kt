@@ -32,7 +32,7 @@ class ColorDimmerUpdater(nextUpdater: Updater? = null) : Updater(nextUpdater) {
                             // component.
                             ColorComponent.UNKNOWN -> {
                                 // Zigbee dimmers report brightness as an unknown color component
-                                if (it.deviceAddress.rfProtocol == RfProtocol.ZIGBEE) {
+                                if (it.deviceAddress.getRfProtocol() == RfProtocol.ZIGBEE) {
                                     colorDimmerBuilder.brightness = update.intValue()
                                 }
                             }

@@ -8,7 +8,7 @@ import java.util.Date
  * Chain of responsibility: each updater either handles an update or passes it to the next one; the
  * end of the chain yields an empty list.
  */
-internal abstract class Updater(private val nextUpdater: Updater?) {
+abstract class Updater(private val nextUpdater: Updater?) {
     open val mustFilterNode = true
     open val mustFilterEndpoint = true
 

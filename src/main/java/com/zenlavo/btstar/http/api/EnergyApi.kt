@@ -23,8 +23,8 @@ interface EnergyApi {
 
     @GET("/rpc/energy_usage_stats_per_device")
     fun getDeviceEnergyUsage(@Query("gw_uid") gwUid: String,
-                             @Query("timestamp_from") dateFrom: String,
-                             @Query("timestamp_till") dateTo: String): Maybe<List<DevicesEnergyUsageDto>>
+                             @Query("timestamp_from") dateFrom: String?,
+                             @Query("timestamp_till") dateTo: String?): Maybe<List<DevicesEnergyUsageDto>>
 
     /**
      * The result is a one-shot HTTP response wrapped in an Observable, so it emits once and
@@ -41,7 +41,7 @@ interface EnergyApi {
      */
     @GET("/rpc/energy_history_watts_per_room")
     fun getRoomEnergyUsageHistory(@Query("_gw_uid") gUid: String,
-                                  @Query("_room_uuid") roomId: String,
-                                  @Query("_timestamp_from") dateFrom: String,
-                                  @Query("_timestamp_till") dateTo: String): Maybe<List<RoomEnergyHistoryDto>>
+                                  @Query("_room_uuid") roomId: String?,
+                                  @Query("_timestamp_from") dateFrom: String?,
+                                  @Query("_timestamp_till") dateTo: String?): Maybe<List<RoomEnergyHistoryDto>>
 }

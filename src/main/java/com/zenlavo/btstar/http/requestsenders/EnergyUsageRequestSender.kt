@@ -36,7 +36,7 @@ open class EnergyUsageRequestSender (private val api : EnergyApi,
     /**
      * Maps each emitted DTO to its value only; an absent uid emits a NullPointerException error.
      */
-    open fun getRoomCurrentEnergyUsage(room: SmartRoom): Observable<CurrentRoomEnergy?> {
+    open fun getRoomCurrentEnergyUsage(room: SmartRoom): Observable<CurrentRoomEnergy> {
         val gatewayUid = gatewayUidProvider.gatewayUid ?: return Observable.error(
                 NullPointerException("No gateway uid found")
         )
@@ -55,7 +55,7 @@ open class EnergyUsageRequestSender (private val api : EnergyApi,
         return api.getRoomEnergyUsageHistory(gatewayUid, room?.id, dateFrom, dateTo)
                 .map { historyDtos ->
                     Observable.fromIterable(historyDtos)
-                            .map { historyDto -> RoomEnergyHistoryImpl(convertToDate(historyDto.date), historyDto.value, historyDto.roomId) }
+                            .map { historyDto -> RoomEnergyHistoryImpl(historyDto.date.convertToDate(), historyDto.value, historyDto.roomId) }
                             .toList().blockingGet()
                 }
 

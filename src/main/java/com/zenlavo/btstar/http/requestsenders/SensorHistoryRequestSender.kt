@@ -97,7 +97,7 @@ class SensorHistoryRequestSender(private val api: SensorHistoryApi, private val 
                             FunctionType.SWITCH, FunctionType.SIREN -> {
                                 // roundToInt rounds half up, so 0.4 gives "Off" and 0.5 gives
                                 // "On".
-                                if (smartDeviceStateDto.getValue().roundToInt() == 0) "Off"
+                                if (smartDeviceStateDto.value.roundToInt() == 0) "Off"
                                 else "On"
                             }
                             // Dimmer and curtain states carry only the numeric value, with no
@@ -106,7 +106,7 @@ class SensorHistoryRequestSender(private val api: SensorHistoryApi, private val 
                             // Only a rounded value of exactly 255 reads as "Locked". Any other
                             // value, including intermediate ones, reads as "Unlocked".
                             FunctionType.LOCK -> {
-                                if (smartDeviceStateDto.getValue()
+                                if (smartDeviceStateDto.value
                                         .roundToInt() == 255
                                 ) "Locked"
                                 else "Unlocked"
@@ -114,17 +114,17 @@ class SensorHistoryRequestSender(private val api: SensorHistoryApi, private val 
                             else -> {
                                 // Notification text needs both a matching subclass and a matching
                                 // rounded value. With no such entry, text stays null.
-                                details.find { it.subclass == smartDeviceStateDto.subClass && it.value == smartDeviceStateDto.getValue().roundToInt() }?.text
+                                details.find { it.subclass == smartDeviceStateDto.subClass && it.value == smartDeviceStateDto.value.roundToInt() }?.text
                             }
                         }
                         // States in this branch take the device id, while the sensor branch below
                         // uses the formatted source address.
                         SmartDeviceStateImpl(
                             smartDevice.id,
-                            timeStamp = convertToDate(smartDeviceStateDto.timestamp),
-                            unit = unit,
-                            value = smartDeviceStateDto.getValue(),
-                            text = text
+                            timestamp = smartDeviceStateDto.timestamp.convertToDate(),
+                            sensorUnit = unit,
+                            value = smartDeviceStateDto.value,
+                            binarySensorEventText = text
                         )
                     }.toList()
                     .blockingGet()
@@ -147,10 +147,10 @@ class SensorHistoryRequestSender(private val api: SensorHistoryApi, private val 
                     .map { smartDeviceStateDto ->
                         SmartDeviceStateImpl(
                             address.toString(),
-                            timeStamp = convertToDate(smartDeviceStateDto.timestamp),
-                            unit = unit,
-                            value = smartDeviceStateDto.getValue(),
-                            text = null
+                            timestamp = smartDeviceStateDto.timestamp.convertToDate(),
+                            sensorUnit = unit,
+                            value = smartDeviceStateDto.value,
+                            binarySensorEventText = null
                         )
                     }
                     .toList()
@@ -174,8 +174,8 @@ class SensorHistoryRequestSender(private val api: SensorHistoryApi, private val 
             address.commandClassIndex
         ).map {
             return@map SmartDeviceLastValueImpl(
-                value = it.getValue(),
-                timeStamp = convertToDate(it.timestamp)
+                value = it.value,
+                date = it.timestamp.convertToDate()
             )
         }
     }

@@ -155,7 +155,7 @@ fun generateValueForDevicesInJsonValueObj(dts: DeviceTargetState): Any? {
 
             // Insert the detected color name as a quoted string at position 2
             finalList.forEach { rgbwwcwList ->
-                when (rgbwwcwList.findDimmerColors()) {
+                when (findDimmerColors(rgbwwcwList)) {
                     AutomationColorDimmerStates.Red.name -> {
                         rgbwwcwList.add(
                             2,

@@ -143,7 +143,7 @@ fun getOverallFormattedDate(value: Int): String {
         val hours = value / 60
         val minutes = value % 60
         val date = getDateWithCustomHM(hours, minutes)
-        return convertToStringWithTMZ(date)
+        return date.convertToStringWithTMZ()
     }
     return ""
 }
@@ -183,7 +183,7 @@ fun getTriggers(triggers: List<Trigger>): String {
  * mapping. For those positions, 255 and 0 are swapped for fixed codes and any other value passes
  * through unchanged.
  */
-fun generateMacroValue(trigger: Trigger): Any {
+fun generateMacroValue(trigger: Trigger): Any? {
     // Branches are keyed by the FunctionType ordinal
     when (trigger.device.functionType.ordinal) {
         2 -> {

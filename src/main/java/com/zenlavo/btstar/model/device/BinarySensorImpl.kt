@@ -39,9 +39,8 @@ open class BinarySensorImpl (
    * Only a value of exactly 255 counts as triggered. toInt() truncates, so 255.7 also counts,
    * while 254 or 1 does not.
    */
-  override fun isTriggered(): Boolean {
-    return this.sensorValue.toInt() == 255
-  }
+  override val isTriggered: Boolean
+    get() = this.sensorValue.toInt() == 255
 
   /**
    * Builder starts from this instance's values; build() always produces a BinarySensorImpl

@@ -50,7 +50,7 @@ open class CurtainImpl(
     override fun copyBuilder(): CurtainBuilder<out CurtainImpl> = CurtainBuilder<CurtainImpl>(this@CurtainImpl)
 
     override fun toString(): String {
-        return "CurtainImpl(address='${address}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, curtainPosition=$curtainPosition)"
+        return "CurtainImpl(address='${deviceAddress}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, curtainPosition=$curtainPosition)"
     }
 
     companion object {

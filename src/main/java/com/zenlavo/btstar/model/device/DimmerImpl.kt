@@ -40,7 +40,7 @@ open class DimmerImpl(
     /**
      * Any positive brightness counts as working; zero or a negative value counts as off.
      */
-    override fun isWorking(): Boolean = brightness > 0
+    override val isWorking: Boolean get() = brightness > 0
 
     /**
      * Only sends the command; this snapshot's brightness is unchanged until a new instance is
@@ -52,7 +52,7 @@ open class DimmerImpl(
     override fun copyBuilder(): DimmerBuilder<out DimmerImpl> = DimmerBuilder<DimmerImpl>(this@DimmerImpl)
 
     override fun toString(): String {
-        return "DimmerImpl(address='${address}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, brightness=$brightness)"
+        return "DimmerImpl(address='${deviceAddress}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, brightness=$brightness)"
     }
 
     companion object {

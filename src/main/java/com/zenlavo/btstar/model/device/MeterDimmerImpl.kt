@@ -52,7 +52,7 @@ class MeterDimmerImpl(
         MeterDimmerBuilder<MeterDimmerImpl>(this@MeterDimmerImpl)
 
     override fun toString(): String {
-        return "MeterDimmerImpl(address='${address}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, brightness=$brightness, amountOfSpentEnergy=$amountOfSpentEnergy, power=$power)"
+        return "MeterDimmerImpl(address='${deviceAddress}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, brightness=$brightness, amountOfSpentEnergy=$amountOfSpentEnergy, power=$power)"
     }
 
     companion object {

@@ -58,7 +58,7 @@ class MeterSensorImpl(
         MeterSensorBuilder<MeterSensorImpl>(this@MeterSensorImpl)
 
     override fun toString(): String {
-        return "MeterSensorImpl(address='${address}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, sensorValue=$sensorValue, sensorUnit=$sensorUnit, sensorNotification=$sensorNotification, amountOfSpentEnergy=$amountOfSpentEnergy, power=$power)"
+        return "MeterSensorImpl(address='${deviceAddress}', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, sensorValue=$sensorValue, sensorUnit=$sensorUnit, sensorNotification=$sensorNotification, amountOfSpentEnergy=$amountOfSpentEnergy, power=$power)"
     }
 
     companion object {

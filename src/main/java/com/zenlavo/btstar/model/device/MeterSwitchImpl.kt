@@ -55,7 +55,7 @@ internal class MeterSwitchImpl constructor(id: String,
      * Returns a builder seeded from this instance. build() yields a new object and leaves this one
      * untouched.
      */
-    override fun copyBuilder() = MeterSwitchBuilder(this)
+    override fun copyBuilder() = MeterSwitchBuilder<MeterSwitchImpl>(this)
 
     override fun toString(): String {
         return "MeterSwitchImpl(address='$NECCCCI', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, isOn=$isOn, isAlwaysOn=$isAlwaysOn, isSecured=$isSecured, amountOfSpentEnergy=$amountOfSpentEnergy, power=$power)"

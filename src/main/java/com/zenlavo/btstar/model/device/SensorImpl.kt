@@ -14,7 +14,7 @@ import java.util.Date
  * Open so subclasses can add fields. Until a reading arrives, sensorValue is 0f, the unit is
  * unknown (null) and notifications default to NEVER.
  */
-internal open class SensorImpl constructor(id: String,
+open class SensorImpl constructor(id: String,
                                            manufacturerId: Int,
                                            productId: Int,
                                            functionType: FunctionType,
@@ -60,7 +60,7 @@ internal open class SensorImpl constructor(id: String,
     override fun updateNotification(notification: SensorNotification): Completable =
             commandFactory.updateSensorNotificationCommand(this, notification).execute()
 
-    override fun copyBuilder() = SensorBuilder(this)
+    override fun copyBuilder(): SensorBuilder<out SensorImpl> = SensorBuilder<SensorImpl>(this)
 
     override fun toString(): String {
         return "SensorImpl(address='$NECCCCI', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, sensorValue=$sensorValue, sensorUnit=$sensorUnit, sensorNotification=$sensorNotification)"

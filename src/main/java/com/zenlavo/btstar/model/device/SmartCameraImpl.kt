@@ -91,7 +91,7 @@ internal class SmartCameraImpl(id: String,
     override fun deleteLostDevice() =
             commandFactory.excludeCamera(this)
 
-    override fun copyBuilder() = CameraBuilder(this)
+    override fun copyBuilder() = CameraBuilder<SmartCameraImpl>(this)
 
     /**
      * Two cameras are equal only if they have the same runtime class, super.equals holds, and

@@ -7,7 +7,7 @@ interface Sensor : SmartDevice, Serializable {
 
     val sensorValue: Float
 
-    val sensorUnit: SensorUnit
+    val sensorUnit: SensorUnit?
 
     /**
      * Null when no notification is set; the updater takes a non-null value only.

@@ -42,7 +42,7 @@ interface SmartDevice : Serializable {
 
     val isWorking: Boolean
 
-    val functionType: FunctionType?
+    val functionType: FunctionType
 
     val manufacturerId: Int
 

@@ -8,15 +8,15 @@ import java.io.Serializable
  * Setpoint is written as whole degrees Celsius but read back as Float.
  */
 interface Thermostat : SmartDevice, Serializable {
-    fun getMode(): Mode?
+    val mode: Mode?
 
-    fun updateMode(mode: Mode?): Completable
+    fun updateMode(mode: Mode): Completable
 
-    fun getFan(): Fan?
+    val fan: Fan?
 
-    fun updateFan(fan: Fan?): Completable
+    fun updateFan(fan: Fan): Completable
 
-    fun getTemperatureInCelsius(): Float
+    val temperatureInCelsius: Float
 
     /**
      * Takes an Int, so fractional setpoints such as 21.5 cannot be sent.
@@ -27,9 +27,9 @@ interface Thermostat : SmartDevice, Serializable {
      * Value in the unit from getTemperatureUnit, which may be null; use getTemperatureInCelsius
      * when the unit matters.
      */
-    fun getTemperature(): Float
+    val temperature: Float
 
-    fun getTemperatureUnit(): SensorUnit?
+    val temperatureUnit: SensorUnit?
 
     enum class Mode {
         OFF, HEAT, COOL, AUTO, FAN

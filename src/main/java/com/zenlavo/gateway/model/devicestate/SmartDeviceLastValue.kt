@@ -6,7 +6,7 @@ import java.util.Date
  * Most recent reading of a device with the time it was taken.
  */
 interface SmartDeviceLastValue {
-    fun getValue(): Float
+    val value: Float
 
-    fun getDate(): Date
+    val date: Date
 }

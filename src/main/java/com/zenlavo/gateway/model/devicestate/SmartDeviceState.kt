@@ -9,13 +9,13 @@ import java.util.Date
  */
 interface SmartDeviceState {
 
-    fun getDeviceId(): String
+    val deviceId: String
 
-    fun getTimestamp(): Date
+    val timestamp: Date
 
-    fun getValue(): Float
+    val value: Float
 
-    fun getSensorUnit(): SensorUnit?
+    val sensorUnit: SensorUnit?
 
-    fun getBinarySensorEventText(): String
+    val binarySensorEventText: String?
 }

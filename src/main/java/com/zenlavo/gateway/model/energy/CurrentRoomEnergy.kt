@@ -4,5 +4,5 @@ package com.zenlavo.gateway.model.energy
  * Room energy figure at the present moment; units are not stated here.
  */
 interface CurrentRoomEnergy {
-    fun getValue(): Float
+    val value: Float
 }

@@ -6,13 +6,13 @@ import com.zenlavo.gateway.model.device.SmartDevice
  * Device may be null, so usage can exist for a device no longer resolvable.
  */
 interface DeviceEnergyUsage {
-    fun getDevice(): SmartDevice?
+    val device: SmartDevice?
 
-    fun getConsumed(): Float
+    val consumed: Float
 
-    fun getBilled(): Float
+    val billed: Float
 
-    fun getSeverityConsumption(): Severity?
+    val severityConsumption: Severity?
 
-    fun getSeverityBill(): Severity?
+    val severityBill: Severity?
 }

@@ -4,11 +4,11 @@ package com.zenlavo.gateway.model.energy
  * Last-month values are nullable, for example when no prior month exists; this month never is.
  */
 interface EnergyUsage {
-    fun getConsumptionThisMonth(): Float
+    val consumptionThisMonth: Float
 
-    fun getConsumptionLastMonth(): Float?
+    val consumptionLastMonth: Float?
 
-    fun getBillThisMonth(): Float
+    val billThisMonth: Float
 
-    fun getBillLastMonth(): Float?
+    val billLastMonth: Float?
 }

@@ -6,9 +6,9 @@ import java.util.Date
  * One dated energy value for a room, keyed by room id.
  */
 interface RoomEnergyHistory {
-    fun getRoomId(): String
+    val roomId: String?
 
-    fun getDate(): Date
+    val date: Date
 
-    fun getValue(): Float
+    val value: Float
 }

@@ -15,9 +15,9 @@ import kotlin.Pair
  * completes.
  */
 interface SmartMacro : Serializable {
-    fun getId(): String
+    val id: String
 
-    var title: String?
+    var title: String
 
     fun rename(newName: String): Completable
 
@@ -27,14 +27,14 @@ interface SmartMacro : Serializable {
      * Accepts null while the triggers property is non-null; callers should not assume null is
      * stored.
      */
-    fun setTriggers(triggers: List<Trigger>?): Completable
+    fun setTriggers(triggers: List<Trigger>): Completable
 
     /**
      * Each action pairs with an optional target state; null means the action has no target.
      */
-    var actions: ArrayList<Pair<AutomatorAction, DeviceTargetState?>>?
+    var actions: ArrayList<Pair<AutomatorAction, DeviceTargetState>>
 
-    fun setActionsToPerform(actions: ArrayList<Pair<AutomatorAction, DeviceTargetState?>>?): Completable
+    fun setActionsToPerform(actions: ArrayList<Pair<AutomatorAction, DeviceTargetState>>): Completable
 
     /**
      * Pair of two Ints; which component means what is not fixed by this interface.
@@ -43,9 +43,9 @@ interface SmartMacro : Serializable {
 
     fun setDuration(duration: Pair<Int, Int>): Completable
 
-    fun setSchedule(schedule: Schedule?): Completable
+    fun setSchedule(schedule: Schedule): Completable
 
-    fun getSchedule(): Schedule?
+    val schedule: Schedule?
 
     fun removeSchedule(): Completable
 

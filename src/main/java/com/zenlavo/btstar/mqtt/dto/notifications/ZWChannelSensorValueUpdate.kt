@@ -16,7 +16,7 @@ data class ZWChannelSensorValueUpdate(
      * Delegates parsing to the update object, so each read parses again.
      */
     override val deviceAddress: DeviceAddress
-        get() = update.getDeviceAddress()
+        get() = update.deviceAddress
 
     /**
      * The printed name mirrors the CLASS_ID suffix rather than the Kotlin class name.

@@ -16,9 +16,8 @@ data class ZWDeviceReport(
      * Reuses the address carried by the update, so this notification is routed by the same address
      * as its channel update.
      */
-    override fun getDeviceAddress(): DeviceAddress {
-        return update.getDeviceAddress()
-    }
+    override val deviceAddress: DeviceAddress
+        get() = update.deviceAddress
 
     /**
      * Spelled out so the logged class name stays fixed whatever the generated form would be.

@@ -18,9 +18,8 @@ data class ZWGetReport(
     /**
      * Addressed through the nested update, like the device report, so both route the same way.
      */
-    override fun getDeviceAddress(): DeviceAddress {
-        return update.getDeviceAddress()
-    }
+    override val deviceAddress: DeviceAddress
+        get() = update.deviceAddress
 
     override fun toString(): String {
         return "ZWGetReport(type='$type', name='$name', update=$update)"

@@ -33,16 +33,16 @@ abstract class BaseScheduleRequest(
 
     @SerializedName("json")
     val json = ScheduleModel(
-        icon = "",
-        rule = "",
+        script = "",
+        endTime = "",
         enable = 1,
         name = title,
-        tags = 0,
-        image = "",
-        version = 1,
-        enable_desc = false,
-        uid = uid,
-        image_new = ""
+        showPos = 0,
+        startTime = "",
+        type = 1,
+        useEnableTime = false,
+        uuid = uid,
+        xml = ""
     )
 
     /**
@@ -134,7 +134,7 @@ abstract class BaseScheduleRequest(
         val actionsJson = setAutomatorActionsToPerform(actions = actions)
 
         // Generate the notification json
-        val sendingNotification = configureSendingNotification(fcmNotification = null)
+        val sendingNotification = configureSendingNotification(duration = null)
 
         // The object opened here is never closed with a brace, and trimIndent has no effect on a
         // single line.
@@ -144,14 +144,14 @@ abstract class BaseScheduleRequest(
     }
 
     private fun getScheduleTrigger(): String {
-        val schedule = getScheduledValue(crontab = scheduleCrontab)
+        val schedule = getScheduledValue(scheduleCrontab = scheduleCrontab)
         // Throws NullPointerException if the crontab has no scheduleType.
         val scheduleType = scheduleCrontab.scheduleType!!
         return (
                 """
                 {"schedule":"$schedule","checkType":"schedule","scheduleType":${
                     getRawScheduleType(
-                        type = scheduleType
+                        scheduleType = scheduleType
                     )
                 },"scheduleValue":${scheduleCrontab.scheduleValue}}
                 """.trimIndent()

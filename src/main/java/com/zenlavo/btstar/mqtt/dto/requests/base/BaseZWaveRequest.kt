@@ -8,7 +8,7 @@ import com.zenlavo.gateway.RfProtocol
  * Z-Wave SDK request that sends one named command; subclasses must assign cmd before
  * serialization.
  */
-abstract class BaseZWaveRequest<out T: GeneralResponse>(
+abstract class BaseZWaveRequest<T: GeneralResponse>(
     @SerializedName("uid")
     open val uid: String
 ) : AuthenticatedRequest<T>() {

@@ -20,10 +20,10 @@ class CreateMacroRequest(
     schedule: Schedule?
 ) : BaseMacroRequest(
     op = AutomatorRequestsEnum.addrule.name,
-    _title = title,
+    title = title,
     uid = generateUUID(),
     isEnabled = true,
-    _triggers = triggers,
+    triggers = triggers,
     actionsToPerform = actionsToPerform,
     duration = duration
 )

@@ -11,10 +11,10 @@ class SetMacroRequest(
     @Transient val macro: SmartMacro
 ) : BaseMacroRequest(
     op = AutomatorRequestsEnum.updaterule.name,
-    _title = macro.title,
+    title = macro.title,
     uid = macro.id,
     isEnabled = macro.isEnabled,
-    _triggers = macro.triggers,
+    triggers = macro.triggers,
     actionsToPerform = macro.actions,
     duration = macro.duration,
 )

@@ -14,5 +14,5 @@ data class Room(
     @SerializedName("roomType")
     var roomType: String,
     @SerializedName("deviceIds")
-    val deviceIds: List<String>
+    val deviceIds: MutableList<String>
 )

@@ -10,6 +10,6 @@ class RoomsResponse : BaseResponse() {
      * list, but an explicit JSON null replaces it.
      */
     @SerializedName("rooms")
-    var rooms: List<Room> = ArrayList()
+    var rooms: MutableList<Room> = ArrayList()
 
 }
