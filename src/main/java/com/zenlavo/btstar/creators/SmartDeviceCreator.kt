@@ -100,8 +100,8 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                         handleCameraResponse(it.params.cameras.map { camera ->
                             Camera(uid = camera.uid,
                                 title = camera.title,
-                                gatewayUid = gatewayUidProvider.gatewayUid,
-                                dev_model = camera.dev_model,
+                                gwUid = gatewayUidProvider.gatewayUid,
+                                model = camera.dev_model,
                                 password = camera.password,
                                 isNotificationsEnabled = camera.isNotificationsEnabled,
                                 battery_level = camera.batteryLevel,
@@ -159,7 +159,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                         }
                     }
                     is ZWDeviceExcluded -> {
-                        val excludedDevicesNodes = it.excludedDevicesNodes
+                        val excludedDevicesNodes = it.getExcludedDevicesNodes()
                         // Every device on an excluded node id is removed, covering all endpoints
                         // and channels of that node.
                         val deletedDevices = deviceRepository.cachedDevices.filter { device -> excludedDevicesNodes.contains(device.deviceAddress.nodeId) }
@@ -327,10 +327,10 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
         // Only devices on the reported node whose lost flag actually changes are returned, so a
         // repeated status report yields an empty list and no dispatch.
         return devices.filter {
-            update.deviceAddress.nodeId == it.deviceAddress.nodeId && it.isLost != isLost
+            update.getDeviceAddress().nodeId == it.deviceAddress.nodeId && it.isLost != isLost
         }.map {
             val builder = it.copyBuilder()
-            builder.apply { isLost = isLost }
+            builder.isLost = isLost
             builder.build()
         }
     }
@@ -351,7 +351,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                 update.title != null -> {
                     if (BuildConfig.DEBUG) Log.i("SmartDeviceCreator", "updating device title: ${update.title}")
                     val builder = it.copyBuilder()
-                    builder.apply { title = update.title }
+                    builder.title = update.title
                     builder.build()
                 }
                 update.notification != null -> {
@@ -362,7 +362,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     val sensorDevice = it as? SensorImpl
                     sensorDevice?.let {
                         val builder = sensorDevice.copyBuilder()
-                        builder?.apply { sensorNotification = update.notification.toSensorNotification() }
+                        builder?.sensorNotification = update.notification.toSensorNotification()
                         val build = builder?.build()
                         build ?: sensorDevice
                     } ?: it
@@ -374,7 +374,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     val sensorDevice = it as? SwitchImpl
                     sensorDevice?.let {
                         val builder = sensorDevice.copyBuilder()
-                        builder?.apply { isAlwaysOn = update.isAlwaysOn }
+                        builder?.isAlwaysOn = update.isAlwaysOn
                         val build = builder?.build()
                         build ?: sensorDevice
                     } ?: it
@@ -386,7 +386,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     val sensorDevice = it as? SwitchImpl
                     sensorDevice?.let {
                         val builder = sensorDevice.copyBuilder()
-                        builder?.apply { isSecured = update.secureState }
+                        builder?.isSecured = update.secureState
                         val build = builder?.build()
                         build ?: sensorDevice
                     } ?: it
@@ -403,19 +403,19 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
     private fun createCameras(cameras: List<Camera>): List<SmartDeviceImpl> {
         return cameras.map {
             SmartCameraImpl(
-                    address = it.uid,
-                    commandSender = commandFactory,
+                    commandFactory = commandFactory,
                     title = it.title,
                     isLost = false,
-                    batteryLevel = runCatching { getBatteryLevelFromString(it.battery_level) }.getOrNull(),
+                    cameraBatteryLevel = runCatching { getBatteryLevelFromString(it.battery_level) }.getOrNull(),
                     id = it.uid,
                     login = "admin",
                     password = it.password,
                     isOnline = true,
                     uid = it.uid,
-                    isNotificationsEnabled = it.isNotificationsEnabled,
+                    isNotificationEnabled = it.isNotificationsEnabled,
                     snapshotUrl = it.snapshotUrl,
-                    isStreaming = it.isStreaming,
+                    isLowPowerDevice = false,
+                    lowPowerUid = null,
                     modelName = it.modelName)
         }
     }
@@ -494,85 +494,85 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                 FunctionType.SIREN, FunctionType.LOCK, FunctionType.VALVE_SWITCH, FunctionType.SWITCH -> {
                     val alwaysOn = channel.alwaysOn == true
                     val isSecured = channel.isSecured == true
-                    SwitchImpl(address = deviceAddress,
+                    SwitchImpl(id = deviceAddress,
                             manufacturerId = manufacturerId,
                             productId = productId,
                             functionType = it.functionType,
-                            commandSender = commandFactory,
+                            commandFactory = commandFactory,
                             deviceAddress = channel.deviceAddress,
                             title = title,
-                            lastSeenDate = rootChannel.lastWakeUpTime(),
+                            lastBeatTime = rootChannel.lastWakeUpTime(),
                             isLost = isLost,
-                            alwaysOn = alwaysOn,
-                            security = isSecured)
+                            isAlwaysOn = alwaysOn,
+                            isSecured = isSecured)
                 }
                 FunctionType.METER_SWITCH -> {
                     val alwaysOn = channel.alwaysOn == true
                     val isSecured = channel.isSecured == true
-                    MeterSwitchImpl(address = deviceAddress,
+                    MeterSwitchImpl(id = deviceAddress,
                             manufacturerId = manufacturerId,
                             productId = productId,
                             functionType = it.functionType,
-                            commandSender = commandFactory,
+                            commandFactory = commandFactory,
                             deviceAddress = channel.deviceAddress,
                             title = title,
-                            lastSeenDate = rootChannel.lastWakeUpTime(),
+                            lastBeatTime = rootChannel.lastWakeUpTime(),
                             isLost = isLost,
-                            alwaysOn = alwaysOn,
-                            security = isSecured)
+                            isAlwaysOn = alwaysOn,
+                            isSecured = isSecured)
                 }
-                FunctionType.DIMMER -> DimmerImpl(address = deviceAddress,
+                FunctionType.DIMMER -> DimmerImpl(id = deviceAddress,
                         manufacturerId = manufacturerId,
                         productId = productId,
                         functionType = it.functionType,
-                        commandSender = commandFactory,
+                        commandFactory = commandFactory,
                         deviceAddress = channel.deviceAddress,
                         title = title,
-                        lastSeenDate = rootChannel.lastWakeUpTime(),
+                        lastBeatTime = rootChannel.lastWakeUpTime(),
                         isLost = isLost)
-                FunctionType.METER_DIMMER -> MeterDimmerImpl(address = deviceAddress,
+                FunctionType.METER_DIMMER -> MeterDimmerImpl(id = deviceAddress,
                         manufacturerId = manufacturerId,
                         productId = productId,
                         functionType = it.functionType,
-                        commandSender = commandFactory,
+                        commandFactory = commandFactory,
                         deviceAddress = channel.deviceAddress,
                         title = title,
-                        lastSeenDate = rootChannel.lastWakeUpTime(),
+                        lastBeatTime = rootChannel.lastWakeUpTime(),
                         isLost = isLost)
                 FunctionType.METER_SENSOR -> {
                     // Only the meter channel whose index equals the E_W scale becomes a device;
                     // the node's other meter channels are dropped.
                     if (channel.deviceAddress.commandClassIndex != MeterUnit.E_W.scale) null
-                    else MeterSensorImpl(address = deviceAddress,
+                    else MeterSensorImpl(id = deviceAddress,
                             manufacturerId = manufacturerId,
                             productId = productId,
                             functionType = it.functionType,
-                            commandSender = commandFactory,
+                            commandFactory = commandFactory,
                             deviceAddress = channel.deviceAddress,
                             title = title,
-                            lastSeenDate = rootChannel.lastWakeUpTime(),
+                            lastBeatTime = rootChannel.lastWakeUpTime(),
                             isLost = isLost,
                             sensorNotification = channel.notification?.toSensorNotification() ?: SensorNotification.NEVER)
                 }
-                FunctionType.CURTAIN -> CurtainImpl(address = deviceAddress,
+                FunctionType.CURTAIN -> CurtainImpl(id = deviceAddress,
                         manufacturerId = manufacturerId,
                         productId = productId,
                         functionType = it.functionType,
-                        commandSender = commandFactory,
+                        commandFactory = commandFactory,
                         deviceAddress = channel.deviceAddress,
                         title = title,
-                        lastSeenDate = rootChannel.lastWakeUpTime(),
+                        lastBeatTime = rootChannel.lastWakeUpTime(),
                         isLost = isLost)
                 FunctionType.TEMPERATURE_SENSOR, FunctionType.HUMIDITY_SENSOR, FunctionType.UV_SENSOR,
                 FunctionType.POWER_SENSOR, FunctionType.VOLTAGE_SENSOR, FunctionType.CURRENT_SENSOR,
-                FunctionType.ILLUMINATION_SENSOR -> SensorImpl(address = deviceAddress,
+                FunctionType.ILLUMINATION_SENSOR -> SensorImpl(id = deviceAddress,
                         manufacturerId = manufacturerId,
                         productId = productId,
                         functionType = it.functionType,
-                        commandSender = commandFactory,
+                        commandFactory = commandFactory,
                         deviceAddress = channel.deviceAddress,
                         title = title,
-                        lastSeenDate = rootChannel.lastWakeUpTime(),
+                        lastBeatTime = rootChannel.lastWakeUpTime(),
                         isLost = isLost,
                         sensorNotification = channel.notification?.toSensorNotification() ?: SensorNotification.NEVER)
                 FunctionType.SMOKE_SENSOR, FunctionType.CO_SENSOR, FunctionType.CO2_SENSOR,
@@ -584,14 +584,14 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     // When no channel of this endpoint has the source address, the notification
                     // setting falls back to NEVER.
                     val notification = endpointChannels.firstOrNull { endpointChannel -> endpointChannel.address == rootAddress.toString() }?.notification
-                    BinarySensorImpl(address = deviceAddress,
+                    BinarySensorImpl(id = deviceAddress,
                             manufacturerId = manufacturerId,
                             productId = productId,
                             functionType = it.functionType,
-                            commandSender = commandFactory,
+                            commandFactory = commandFactory,
                             deviceAddress = channel.deviceAddress,
                             title = title,
-                            lastSeenDate = rootChannel.lastWakeUpTime(),
+                            lastBeatTime = rootChannel.lastWakeUpTime(),
                             isLost = isLost,
                             sensorNotification = notification?.toSensorNotification() ?: SensorNotification.NEVER)
                 }
@@ -601,28 +601,28 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     val capabilities = ArrayList<ColorDimmer.ColorDimmerCapabilities>()
                     capabilities.addAll(parseColorDimmerCapabilities(channel))
 
-                    ColorDimmerImpl(address = deviceAddress,
+                    ColorDimmerImpl(id = deviceAddress,
                             functionType = it.functionType,
-                            commandSender = commandFactory,
+                            commandFactory = commandFactory,
                             deviceAddress = channel.deviceAddress,
                             title = title,
-                            lastSeenDate = rootChannel.lastWakeUpTime(),
+                            lastBeatTime = rootChannel.lastWakeUpTime(),
                             isLost = isLost,
-                            colorDimmerCapabilities = parseColorDimmerCapabilities(channel),
+                            capabilities = parseColorDimmerCapabilities(channel),
                             cold = channel.currentColorDimmerColor?.cold ?: 0,
                             warm = channel.currentColorDimmerColor?.warm ?: 0,
                             red = channel.currentColorDimmerColor?.red ?: 0,
                             green = channel.currentColorDimmerColor?.green ?: 0,
                             blue = channel.currentColorDimmerColor?.blue ?: 0)
                 }
-                FunctionType.THERMOSTAT -> ThermostatImpl(address = deviceAddress,
+                FunctionType.THERMOSTAT -> ThermostatImpl(id = deviceAddress,
                         manufacturerId = manufacturerId,
                         productId = productId,
                         functionType = it.functionType,
-                        commandSender = commandFactory,
+                        commandFactory = commandFactory,
                         deviceAddress = channel.deviceAddress,
                         title = title,
-                        lastSeenDate = rootChannel.lastWakeUpTime(),
+                        lastBeatTime = rootChannel.lastWakeUpTime(),
                         isLost = isLost)
             else -> null
             }

@@ -185,7 +185,7 @@ class RoomRepository(
             // If a device id appears in several rooms, the first room in cache order wins.
             val actualDeviceRoom = getCachedRoomForDevice(device)
             if (deviceRoom != actualDeviceRoom) {
-                device.apply { room = actualDeviceRoom }
+                device.room = actualDeviceRoom
                 changedDevices.add(device)
             }
         }

@@ -72,7 +72,7 @@ data class Channel(
 
     // Derived from the raw address string on every call rather than stored, so it always matches
     // address.
-    internal fun getDeviceAddress() = DeviceAddress.parseDeviceAddress(address)
+    internal val deviceAddress: DeviceAddress get() = DeviceAddress.parseDeviceAddress(address)
 
     // wakeUpTs is in seconds; without it the epoch is returned
     internal fun lastWakeUpTime() = wakeUpTs?.let { Date(it * 1000L) } ?: Date(0L)
