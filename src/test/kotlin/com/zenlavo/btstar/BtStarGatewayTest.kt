@@ -1,0 +1,170 @@
+package com.zenlavo.btstar
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.zenlavo.gateway.AuthenticatorProvider
+import com.zenlavo.gateway.Gateway
+import com.zenlavo.gateway.GatewayMode
+import com.zenlavo.gateway.model.device.Dimmer
+import com.zenlavo.gateway.model.device.FunctionType
+import com.zenlavo.gateway.model.device.SensorUnit
+import com.zenlavo.gateway.model.device.Sensor
+import com.zenlavo.gateway.model.device.SmartDevice
+import com.zenlavo.gateway.model.device.Switch
+import com.zenlavo.gateway.model.room.RoomType
+import io.reactivex.Observable
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.broker.Broker
+import stubs.gateway.GatewayStandIn
+
+/**
+ * The gateway layer as the app builds it (BtStarGateway, which builds DaggerBtStarComponent),
+ * talking over a real MQTT broker to the gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BtStarGatewayTest {
+
+    private lateinit var broker: Broker
+    private lateinit var standIn: GatewayStandIn
+    private lateinit var gateway: BtStarGateway
+
+    /** The account side: the token the MQTT client sends as its user name. */
+    private val authenticator = object : AuthenticatorProvider {
+        override val authenticator = Authenticator.NONE
+        override val identitiyInterceptor = Interceptor { it.proceed(it.request()) }
+        override val token = "access-token"
+        override suspend fun refreshToken() {}
+    }
+
+    @Before
+    fun setUp() {
+        val port = freePort()
+        broker = Broker(port = port, sslPort = freePort()).start()
+        standIn = GatewayStandIn(UID, broker.localUrl)
+    }
+
+    @After
+    fun tearDown() {
+        if (::gateway.isInitialized) gateway.shutdown()
+        standIn.stop()
+        broker.stop()
+    }
+
+    private fun startGateway() {
+        standIn.start()
+        // The IoT cloud is not needed here: a closed local port, so the camera list simply fails.
+        gateway = BtStarGateway(authenticator, ApplicationProvider.getApplicationContext(), UID,
+            broker.localUrl, "http://127.0.0.1:${freePort()}/")
+        gateway.start()
+    }
+
+    @Test
+    fun aliveWhileTheGatewayAnswersAndDeadWhenItStops() = runBlocking<Unit> {
+        startGateway()
+        withTimeout(20_000) { gateway.observeGatewayStatus().first { it == Gateway.AliveStatus.ALIVE } }
+
+        standIn.stop()
+        // Two missed polls in a row: a poll every 10 s, each waiting 5 s for its reply.
+        withTimeout(45_000) { gateway.observeGatewayStatus().first { it == Gateway.AliveStatus.DEAD } }
+    }
+
+    @Test
+    fun deviceListLoadsWithKindAndState() {
+        val switchNode = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
+        val sensorNode = standIn.addDevice(GatewayStandIn.Kind.TEMPERATURE_SENSOR)
+        val dimmerNode = standIn.addDevice(GatewayStandIn.Kind.DIMMER)
+        startGateway()
+
+        val devices = awaitDevices { it.size == 3 }
+
+        val switch = devices.single { it.id == standIn.mainAddress(switchNode) } as Switch
+        assertEquals(FunctionType.SWITCH, switch.functionType)
+        assertEquals(false, switch.isOn)
+        val sensor = devices.single { it.id == standIn.mainAddress(sensorNode) } as Sensor
+        assertEquals(FunctionType.TEMPERATURE_SENSOR, sensor.functionType)
+        assertEquals(21.5f, sensor.sensorValue)
+        assertEquals(SensorUnit.CELSIUS, sensor.sensorUnit)
+        val dimmer = devices.single { it.id == standIn.mainAddress(dimmerNode) } as Dimmer
+        assertEquals(FunctionType.DIMMER, dimmer.functionType)
+        assertEquals(0, dimmer.brightness)
+    }
+
+    @Test
+    fun switchingChangesTheDeviceAndTheAppFollowsItsReports() {
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
+        val address = standIn.mainAddress(node)
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
+
+        switch.turnOn().blockingAwait(20, TimeUnit.SECONDS)
+        assertEquals(255, standIn.value(address)!!.asInt)
+        awaitDevices { (it.single() as Switch).isOn }
+
+        // Switched off at the device itself: only the gateway's report tells the app.
+        standIn.operate(address, 0)
+        awaitDevices { !(it.single() as Switch).isOn }
+    }
+
+    @Test
+    fun aCommandTheGatewayDropsIsRolledBack() {
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
+        standIn.setReachable(node, false)
+
+        switch.turnOn().blockingAwait(20, TimeUnit.SECONDS)
+
+        awaitDevices { !(it.single() as Switch).isOn && standIn.value(standIn.mainAddress(node))!!.asInt == 0 }
+    }
+
+    @Test
+    fun roomsAndGatewayModeAreReadAndWritten() = runBlocking<Unit> {
+        startGateway()
+        // The gateway holds no mode yet, so the app stores DISARMED.
+        withTimeout(20_000) { gateway.observeGatewayMode().first { it == GatewayMode.DISARMED } }
+        assertEquals("DISARMED", standIn.storedValue("gatewaymode")!!["gatewaymode"].asString)
+
+        gateway.updateGatewayMode(GatewayMode.ARMED)
+        assertEquals("ARMED", standIn.storedValue("gatewaymode")!!["gatewaymode"].asString)
+        withTimeout(20_000) { gateway.observeGatewayMode().first { it == GatewayMode.ARMED } }
+
+        gateway.roomsProvider.addRoom("Kitchen", RoomType.KITCHEN).blockingAwait(20, TimeUnit.SECONDS)
+        val stored = standIn.storedValue("rooms")!!["rooms"].asJsonArray.single().asJsonObject
+        assertEquals("Kitchen", stored["title"].asString)
+        assertEquals("KITCHEN", stored["roomType"].asString)
+        val room = gateway.roomsProvider.observeRooms()
+            .filter { rooms -> rooms.any { it.title == "Kitchen" } }
+            .firstOrError().blockingGet().single { it.title == "Kitchen" }
+        assertEquals(RoomType.KITCHEN, room.roomType)
+    }
+
+    private fun awaitDevices(condition: (List<SmartDevice>) -> Boolean): List<SmartDevice> =
+        Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+            .map { gateway.devicesProvider.devices }
+            .filter { condition(it) }
+            .firstOrError()
+            .timeout(20, TimeUnit.SECONDS)
+            .blockingGet()
+            .also { assertTrue(condition(it)) }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
+
+    companion object {
+        private const val UID = "GW0001"
+    }
+}
