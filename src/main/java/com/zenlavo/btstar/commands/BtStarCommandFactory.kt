@@ -298,18 +298,18 @@ class BtStarCommandFactory(
      * Returns the Completable directly instead of a command object; removal is keyed by the camera
      * uid together with the current gateway uid, read when this method is called.
      */
-    override fun excludeCamera(smartCamera: SmartCamera): Completable = cameraSourceProvider.removeCamera(smartCamera.uid, gatewayUidProvider.getGatewayUid())
+    override fun excludeCamera(smartCamera: SmartCamera): Completable = cameraSourceProvider.removeCamera(smartCamera.uid, gatewayUidProvider.gatewayUid)
 
     /**
      * Uses getId() rather than uid, unlike excludeCamera; the two identifiers are not
      * interchangeable for cameraSourceProvider calls.
      */
     override fun renameCamera(newName: String, smartCamera: SmartCamera): Completable {
-        return cameraSourceProvider.renameCamera(smartCamera.getId(), newName)
+        return cameraSourceProvider.renameCamera(smartCamera.id, newName)
     }
 
     override fun enableCameraNotifications(isEnabled: Boolean, smartCamera: SmartCamera): Completable {
-        return cameraSourceProvider.enableNotifications(smartCamera.getId(), isEnabled)
+        return cameraSourceProvider.enableNotifications(smartCamera.id, isEnabled)
     }
 
     override fun turnSwitchCommand(switch: Switch, on: Boolean): TurnSwitchCommand {
