@@ -12,6 +12,11 @@ for aar in "$T"/aar-files/*.aar; do
   unzip -q -o "$aar" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'assets/*' 2>/dev/null || [ $? -eq 11 ]
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && { unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/MANIFEST.MF' 'META-INF/*.kotlin_module' 2>/dev/null || [ $? -eq 11 ] || [ $? -eq 1 ]; }
+    # kotlinc finds a library's top-level functions (e.g. core-ktx's bundleOf) through its META-INF/*.kotlin_module;
+    # AARs reuse the same file names, so each is kept under its AAR's name
+    [ -f "$j" ] && for m in $(unzip -Z1 "$j" 2>/dev/null | grep '^META-INF/.*\.kotlin_module$'); do
+      mkdir -p "$CLASSES/META-INF"; unzip -p "$j" "$m" > "$CLASSES/META-INF/$(basename "$d")-$(basename "$j" .jar)-$(basename "$m")"
+    done
   done
   if [ -d "$d/res" ]; then
     # resources for API levels above the framework-res.apk that aapt links against (29) are dropped
