@@ -156,14 +156,14 @@ class Router(gatewayUid: String, private val context: Context, networkContextSto
     }
 
     override suspend fun setRouterConfiguration(
-        wlanSSID: String,
-        wlanPassword: String,
-        routerMode: RouterMode,
-        wanSSID: String,
-        wanPassword: String,
-        timeZone: String,
-        timeZoneName: String,
-        adminPassword: String
+        wlanSSID: String?,
+        wlanPassword: String?,
+        routerMode: RouterMode?,
+        wanSSID: String?,
+        wanPassword: String?,
+        timeZone: String?,
+        timeZoneName: String?,
+        adminPassword: String?
     ) {
         setConfigurationExecutor.execute(
             wlanSSID,

@@ -128,7 +128,7 @@ class NetworkModule {
     ): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor()
         // Level NONE means the interceptor logs nothing even though it is installed.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         // Application interceptor adds identity to every call; the authenticator is asked only
         // when a response requires authentication, such as a 401.

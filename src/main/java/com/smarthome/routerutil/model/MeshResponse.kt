@@ -51,7 +51,7 @@ data class MeshResponse(
             val clients: JsonElement?
     ){
         /**
-         * "-72dBm,-65dBm" becomes ["-72", "-65"], giving download LOW and upload HIGH. A null rssi
+         * "-72dBm,-65dBm" becomes ["-72", "-65"], giving FIVE_G LOW and TWO_G HIGH. A null rssi
          * string returns null early, before any parsing.
          */
         fun getRssiRates(): RSSI?{
@@ -61,7 +61,7 @@ data class MeshResponse(
                 // result becomes null rather than a half-filled RSSI. Each part may keep
                 // surrounding spaces, which makes toInt fail and yields a null rate for that side
                 // only.
-                RSSI(download = getToRSSI(arr[0]), upload = getToRSSI(arr[1]))
+                RSSI(FIVE_G = getToRSSI(arr[0]), TWO_G = getToRSSI(arr[1]))
             } catch (e: Throwable){
                 null
             }

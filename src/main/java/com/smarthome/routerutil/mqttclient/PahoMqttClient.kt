@@ -40,12 +40,12 @@ class PahoMqttClient(
         connectionTimeout = 5
         keepAliveInterval = 5
         isCleanSession = true
-        userName = networkStorage.getToken()
+        userName = networkStorage.token
     }
 
 
     override fun connectComplete(reconnect: Boolean, serverURI: String) {
-        val topics = getTopicsToSubscribe()
+        val topics = topicsToSubscribe
         // Every topic is subscribed with QoS 1. With clean sessions enabled, the broker keeps no
         // subscriptions, so they must be repeated after every connect, including reconnects.
         mqttAsyncClient.subscribe(topics.toTypedArray(), IntArray(topics.size) { 1 })

@@ -18,11 +18,11 @@ class SetSysConfigRequest (
 )
     : BaseRouterRequest<SetSysConfigResponse>(clientUUID) {
     init {
-        setOperation("wizard")
-        setCommand("setsysconfig")
+        operation = "wizard"
+        command = "setsysconfig"
         // Allows 210 for this request, as applying the whole configuration can take the router a
         // long time.
-        setRequestTimeOut(210)
+        requestTimeOut = 210
         // A null wanSSID leaves security unset; an empty or null password means an open upstream
         // network, otherwise WPA2-PSK with CCMP.
         val wwanSecurity = if (wanSSID == null)  {
@@ -44,7 +44,7 @@ class SetSysConfigRequest (
 
         // An empty WAN SSID or password is sent as null rather than "", and the same value is sent
         // for both 2.4 and 5 GHz bands.
-        setParams(Params(
+        params = Params(
             mode = routerMode?.toString()?.lowercase(Locale.ENGLISH),
             wanSSID2G = if (wanSSID.isNullOrEmpty()) null else wanSSID,
             wanSSID5G = if (wanSSID.isNullOrEmpty()) null else wanSSID,
@@ -61,7 +61,7 @@ class SetSysConfigRequest (
             timeZoneName = timeZoneName,
             adminName = if (localAdminPassword != null) "admin" else null,
             adminPassword = localAdminPassword,
-        ))
+        )
     }
 
     /**

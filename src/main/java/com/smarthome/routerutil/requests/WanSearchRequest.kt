@@ -5,9 +5,9 @@ import com.smarthome.routerutil.responses.WanSearchResponce
 class WanSearchRequest(clientUUID: String)
     : BaseRouterRequest<WanSearchResponce>(clientUUID) {
     init {
-        setOperation("wizard")
+        operation = "wizard"
         // Asks the router to scan for nearby networks to use as its upstream WAN.
-        setCommand("site_survey")
+        command = "site_survey"
     }
 
     /**

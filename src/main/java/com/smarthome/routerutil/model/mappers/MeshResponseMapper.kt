@@ -72,7 +72,7 @@ class MeshResponseMapper(
                 mac = it.mac,
                 ip = it.ip,
                 parent = it.parent,
-                rssiRates = it.rssiRates,
+                rssi = it.getRssiRates(),
                 rate = it.rate,
                 clients = createClients(isNetworkTopologyVersion, it.clients, dhcpList),
             )
@@ -93,8 +93,8 @@ class MeshResponseMapper(
                 Client(
                     title = it.hostName ?: it.mac,
                     mac = it.mac,
-                    rate = it.rates.upload ?: "unknown",
-                    rssiRate = it.rates.download ?: "unknown",
+                    upload = it.getRates().upload ?: "unknown",
+                    download = it.getRates().download ?: "unknown",
                     bandwidth = it.bandwidth ?: "unknown",
                     channel = it.channel ?: "unknown",
                 )
@@ -107,8 +107,8 @@ class MeshResponseMapper(
                     Client(
                         title = findTitle(dhcpList, it.mac),
                         mac = it.mac,
-                        rate = it.rates.upload ?: "unknown",
-                        rssiRate = it.rates.download ?: "unknown",
+                        upload = it.getRates().upload ?: "unknown",
+                        download = it.getRates().download ?: "unknown",
                         bandwidth = it.bandwidth ?: "unknown",
                         channel = it.channel ?: "unknown",
                     )
