@@ -9,8 +9,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 class `TimeZoneSetupView$$State` : MvpViewState<TimeZoneSetupView>(), TimeZoneSetupView {
     override fun showSupportedTimezones(
         timezones: List<RouterTimeZone>,
-        defaultTimezone: RouterTimeZone,
-        currentTimezone: RouterTimeZone,
+        defaultTimezone: RouterTimeZone?,
+        currentTimezone: RouterTimeZone?,
     ) {
         // The command is registered before applying, so its strategy can keep it even with no view
         // attached.
@@ -40,8 +40,8 @@ class `TimeZoneSetupView$$State` : MvpViewState<TimeZoneSetupView>(), TimeZoneSe
      */
     inner class ShowSupportedTimezonesCommand internal constructor(
         val timezones: List<RouterTimeZone>,
-        val defaultTimezone: RouterTimeZone,
-        val currentTimezone: RouterTimeZone
+        val defaultTimezone: RouterTimeZone?,
+        val currentTimezone: RouterTimeZone?
     ) : ViewCommand<TimeZoneSetupView>(
         "showSupportedTimezones",
         AddToEndSingleStrategy::class.java,

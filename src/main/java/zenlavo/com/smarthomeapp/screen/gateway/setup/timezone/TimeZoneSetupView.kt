@@ -18,8 +18,8 @@ interface TimeZoneSetupView : MvpView {
     @AddToEndSingle
     fun showSupportedTimezones(
         timezones: List<RouterTimeZone>,
-        defaultTimezone: RouterTimeZone,
-        currentTimezone: RouterTimeZone
+        defaultTimezone: RouterTimeZone?,
+        currentTimezone: RouterTimeZone?
     )
 
     @AddToEndSingle

@@ -23,7 +23,7 @@ class RouterFlowPresenter @Inject constructor(
             gatewayParamsUpdater.currentRestrictions()
 
         // Null restrictions show nothing; only an explicit disabled flag shows the message.
-        if (restrictions?.isSmarthomeEnabled() == false) {
+        if (restrictions?.isSmarthomeEnabled == false) {
             viewState.showMessage(
                 resourceProvider.getString(R.string.service_restrictions_smarthome_is_not_available)
             )
@@ -41,7 +41,7 @@ class RouterFlowPresenter @Inject constructor(
         // Leaves for the smart home flow only when restrictions are known and enable it. Unknown
         // or disabled restrictions ask to disconnect instead.
         if (gatewayParams != null) {
-            if (gatewayParams.isSmarthomeEnabled()) router.openSmartHomeFlow()
+            if (gatewayParams.isSmarthomeEnabled) router.openSmartHomeFlow()
             else viewState.showDisconnectDialog()
         } else viewState.showDisconnectDialog()
     }

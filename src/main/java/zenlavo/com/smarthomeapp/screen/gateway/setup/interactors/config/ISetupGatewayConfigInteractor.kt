@@ -9,9 +9,9 @@ interface ISetupGatewayConfigInteractor {
     suspend fun loadConfigs()
 
     /**
-     * Emits the configuration after each successful load; null is allowed by the type.
+     * Emits the configuration after each successful load.
      */
-    fun observeConfigs(): Flow<RouterConfiguration?>
+    fun observeConfigs(): Flow<RouterConfiguration>
 
     /**
      * Writes only fields that differ from the last loaded router settings; loadConfigs must run

@@ -23,7 +23,7 @@ class SetupGatewayConfigInteractor @Inject constructor(
      * Replay of one lets late collectors get the latest configuration without waiting for a new
      * load.
      */
-    private val configFlow: MutableSharedFlow<RouterConfiguration?> = MutableSharedFlow(
+    private val configFlow: MutableSharedFlow<RouterConfiguration> = MutableSharedFlow(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -31,7 +31,7 @@ class SetupGatewayConfigInteractor @Inject constructor(
      * The same mutable instance is emitted on every load, so distinctUntilChanged drops repeat
      * loads after the first and edits are not re-emitted.
      */
-    private val configObserver: Flow<RouterConfiguration?> = configFlow.asSharedFlow().distinctUntilChanged()
+    private val configObserver: Flow<RouterConfiguration> = configFlow.asSharedFlow().distinctUntilChanged()
 
     override suspend fun loadConfigs() {
         // If the router returns null, sourceConfig is cleared and nothing is emitted, so a later
@@ -43,7 +43,7 @@ class SetupGatewayConfigInteractor @Inject constructor(
         }
     }
 
-    override fun observeConfigs(): Flow<RouterConfiguration?> = configObserver
+    override fun observeConfigs(): Flow<RouterConfiguration> = configObserver
 
     override suspend fun saveConfigs() {
         // Requires a completed loadConfigs; without the source values, changes cannot be computed.
