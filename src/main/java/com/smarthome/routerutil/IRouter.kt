@@ -48,6 +48,16 @@ interface IRouter {
      * Returns the same settings as getRouterSettings plus mesh information.
      */
     suspend fun getRouterSettingsWithMesh(): SysConfigWithMesh
+
+    /**
+     * Asks a router that still answers without the v2 keys to switch to the v2 protocol.
+     */
+    suspend fun setRouterProtocolUpToV2()
+
+    /**
+     * Sends a settings request so that the router fills its settings cache anew.
+     */
+    suspend fun sendSettingsRequestWithCacheRefill()
     /**
      * Every argument defaults to null, so a caller can pass only the fields to change.
      */

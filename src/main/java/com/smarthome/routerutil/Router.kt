@@ -151,6 +151,14 @@ class Router(gatewayUid: String, private val context: Context, networkContextSto
         return getRouterConfigWithMeshExecutor.execute()
     }
 
+    override suspend fun setRouterProtocolUpToV2() {
+        getRouterConfigurationExecutor.setProtocolUpToV2()
+    }
+
+    override suspend fun sendSettingsRequestWithCacheRefill() {
+        getRouterConfigurationExecutor.suspendExecute()
+    }
+
     override suspend fun getCellData(): CellData {
         return getCellDataExecutor.execute()
     }

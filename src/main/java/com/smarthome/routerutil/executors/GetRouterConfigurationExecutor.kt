@@ -4,8 +4,10 @@ import com.smarthome.routerutil.await
 import com.smarthome.routerutil.model.RouterModel
 import com.smarthome.routerutil.model.SysConfig
 import com.smarthome.routerutil.model.V2Params
+import com.smarthome.routerutil.requests.BaseRouterRequest
 import com.smarthome.routerutil.requests.GetSysConfigRequest
 import com.smarthome.routerutil.requests.RequestSender
+import com.smarthome.routerutil.responses.SetSysConfigResponse
 import com.smarthome.routerutil.responses.SysConfigResponse
 import com.smarthome.routerutil.responses.getRouterMode
 import io.reactivex.Single
@@ -26,6 +28,31 @@ class GetRouterConfigurationExecutor(
             }
 
     suspend fun suspendExecute(): SysConfig = execute().await()
+
+    /**
+     * Asks a router that answers without the v2 keys to switch to the v2 protocol (setsysconfig).
+     */
+    suspend fun setProtocolUpToV2() {
+        val reply = requestSender.sendRequest(SetProtocolVersionRequest(clientUUID, "2")).await()
+        if (reply.result != "OK") throw Exception(reply.stderrText)
+    }
+}
+
+internal class SetProtocolVersionRequest(
+    clientUUID: String,
+    version: String
+) : BaseRouterRequest<SetSysConfigResponse>(clientUUID) {
+
+    init {
+        operation = "wizard"
+        command = "setsysconfig"
+        params = mapOf("protocol_version" to version)
+    }
+
+    @Transient
+    private val responseClass = SetSysConfigResponse::class.java
+
+    override fun getResponseClass(): Class<SetSysConfigResponse> = responseClass
 }
 
 /**

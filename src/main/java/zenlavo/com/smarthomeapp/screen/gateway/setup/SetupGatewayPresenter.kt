@@ -29,7 +29,7 @@ class SetupGatewayPresenter @Inject constructor(
         }
     }
 
-    fun getItemsCount() = setupGatewayPagerInteractor.count
+    fun getItemsCount() = setupGatewayPagerInteractor.getCount()
 
 
     /**

@@ -32,7 +32,7 @@ class SetupGatewayModule {
     @SetupGatewayScope
     @SetupGatewayNavigation
     @Provides
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     @SetupGatewayScope
     @Provides

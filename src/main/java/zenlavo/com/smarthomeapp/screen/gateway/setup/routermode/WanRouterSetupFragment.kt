@@ -244,8 +244,7 @@ class WanRouterSetupFragment : BaseFragment(), WanRouterSetupView {
         WansBottomSheetFragment.show(parentFragmentManager, this)
     }
 
-    override fun isScreenResizable(): Boolean {
-        return false
-    }
+    override val isScreenResizable: Boolean
+        get() = false
 
 }

@@ -63,7 +63,7 @@ open class `WanRouterSetupView$$State` : MvpViewState<WanRouterSetupView>(), Wan
         viewCommands.afterApply(currentCommand)
     }
 
-    override fun showRouterMode(routerMode: RouterMode) {
+    override fun showRouterMode(routerMode: RouterMode?) {
         val currentCommand = ShowRouterModeCommand(routerMode)
         viewCommands.beforeApply(currentCommand)
 
@@ -112,7 +112,7 @@ open class `WanRouterSetupView$$State` : MvpViewState<WanRouterSetupView>(), Wan
     }
 
     inner class ShowRouterModeCommand(
-        val routerMode: RouterMode
+        val routerMode: RouterMode?
     ) : ViewCommand<WanRouterSetupView>("showRouterMode", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: WanRouterSetupView) {

@@ -25,5 +25,5 @@ interface WanRouterSetupView : MvpView {
     fun showSsidPassword(password: String?)
 
     @AddToEndSingle
-    fun showRouterMode(routerMode: RouterMode)
+    fun showRouterMode(routerMode: RouterMode?)
 }

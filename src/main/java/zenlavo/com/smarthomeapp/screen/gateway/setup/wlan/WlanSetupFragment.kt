@@ -93,15 +93,15 @@ class WlanSetupFragment : BaseFragment(), WlanSetupView {
         // The dialog can be cancelled; cancelling reaches the presenter through
         // onCancelProgressDialog.
         showProgressDialog(
-            show = true,
+            progress = true,
             message = getString(R.string.processing),
-            cancellable = true
+            isCancelable = true
         )
     }
 
     override fun hideProgress() {
         showProgressDialog(
-            show = false
+            progress = false
         )
     }
 
@@ -154,7 +154,7 @@ class WlanSetupFragment : BaseFragment(), WlanSetupView {
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                     presenter.onWlanPasswordChanged(
                         password = sequence?.toString(),
-                        confirmPassword = wlanConfirmPasswordEditText.text?.toString()
+                        passwordConfirm = wlanConfirmPasswordEditText.text?.toString()
                     )
                 }
 
@@ -172,7 +172,7 @@ class WlanSetupFragment : BaseFragment(), WlanSetupView {
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                     presenter.onConfirmWlanPasswordChanged(
                         password = wlanPasswordEditText.text?.toString(),
-                        confirmPassword = sequence?.toString()
+                        passwordConfirm = sequence?.toString()
                     )
                 }
 
@@ -184,5 +184,5 @@ class WlanSetupFragment : BaseFragment(), WlanSetupView {
     /**
      * The layout keeps its size when the keyboard opens.
      */
-    override fun isScreenResizable(): Boolean = false
+    override val isScreenResizable: Boolean = false
 }

@@ -75,7 +75,7 @@ class `WlanSetupView$$State` : MvpViewState<WlanSetupView>(), WlanSetupView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
@@ -87,7 +87,7 @@ class `WlanSetupView$$State` : MvpViewState<WlanSetupView>(), WlanSetupView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         viewCommands.beforeApply(command)
 
@@ -170,14 +170,14 @@ class `WlanSetupView$$State` : MvpViewState<WlanSetupView>(), WlanSetupView {
         }
     }
 
-    inner class ShowErrorCommand(val message: String?) :
+    inner class ShowErrorCommand(val message: String) :
         ViewCommand<WlanSetupView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WlanSetupView) {
             view.showError(message)
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<WlanSetupView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WlanSetupView) {
             view.showMessage(message)

@@ -20,8 +20,8 @@ interface WlanSetupView : MvpView {
     fun showSsid(ssid: String?)
     @AddToEndSingle
     fun showPassword(password: String?)
-    fun showError(message: String?)
-    fun showMessage(message: String?)
+    fun showError(message: String)
+    fun showMessage(message: String)
     fun showProgress()
     fun hideProgress()
     fun setFinishButtonEnabled(enabled: Boolean)

@@ -89,16 +89,16 @@ class AddSatellitePresenter @Inject constructor(
     private fun showHoldButtonState() {
         val uiModel = MeshSetupState.SettingUpState(
             title = resourceProvider.getString(R.string.step_one),
-            description = resourceProvider.getString(R.string.add_satellite_description),
-            buttonTitlePositive = resourceProvider.getString(R.string.ok),
-            onPositiveBtnClick = {
+            subTitle = resourceProvider.getString(R.string.add_satellite_description),
+            actionButtonText = resourceProvider.getString(R.string.ok),
+            actionButtonClickListener = {
                 showConfirmLedBlinkingState()
             },
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = true,
-            isUiProgressVisible = false,
-            animationRes = R.raw.lottie_hold_pair_button
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = true,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.lottie_hold_pair_button
         )
         viewState.showMeshState(uiModel)
     }
@@ -110,18 +110,18 @@ class AddSatellitePresenter @Inject constructor(
     private fun showConfirmLedBlinkingState() {
         val uiModel = MeshSetupState.SettingUpState(
             title = resourceProvider.getString(R.string.step_two),
-            description = resourceProvider.getString(R.string.add_satellite_led_blinking_state),
-            buttonTitlePositive = resourceProvider.getString(R.string.led_flashing_yellow),
-            onPositiveBtnClick = {
+            subTitle = resourceProvider.getString(R.string.add_satellite_led_blinking_state),
+            actionButtonText = resourceProvider.getString(R.string.led_flashing_yellow),
+            actionButtonClickListener = {
                 addSatellite()
             },
-            buttonTitleNegative = resourceProvider.getString(R.string.led_not_flashing_yellow),
-            onNegativeBtnClick = {
+            subActionText = resourceProvider.getString(R.string.led_not_flashing_yellow),
+            subActionClickListener = {
                 showHoldButtonState()
             },
-            isProgressVisible = true,
-            isUiProgressVisible = true,
-            animationRes = R.raw.lottie_mesh_yellow_blinking
+            isActionButtonVisible = true,
+            isSubActionButtonVisible = true,
+            animationResource = R.raw.lottie_mesh_yellow_blinking
         )
         viewState.showMeshState(uiModel)
     }
@@ -132,14 +132,14 @@ class AddSatellitePresenter @Inject constructor(
     private fun showConnectingState() {
         val uiModel = MeshSetupState.SettingUpState(
             title = resourceProvider.getString(R.string.connecting_to_gateway),
-            description = resourceProvider.getString(R.string.please_wait),
-            buttonTitlePositive = null,
-            onPositiveBtnClick = null,
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = false,
-            isUiProgressVisible = false,
-            animationRes = R.raw.lottie_mesh_connecting_new
+            subTitle = resourceProvider.getString(R.string.please_wait),
+            actionButtonText = null,
+            actionButtonClickListener = null,
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = false,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.lottie_mesh_connecting_new
         )
         viewState.showMeshState(uiModel)
     }
@@ -147,14 +147,14 @@ class AddSatellitePresenter @Inject constructor(
     internal fun showNegotiatingState() {
         val uiModel = MeshSetupState.SettingUpState(
             title = resourceProvider.getString(R.string.negotiating),
-            description = resourceProvider.getString(R.string.please_wait),
-            buttonTitlePositive = null,
-            onPositiveBtnClick = null,
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = false,
-            isUiProgressVisible = false,
-            animationRes = R.raw.lottie_mesh_negotiating
+            subTitle = resourceProvider.getString(R.string.please_wait),
+            actionButtonText = null,
+            actionButtonClickListener = null,
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = false,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.lottie_mesh_negotiating
         )
         viewState.showMeshState(uiModel)
     }
@@ -162,14 +162,14 @@ class AddSatellitePresenter @Inject constructor(
     internal fun showSettingUpWifiState() {
         val uiModel = MeshSetupState.SettingUpState(
             title = resourceProvider.getString(R.string.setting_up_wifi),
-            description = resourceProvider.getString(R.string.please_wait),
-            buttonTitlePositive = null,
-            onPositiveBtnClick = null,
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = false,
-            isUiProgressVisible = false,
-            animationRes = R.raw.lottie_setting_up_test
+            subTitle = resourceProvider.getString(R.string.please_wait),
+            actionButtonText = null,
+            actionButtonClickListener = null,
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = false,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.lottie_setting_up_test
         )
         viewState.showMeshState(uiModel)
     }
@@ -222,15 +222,15 @@ class AddSatellitePresenter @Inject constructor(
     private fun showMeshActiveGreenState(meshColor: MeshColor) {
         val uiModel = MeshSetupState.ActiveState(
             title = resourceProvider.getString(R.string.mesh_active),
-            description = resourceProvider.getString(R.string.optimal_position),
-            buttonTitlePositive = resourceProvider.getString(R.string.exit),
-            onPositiveBtnClick = { onBackPressed() },
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = true,
-            isUiProgressVisible = false,
-            animationRes = R.raw.lottle_mesh_active_green_state,
-            meshColorResult = meshColor
+            subTitle = resourceProvider.getString(R.string.optimal_position),
+            actionButtonText = resourceProvider.getString(R.string.exit),
+            actionButtonClickListener = { onBackPressed() },
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = true,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.lottle_mesh_active_green_state,
+            meshColor = meshColor
         )
         viewState.showMeshState(uiModel)
     }
@@ -238,15 +238,15 @@ class AddSatellitePresenter @Inject constructor(
     private fun showMeshActivePurpleState(meshColor: MeshColor) {
         val uiModel = MeshSetupState.ActiveState(
             title = resourceProvider.getString(R.string.mesh_active),
-            description = resourceProvider.getString(R.string.devices_are_close),
-            buttonTitlePositive = resourceProvider.getString(R.string.exit),
-            onPositiveBtnClick = { onBackPressed() },
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = true,
-            isUiProgressVisible = false,
-            animationRes = R.raw.lottie_mesh_active_purple_state,
-            meshColorResult = meshColor
+            subTitle = resourceProvider.getString(R.string.devices_are_close),
+            actionButtonText = resourceProvider.getString(R.string.exit),
+            actionButtonClickListener = { onBackPressed() },
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = true,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.lottie_mesh_active_purple_state,
+            meshColor = meshColor
         )
         viewState.showMeshState(uiModel)
     }
@@ -254,15 +254,15 @@ class AddSatellitePresenter @Inject constructor(
     private fun showMeshActiveOrangeState(meshColor: MeshColor) {
         val uiModel = MeshSetupState.ActiveState(
             title = resourceProvider.getString(R.string.mesh_active),
-            description = resourceProvider.getString(R.string.devices_are_far),
-            buttonTitlePositive = resourceProvider.getString(R.string.exit),
-            onPositiveBtnClick = { onBackPressed() },
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = true,
-            isUiProgressVisible = false,
-            animationRes = R.raw.mesh_active_orange_state,
-            meshColorResult = meshColor
+            subTitle = resourceProvider.getString(R.string.devices_are_far),
+            actionButtonText = resourceProvider.getString(R.string.exit),
+            actionButtonClickListener = { onBackPressed() },
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = true,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.mesh_active_orange_state,
+            meshColor = meshColor
         )
         viewState.showMeshState(uiModel)
     }
@@ -273,19 +273,19 @@ class AddSatellitePresenter @Inject constructor(
     internal fun showMeshRedState(meshColor: MeshColor) {
         val uiModel = MeshSetupState.ActiveState(
             title = resourceProvider.getString(R.string.mesh_pairing_unsuccessful),
-            description = resourceProvider.getString(R.string.please_try_again),
-            buttonTitlePositive = resourceProvider.getString(R.string.try_again),
-            onPositiveBtnClick = {
+            subTitle = resourceProvider.getString(R.string.please_try_again),
+            actionButtonText = resourceProvider.getString(R.string.try_again),
+            actionButtonClickListener = {
                 job?.cancel()
                 viewState.clearUIState()
                 showHoldButtonState()
             },
-            buttonTitleNegative = null,
-            onNegativeBtnClick = null,
-            isProgressVisible = true,
-            isUiProgressVisible = false,
-            animationRes = R.raw.mesh_active_orange_state,
-            meshColorResult = meshColor
+            subActionText = null,
+            subActionClickListener = null,
+            isActionButtonVisible = true,
+            isSubActionButtonVisible = false,
+            animationResource = R.raw.mesh_active_orange_state,
+            meshColor = meshColor
         )
         viewState.showMeshState(uiModel)
     }

@@ -24,7 +24,7 @@ class RouterModule {
     @RouterScope
     @Provides
     @RouterNavigation
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
 
     /**

@@ -167,7 +167,7 @@ class RouterStatsFragment : BaseFragment(), RouterStatsView, NetworkMapGraphView
     }
 
     override fun showProgress(progress: Boolean) {
-        showProgressDialog(show = progress, cancellable = true)
+        showProgressDialog(progress = progress, isCancelable = true)
     }
 
     override fun showProgress(progress: Boolean, message: String) {

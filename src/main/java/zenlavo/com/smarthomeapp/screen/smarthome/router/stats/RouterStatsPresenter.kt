@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 import timber.log.Timber
 import zenlavo.com.smarthomeapp.R
@@ -54,7 +56,7 @@ class RouterStatsPresenter @Inject constructor(
         val cellData = generateCellDataList(routerProvider.getCellData())
         withContext(Dispatchers.Main) {
             // Only the view is notified. The list itself reaches the view through onSimClick.
-            viewState.updateCellData()
+            viewState.showSimStatusReady()
         }
         cellData
     }
@@ -95,19 +97,21 @@ class RouterStatsPresenter @Inject constructor(
                 toMainScreen()
             }
 
-            // Each attempt is capped at 20 s. A failed attempt waits 15 s and is retried while
-            // attempt < maxAttemptsCount. With the default of 1, a failure gets one retry, so
+            // The settings are read again every 20 s; each try starts with a progress status. A
+            // failed try waits 15 s and is retried while attempt < maxAttemptsCount. With the default of 1, a failure gets one retry, so
             // there are two tries in all. After v2Params is seen missing, the limit becomes 15,
             // allowing up to 16 tries.
             runAsFlow(20_000) {
                     getRouterSettings()
-                }.retryWhen { _, attempt ->
+                }.map { LoadingStatus(progress = false, data = it) }
+                .onStart { emit(LoadingStatus(progress = true, data = null)) }
+                .retryWhen { _, attempt ->
                     delay(15_000)
                     return@retryWhen attempt < maxAttemptsCount
                 }.catch { error ->
                     viewState.showProgress(false)
                     val message = bindError(error)
-                    viewState.showFullscreenError(message)
+                    viewState.showMessage(message)
                 }.collect { status ->
                     if (status.progress) {
                         viewState.showProgress(true)
@@ -117,7 +121,7 @@ class RouterStatsPresenter @Inject constructor(
                     }
 
                     status.data?.let {
-                        viewState.renderMeshMap(it.goAheadIotList)
+                        it.meshNetwork?.let { mesh -> viewState.showMeshTopology(mesh, !wasDataLoaded, title) }
                         val routerSettings = it.sysConfig
                         // This is set even when v2Params is missing, so the next attach skips the
                         // initial progress spinner.
@@ -129,16 +133,13 @@ class RouterStatsPresenter @Inject constructor(
                             // maxAttemptsCount is read inside retryWhen, so the new value applies
                             // to the retry decision that is still to come.
                             maxAttemptsCount = 15
-                            viewState.showLoaderWithTitle(
-                                resourceProvider.getString(R.string.wait_a_min_loader)
+                            viewState.showProgress(
+                                true, resourceProvider.getString(R.string.wait_a_min_loader)
                             )
                         } else {
                             maxAttemptsCount = 1
 
-                            viewState.updateRouterData(
-                                routerSettings, resourceProvider.getString(R.string.title_router_stats)
-                            )
-                            viewState.hideFullscreenError()
+                            viewState.showRouterConfig(routerSettings)
                         }
                     }
                 }
@@ -266,7 +267,7 @@ class RouterStatsPresenter @Inject constructor(
 
     private suspend fun ensureIsAlive() {
         withTimeout(15_000) {
-            routerProvider.connectionState.first {
+            routerProvider.getConnectionState().first {
                 isRouterAlive(it)
             }
         }
@@ -277,8 +278,7 @@ class RouterStatsPresenter @Inject constructor(
             // Router still speaks the old protocol: ask it to switch in the background
             if (config.sysConfig.v2Params == null) {
                 // This is a child of the withContext block. getRouterSettings does not return
-                // until the upgrade and cache-refill request have finished, so the 20 s attempt
-                // timeout also covers them.
+                // until the upgrade and cache-refill request have finished.
                 launch {
                     // The upgrade and the cache refill are only sent once the connection state
                     // reports the router alive, which waits up to 15 s. If that wait times out,
