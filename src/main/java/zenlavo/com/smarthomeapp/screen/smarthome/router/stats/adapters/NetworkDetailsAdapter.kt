@@ -171,7 +171,7 @@ class NetworkDetailsAdapter(
          */
         private fun String.convertSecondsToTime() = runCatching {
             this.toLong() * 1000
-        }.getOrNull()?.get_hh_mm_ss() ?: this
+        }.getOrNull()?.let { get_hh_mm_ss(it) } ?: this
 
     }
 
