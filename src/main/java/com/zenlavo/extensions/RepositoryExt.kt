@@ -13,36 +13,37 @@ import kotlinx.coroutines.isActive
  */
 internal inline fun <T> getDataFromStorages(
 	refreshTime: Long? = null,
-	getDataFromLocalStorage: Boolean,
-	crossinline localStorageGetAction: suspend () -> T,
-	crossinline localStoragePutAction: (T) -> suspend () -> Unit,
-	crossinline remoteStorageGetAction: suspend () -> T,
-	crossinline onError: (e: Throwable) -> Unit
+	useCache: Boolean,
+	crossinline getFromLocal: suspend () -> T?,
+	crossinline storeLocal: (T) -> suspend () -> Unit,
+	crossinline getFromRemote: suspend () -> T,
+	crossinline onException: (e: Throwable) -> Unit
 ): Flow<T> =
 	flow {
-		if (getDataFromLocalStorage) {
+		if (useCache) {
 			try {
-				emit(localStorageGetAction())
+				// A null local copy means nothing was cached yet.
+				getFromLocal()?.let { emit(it) }
 			} catch (e: java.lang.Exception) {
 				//Db returns NULL which is error because not mapped
 				if (e.message?.contains("ResultSet returned null") == false)
-					onError(e)
+					onException(e)
 			}
 		}
 		try {
 			do {
-				val data = remoteStorageGetAction()
+				val data = getFromRemote()
 
 				emit(data)
 				// Stores only after emit returns, so the collector sees remote data before it is
 				// cached.
-				localStoragePutAction(data)()
+				storeLocal(data)()
 
 				refreshTime?.let { delay(it) }
 			} while (currentCoroutineContext().isActive && refreshTime != null)
 		} catch (e: Exception) {
-			onError(e)
-			// Remote failures end the flow after onError, unlike local read failures.
+			onException(e)
+			// Remote failures end the flow after onException, unlike local read failures.
 			throw e
 		}
 	}

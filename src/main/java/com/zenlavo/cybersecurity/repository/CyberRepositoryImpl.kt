@@ -53,18 +53,18 @@ class CyberRepositoryImpl(
      * unchanged.
      */
     override fun getDevices(useCache: Boolean, refreshTime: Long?): Flow<List<Device>> = getDataFromStorages(
-        cacheInvalidFor = refreshTime,
+        refreshTime = refreshTime,
         useCache = useCache,
-        dataFromLocalMethod = {
+        getFromLocal = {
             localStorage.getDevices()
         },
-        clearAndPutToLocalMethod = { devices ->
+        storeLocal = { devices -> {
             localStorage.putDevices(devices)
-        },
-        dataFromRemoteMethod = {
+        } },
+        getFromRemote = {
             remoteStorage.getDevices()
         },
-        logger = {
+        onException = {
             logger.log(LogLevel.ERROR, tag, "[getDevices] error", it)
         }
     ).distinctUntilChanged { old, new ->
@@ -79,18 +79,18 @@ class CyberRepositoryImpl(
         useCache: Boolean,
         refreshTime: Long?
     ): Flow<StatsSecurity> = getDataFromStorages(
-        cacheInvalidFor = refreshTime,
+        refreshTime = refreshTime,
         useCache = useCache,
-        dataFromLocalMethod = {
+        getFromLocal = {
             localStorage.getSecurityStats()
         },
-        clearAndPutToLocalMethod = { securityStats ->
+        storeLocal = { securityStats -> {
             localStorage.putSecurityStats(securityStats)
-        },
-        dataFromRemoteMethod = {
+        } },
+        getFromRemote = {
             remoteStorage.getSecurityStatus()
         },
-        logger = {
+        onException = {
             logger.log(LogLevel.ERROR, tag, "[getSecurityStatus] error", it)
         }
     ).distinctUntilChanged()
@@ -103,22 +103,22 @@ class CyberRepositoryImpl(
         useCache: Boolean,
         refreshTime: Long?
     ): Flow<List<Threat>> = getDataFromStorages(
-        cacheInvalidFor = refreshTime,
+        refreshTime = refreshTime,
         useCache = useCache,
-        dataFromLocalMethod = {
+        getFromLocal = {
             localStorage.getThreatsById(deviceId)
         },
-        clearAndPutToLocalMethod = { threats ->
+        storeLocal = { threats -> {
             localStorage.putThreats(
                 threats.groupBy { threat ->
                     threat.deviceId
                 }
             )
-        },
-        dataFromRemoteMethod = {
+        } },
+        getFromRemote = {
             remoteStorage.getThreatsById(deviceId)
         },
-        logger = {
+        onException = {
             logger.log(LogLevel.ERROR, tag, "[getThreatsById] error", it)
         }
     ).distinctUntilChanged { old, new ->
@@ -132,18 +132,18 @@ class CyberRepositoryImpl(
      */
     override fun getThreats(useCache: Boolean, refreshTime: Long?): Flow<Map<Long, List<Threat>>> =
         getDataFromStorages(
-            cacheInvalidFor = refreshTime,
+            refreshTime = refreshTime,
             useCache = useCache,
-            dataFromLocalMethod = {
+            getFromLocal = {
                 localStorage.getThreats()
             },
-            clearAndPutToLocalMethod = { threats ->
+            storeLocal = { threats -> {
                 localStorage.putThreats(threats)
-            },
-            dataFromRemoteMethod = {
+            } },
+            getFromRemote = {
                 remoteStorage.getThreats()
             },
-            logger = {
+            onException = {
                 logger.log(LogLevel.ERROR, tag, "[getThreats] error", it)
             }
         ).distinctUntilChanged { old, new ->
@@ -162,18 +162,18 @@ class CyberRepositoryImpl(
         useCache: Boolean,
         refreshTime: Long?
     ): Flow<List<ThreatSummary>> = getDataFromStorages(
-        cacheInvalidFor = refreshTime,
+        refreshTime = refreshTime,
         useCache = useCache,
-        dataFromLocalMethod = {
+        getFromLocal = {
             localStorage.getThreatsSummary(deviceId)
         },
-        clearAndPutToLocalMethod = { threatsSummary ->
+        storeLocal = { threatsSummary -> {
             localStorage.putThreatsSummary(deviceId, threatsSummary)
-        },
-        dataFromRemoteMethod = {
+        } },
+        getFromRemote = {
             remoteStorage.getThreatsSummary(deviceId)
         },
-        logger = {
+        onException = {
             logger.log(LogLevel.ERROR, tag, "[getThreatsSummary] error", it)
         }
     ).distinctUntilChanged { old, new ->

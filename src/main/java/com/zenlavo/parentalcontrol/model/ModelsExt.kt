@@ -178,7 +178,7 @@ fun SupervisionOverviewResponse.mapToModel(): SupervisionOverviewApiModel {
     return SupervisionOverviewApiModel(
         deviceName = allData.deviceName,
         deviceType = allData.deviceType,
-        deviceIconUrl = "",
+        iconUrl = "",
         timeChartItems = allData.timeChartItems.mapToTimeChartModels(),
         socialChartItems = allData.socialChartItems.mapToSocialChartsModels(),
         webChartItems = allData.webChartItems.mapToWebChartModels()
@@ -186,7 +186,7 @@ fun SupervisionOverviewResponse.mapToModel(): SupervisionOverviewApiModel {
 }
 
 /**
- * Flattens the API overview into the display model. spentTotalMinutes is the sum of the already
+ * Flattens the API overview into the display model. totalSpentMinutes is the sum of the already
  * rounded per-item minutes, so it can differ from rounding the total seconds: two items of 89 s
  * each become 1 + 1 = 2 minutes, not round(178 / 60) = 3.
  */
@@ -198,8 +198,8 @@ fun mapFromApiModel(model: SupervisionOverviewApiModel, fromDate: DateTime?, dev
         SupervisionOverview(
             deviceName,
             deviceType,
-            spentTotalMinutes = timeChartItems.sumOf { it.spentMinutes },
-            timeChartItems = TimeSupervisionApiModel(emptyList(), timeChartItems).mapFromTimeChartApiModel(fromDate, deviceId),
+            totalSpentMinutes = timeChartItems.sumOf { it.spentMinutes },
+            timeChartItems = mapFromTimeChartApiModel(TimeSupervisionApiModel(emptyList(), timeChartItems), fromDate, deviceId),
             socialChartItems,
             webChartItems
         )
@@ -219,7 +219,7 @@ fun TimeSupervisionResponse.mapToModel(): TimeSupervisionApiModel {
 }
 
 fun mapFromApiModel(model: TimeSupervisionApiModel, fromDate: DateTime?, deviceId: Long?): TimeSupervision {
-    return model.mapFromTimeSupervisionApiModel(fromDate, deviceId)
+    return mapFromTimeSupervisionApiModel(model, fromDate, deviceId)
 }
 
 @OptIn(ExperimentalTime::class)

@@ -9,6 +9,7 @@ import com.zenlavo.parentalcontrol.model.device.Device
 import com.zenlavo.parentalcontrol.model.internet_access.InternetAccess
 import com.zenlavo.parentalcontrol.model.internet_access.InternetStatus
 import com.zenlavo.parentalcontrol.model.internet_access.Period
+import com.zenlavo.parentalcontrol.model.mapFromApiModel
 import com.zenlavo.parentalcontrol.model.supervision.SocialSupervision
 import com.zenlavo.parentalcontrol.model.supervision.SupervisionOverview
 import com.zenlavo.parentalcontrol.model.supervision.TimeSupervision
@@ -40,7 +41,7 @@ class ParentalControlRepositoryImpl(
      * Only the local storage is scoped to gwUid.
      */
     private val remoteStorage: ParentalControlRemoteStorage = ParentalControlRemoteStorageImpl(httpClient)
-    private val localStorage: ParentalControlLocalStorage = ParentalControlLocalStorageImpl(gwUid, driver)
+    internal val localStorage: ParentalControlLocalStorage = ParentalControlLocalStorageImpl(gwUid, driver)
 
     /**
      * storeLocal returns a lambda that performs the save rather than saving directly;
@@ -52,7 +53,7 @@ class ParentalControlRepositoryImpl(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = localStorage::getDevices,
-            storeLocal = { devices -> { localStorage.saveDevices(devices) } },
+            storeLocal = { devices -> { localStorage.putDevices(devices) } },
             getFromRemote = remoteStorage::getDevices,
             onException = { logger.log(LogLevel.ERROR, tag, "[getDevices] error", it) }
         ).distinctUntilChanged { old, new ->
@@ -78,30 +79,30 @@ class ParentalControlRepositoryImpl(
 
     override suspend fun getSupervisionOverview(
         deviceId: Long?,
-        fromDate: DateTime?,
+        fromDate: DateTime,
         useCache: Boolean,
         refreshTime: Long?,
     ): Flow<SupervisionOverview> {
         // Local reads and writes are keyed by the nullable deviceId and the DateTime itself, while
-        // the remote call gets fromDate as its UTC string or null, so both null cases still go
-        // through to both storages.
+        // the remote call gets fromDate as its UTC string, so a null deviceId still goes through
+        // to both storages.
         val flow = getDataFromStorages(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = { localStorage.getSupervisionOverview(deviceId, fromDate) },
-            storeLocal = { overview -> { localStorage.saveSupervisionOverview(deviceId, fromDate, overview) } },
-            getFromRemote = { remoteStorage.getSupervisionOverview(deviceId, fromDate?.utcString) },
+            storeLocal = { overview -> { localStorage.putSupervisionOverview(deviceId, fromDate, overview) } },
+            getFromRemote = { remoteStorage.getSupervisionOverview(deviceId, fromDate.utcString) },
             onException = { logger.log(LogLevel.ERROR, tag, "[getSupervisionOverview] error", it) }
         ).distinctUntilChanged()
         // Duplicates are dropped on the raw stored value before mapping, so each distinct value is
         // converted once; fromDate and deviceId are reapplied on every emission because the stored
         // form is keyed by them but converted here.
-        return flow.map { it.toSupervisionOverview(fromDate, deviceId) }
+        return flow.map { mapFromApiModel(it, fromDate, deviceId) }
     }
 
     override suspend fun getTimeSupervision(
         deviceId: Long?,
-        fromDate: DateTime?,
+        fromDate: DateTime,
         useCache: Boolean,
         refreshTime: Long?,
     ): Flow<TimeSupervision> {
@@ -109,18 +110,18 @@ class ParentalControlRepositoryImpl(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = { localStorage.getTimeSupervision(deviceId, fromDate) },
-            storeLocal = { timeSupervision -> { localStorage.saveTimeSupervision(deviceId, fromDate, timeSupervision) } },
-            getFromRemote = { remoteStorage.getTimeSupervision(deviceId, fromDate?.utcString) },
+            storeLocal = { timeSupervision -> { localStorage.putTimeSupervision(deviceId, fromDate, timeSupervision) } },
+            getFromRemote = { remoteStorage.getTimeSupervision(deviceId, fromDate.utcString) },
             onException = { logger.log(LogLevel.ERROR, tag, "[getTimeSupervision] error", it) }
         )
         // Unlike the overview, the comparison runs after mapping, so two raw values that map to
         // the same TimeSupervision are emitted only once.
-        return dataFromStorages.map { it.toTimeSupervision(fromDate, deviceId) }.distinctUntilChanged()
+        return dataFromStorages.map { mapFromApiModel(it, fromDate, deviceId) }.distinctUntilChanged()
     }
 
     override suspend fun getWebSupervision(
         deviceId: Long?,
-        fromDate: DateTime?,
+        fromDate: DateTime,
         useCache: Boolean,
         refreshTime: Long?,
     ): Flow<WebSupervision> =
@@ -128,14 +129,14 @@ class ParentalControlRepositoryImpl(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = { localStorage.getWebSupervision(deviceId, fromDate) },
-            storeLocal = { webSupervision -> { localStorage.saveWebSupervision(deviceId, fromDate, webSupervision) } },
-            getFromRemote = { remoteStorage.getWebSupervision(deviceId, fromDate?.utcString) },
+            storeLocal = { webSupervision -> { localStorage.putWebSupervision(deviceId, fromDate, webSupervision) } },
+            getFromRemote = { remoteStorage.getWebSupervision(deviceId, fromDate.utcString) },
             onException = { logger.log(LogLevel.ERROR, tag, "[getWebSupervision] error", it) }
         ).distinctUntilChanged()
 
     override suspend fun getSocialSupervision(
         deviceId: Long?,
-        fromDate: DateTime?,
+        fromDate: DateTime,
         useCache: Boolean,
         refreshTime: Long?,
     ): Flow<SocialSupervision> =
@@ -143,8 +144,8 @@ class ParentalControlRepositoryImpl(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = { localStorage.getSocialSupervision(deviceId, fromDate) },
-            storeLocal = { socialSupervision -> { localStorage.saveSocialSupervision(deviceId, fromDate, socialSupervision) } },
-            getFromRemote = { remoteStorage.getSocialSupervision(deviceId, fromDate?.utcString) },
+            storeLocal = { socialSupervision -> { localStorage.putSocialSupervision(deviceId, fromDate, socialSupervision) } },
+            getFromRemote = { remoteStorage.getSocialSupervision(deviceId, fromDate.utcString) },
             onException = { logger.log(LogLevel.ERROR, tag, "[getSocialSupervision] error", it) }
         ).distinctUntilChanged()
 
@@ -167,7 +168,7 @@ class ParentalControlRepositoryImpl(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = { localStorage.getBlockedWebsitesList(deviceId) },
-            storeLocal = { blockedWebsites -> { localStorage.saveBlockedWebsitesList(deviceId, blockedWebsites) } },
+            storeLocal = { blockedWebsites -> { localStorage.putBlockedWebsitesList(deviceId, blockedWebsites) } },
             getFromRemote = { remoteStorage.getBlockedWebsitesList(deviceId) },
             onException = { logger.log(LogLevel.ERROR, tag, "[getBlockedWebsitesList] error", it) }
         ).distinctUntilChanged { old, new ->
@@ -194,7 +195,7 @@ class ParentalControlRepositoryImpl(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = { localStorage.getBlockedCategoriesForDevice(deviceId) },
-            storeLocal = { blockedCategories -> { localStorage.saveBlockedCategoriesForDevice(deviceId, blockedCategories) } },
+            storeLocal = { blockedCategories -> { localStorage.putBlockedCategoriesForDevice(deviceId, blockedCategories) } },
             getFromRemote = { remoteStorage.getBlockedCategoriesForDevice(deviceId) },
             onException = { logger.log(LogLevel.ERROR, tag, "[getBlockedCategoriesForDevice] error", it) }
         ).distinctUntilChanged()
@@ -211,7 +212,7 @@ class ParentalControlRepositoryImpl(
         remoteStorage.setInternetAccess(
             deviceId = deviceId,
             internetStatus = internetStatus,
-            internetRestrictions = internetRestrictions
+            internetRestriction = internetRestrictions
         )
 
     /**
@@ -227,7 +228,7 @@ class ParentalControlRepositoryImpl(
             refreshTime = refreshTime,
             useCache = useCache,
             getFromLocal = { localStorage.getInternetAccess(deviceId) },
-            storeLocal = { internetAccess -> { localStorage.saveInternetAccess(deviceId, internetAccess) } },
+            storeLocal = { internetAccess -> { localStorage.putInternetAccess(deviceId, internetAccess) } },
             getFromRemote = { remoteStorage.getInternetAccess(deviceId) },
             onException = { logger.log(LogLevel.ERROR, tag, "[getInternetAccess] error", it) }
         ).distinctUntilChanged()
@@ -235,6 +236,6 @@ class ParentalControlRepositoryImpl(
     override suspend fun invalidateCache(onlyForCurrentGw: Boolean) {
         // Cache invalidation runs on Dispatchers.Default and the caller suspends until it
         // finishes, so the caller's dispatcher is not blocked by the storage work.
-        coroutineScope { withContext(Dispatchers.Default) { localStorage.invalidateCache(onlyForCurrentGw) } }
+        coroutineScope { withContext(Dispatchers.Default) { localStorage.clearAllCaches(onlyForCurrentGw) } }
     }
 }

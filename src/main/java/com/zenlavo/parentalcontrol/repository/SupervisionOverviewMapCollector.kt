@@ -26,6 +26,6 @@ class SupervisionOverviewMapCollector(
     override suspend fun emit(value: SupervisionOverviewApiModel) {
         // Mapping runs before the downstream emit, and an exception thrown while mapping stops
         // collection before anything reaches the next collector.
-        collector.emit(value.mapFromApiModel(fromDate, deviceId))
+        collector.emit(mapFromApiModel(value, fromDate, deviceId))
     }
 }

@@ -19,6 +19,6 @@ class TimeSupervisionCollector(
     override suspend fun emit(value: TimeSupervisionApiModel) {
         // Mapping happens per value, so each API model yields exactly one emitted TimeSupervision,
         // in arrival order.
-        collector.emit(value.mapFromApiModel(fromDate, deviceId))
+        collector.emit(mapFromApiModel(value, fromDate, deviceId))
     }
 }

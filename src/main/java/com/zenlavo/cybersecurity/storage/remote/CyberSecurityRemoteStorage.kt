@@ -25,7 +25,7 @@ interface CyberSecurityRemoteStorage {
      *
      * @return Returns a map with the device id as key and the list of threats as values.
      */
-    suspend fun getThreats(): Map<Long, List<Threat>?>
+    suspend fun getThreats(): Map<Long, List<Threat>>
 
     /**
      * @return Returns the threats summary, optionally for a single device.

@@ -50,10 +50,10 @@ internal class CyberSecurityRemoteStorageImpl(
 
     override suspend fun getSecurityStatus(): StatsSecurity {
         // The locale code is read on each call, so a locale change applies to the next fetch.
-        return getSecurityStatsRequest.execute(localeUtils.getLocaleCode())
+        return getSecurityStatsRequest.execute(localeUtils.localeCode)
     }
 
-    override suspend fun getThreats(): Map<Long, List<Threat>?> {
+    override suspend fun getThreats(): Map<Long, List<Threat>> {
         return getTreatsRequest.execute(Unit)
     }
 
@@ -79,7 +79,7 @@ internal class CyberSecurityRemoteStorageImpl(
         return reportFalsePositiveThreatRequest.execute(
             ReportWrongThreatDetectionRequest(
                 deviceId = device.id,
-                threatName = threatName,
+                sigName = threatName,
                 attackDate = attackDate
             )
         )

@@ -43,8 +43,8 @@ fun mapFromTimeSupervisionApiModel(
 
     return TimeSupervision(
         activities = mappedActivities,
-        timeChartItems = timeChartItems,
-        totalSupervisionTime = totalSupervisionTime,
+        chartItems = timeChartItems,
+        totalSpentMinutes = totalSupervisionTime,
     )
 }
 
@@ -95,9 +95,9 @@ fun mapFromTimeChartApiModel(
                 .sortedBy { it.second }
                 .mapIndexed { index, item ->
                     TimeChartItem(
-                        id = index,
-                        value = item.first,
-                        name = item.second,
+                        x = index.toFloat(),
+                        y = item.first,
+                        xLabel = item.second,
                     )
                 }
         }
@@ -119,9 +119,9 @@ fun mapFromTimeChartApiModel(
                 }.getOrNull() ?: item.title
 
                 TimeChartItem(
-                    id = index,
-                    value = item.spentMinutes.toHoursMinutes(),
-                    name = fallbackTitle,
+                    x = index.toFloat(),
+                    y = item.spentMinutes.toHoursMinutes(),
+                    xLabel = fallbackTitle,
                 )
             }
         }

@@ -4,7 +4,7 @@ package com.zenlavo.parentalcontrol.model.supervision
  * One visited web page for a device, with its category and whether the site or category can be
  * blocked.
  */
-internal data class WebActivity(
+data class WebActivity(
     val id: Long,
     val deviceId: Long,
     val deviceMacid: String,

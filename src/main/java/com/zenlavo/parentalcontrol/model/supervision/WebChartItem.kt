@@ -3,7 +3,7 @@ package com.zenlavo.parentalcontrol.model.supervision
 /**
  * One chart bar: a label and its count.
  */
-internal data class WebChartItem(
+data class WebChartItem(
     val title: String,
     val count: Int,
 )

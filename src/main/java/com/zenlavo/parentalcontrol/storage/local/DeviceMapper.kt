@@ -26,8 +26,8 @@ internal object DeviceMapper :
         name,
         device_type,
         icon_url,
-        online,
         blocked,
+        online,
         health_color
     )
 }

@@ -21,7 +21,7 @@ internal class SupervisionOverviewQuery(
     suspend operator fun invoke(): SupervisionOverviewApiModel {
         // Uses executeAsOne, so a query yielding no row or several rows throws instead of
         // returning a default overview.
-        return storage.database.getSupervisionOverviewsQueries()
+        return storage.database.supervisionOverviewsQueries
             .selectBy(storage.gwUid, notNullDeviceId, daysOffset, mapper)
             .executeAsOne()
     }

@@ -14,12 +14,12 @@ internal class TimeActivityWrittenQuery(
         // The nullDeviceId sentinel means all devices, so it switches to the all-devices
         // availability query rather than filtering by id.
         return if (notNullDeviceId != storage.nullDeviceId) {
-            storage.database.getParentalControlDataAvailabilityQueries().wereTimeActivitiesWritten(
+            storage.database.parentalControlDataAvailabilityQueries.wereTimeActivitiesWritten(
                 notNullDeviceId,
                 daysOffset
             )
         } else {
-            storage.database.getParentalControlDataAvailabilityQueries().wereTimeActivitiesOfAllDevicesWritten(
+            storage.database.parentalControlDataAvailabilityQueries.wereTimeActivitiesOfAllDevicesWritten(
                 daysOffset
             )
         }

@@ -11,12 +11,12 @@ internal class WebActivityWrittenQuery(
         // Comparing to the nullDeviceId sentinel picks the all-devices query instead of one
         // filtered by device id.
         return if (notNullDeviceId != storage.nullDeviceId) {
-            storage.database.getParentalControlDataAvailabilityQueries().wereWebActivitiesWritten(
+            storage.database.parentalControlDataAvailabilityQueries.wereWebActivitiesWritten(
                 notNullDeviceId,
                 daysOffset
             )
         } else {
-            storage.database.getParentalControlDataAvailabilityQueries().wereWebActivitiesOfAllDevicesWritten(
+            storage.database.parentalControlDataAvailabilityQueries.wereWebActivitiesOfAllDevicesWritten(
                 daysOffset
             )
         }

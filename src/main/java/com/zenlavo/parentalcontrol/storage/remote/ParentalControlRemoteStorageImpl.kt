@@ -86,7 +86,7 @@ class ParentalControlRemoteStorageImpl(
 
         // The name is sent exactly as given, without trimming.
         renameDeviceRequest.execute(
-            RenameDeviceModel(id = deviceId, newName = newDeviceName)
+            RenameDeviceModel(deviceId = deviceId, newDeviceName = newDeviceName)
         )
     }
 
@@ -96,9 +96,9 @@ class ParentalControlRemoteStorageImpl(
     }
 
     override suspend fun updatePin(currentPinCode: String, newPinCode: String) {
-        // The current PIN goes into the oldPinCode field.
+        // The current PIN goes into the currentPinCode field.
         updatePinRequest.execute(
-            UpdatePinModel(oldPinCode = currentPinCode, newPinCode = newPinCode)
+            UpdatePinModel(currentPinCode = currentPinCode, newPinCode = newPinCode)
         )
     }
 

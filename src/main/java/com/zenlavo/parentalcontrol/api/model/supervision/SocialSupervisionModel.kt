@@ -5,5 +5,5 @@ package com.zenlavo.parentalcontrol.api.model.supervision
  */
 data class SocialSupervisionModel(
     val deviceId : Long?,
-    val fromDate : String?
+    val fromDate : String
 )

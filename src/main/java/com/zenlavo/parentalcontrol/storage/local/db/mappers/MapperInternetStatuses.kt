@@ -11,7 +11,7 @@ class MapperInternetStatuses : ColumnAdapter<InternetStatus, Long> {
     /**
      * The stored Long is narrowed with toInt before the lookup, so it must round-trip with encode.
      */
-    override fun decode(databaseValue: Long): InternetStatus = databaseValue.toInt().mapInternetStatus()
+    override fun decode(databaseValue: Long): InternetStatus = mapInternetStatus(databaseValue.toInt())
 
     override fun encode(value: InternetStatus): Long = value.intValue.toLong()
 
