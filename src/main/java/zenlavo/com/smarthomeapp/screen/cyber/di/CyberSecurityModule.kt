@@ -59,7 +59,7 @@ class CyberSecurityModule {
         internetSecurityManagement: InternetSecurityManagement
     ): CyberRepository {
         // Every interactor below shares this one repository instance for the scope's lifetime.
-        return internetSecurityManagement.getZenlavoCyberSecurity()
+        return internetSecurityManagement.zenlavoCyberSecurity
     }
 
     @Provides

@@ -10,10 +10,10 @@ class GetSecurityStatsInteractorImpl(
 ) : GetSecurityStatsInteractor {
 
     /**
-     * refreshTime is accepted but not passed on; only useCache reaches the repository, so
-     * staleness is decided there.
+     * useCache and refreshTime are passed on; with a refreshTime the repository refetches the stats
+     * at that interval.
      */
     override suspend fun execute(useCache: Boolean, refreshTime: Long?): Flow<StatsSecurity> {
-        return cyberRepository.getSecurityStatus(useCache = useCache)
+        return cyberRepository.getSecurityStatus(useCache = useCache, refreshTime = refreshTime)
     }
 }

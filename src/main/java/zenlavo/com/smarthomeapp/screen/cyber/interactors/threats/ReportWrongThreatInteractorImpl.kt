@@ -13,9 +13,9 @@ class ReportWrongThreatInteractorImpl(
      * both cannot be told apart here.
      */
     override suspend fun execute(device: Device, threat: Threat) {
-        return cyberRepository.reportWrongThreatDetection(
+        cyberRepository.reportWrongThreatDetection(
             device = device,
-            name = threat.name,
+            threatName = threat.name,
             attackDate = threat.attackDate
         )
     }

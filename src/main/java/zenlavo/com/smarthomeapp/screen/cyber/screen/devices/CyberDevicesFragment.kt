@@ -48,9 +48,9 @@ class CyberDevicesFragment :
      * presenter lazily when clicked.
      */
     private val cyberAdapter = CyberDevicesAdapter(
-        onItemClick = { presenter.onDeviceClicked(it) },
-        onItemLongClick = { presenter.onDeviceLongClicked(it) },
-        onRetryClickListener = { presenter.onRetryLoadDevicesClicked() }
+        onDeviceClicked = { presenter.onDeviceClicked(it) },
+        onDeviceLongClicked = { presenter.onDeviceLongClicked(it) },
+        onRetryClicked = { presenter.onRetryLoadDevicesClicked() }
     )
 
     override fun inject() {

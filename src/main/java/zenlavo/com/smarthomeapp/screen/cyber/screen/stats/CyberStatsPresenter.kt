@@ -33,7 +33,7 @@ class CyberStatsPresenter @Inject constructor(
             // Polls the stats every 5000 ms. The spinner stays visible until the first emission
             // arrives. When the error handler asks to exit, the presenter shows a message and
             // leaves the screen.
-            getSecurityStatsInteractor.execute(interval = 5000L).catchIfNeed { shouldExit, e ->
+            getSecurityStatsInteractor.execute(refreshTime = 5000L).catchIfNeed { shouldExit, e ->
                 e.printStackTrace()
                 if (shouldExit) {
                     exit()

@@ -67,13 +67,13 @@ class ThreatsFragment : BaseFragment(), ThreatsView {
         }
 
     private val threatsAdapter =
-        CyberThreatsAdapter(onClick = { device: Device?, threat: Threat ->
+        CyberThreatsAdapter(onThreatClicked = { device: Device, threat: Threat ->
             presenter.onThreatClicked(device, threat)
         }, onRetryClicked = {
             presenter.onRetryLoadThreatsClicked()
-        }, onRequestReportClicked = { device: Device ->
+        }, onReportRequestClicked = { device: Device ->
             showSendRequestConfirmation(device)
-        }, onFalsePositiveStateClicked = { device: Device, threat: Threat ->
+        }, onWrongDetectionClicked = { device: Device, threat: Threat ->
             showConfirmationDialog(device, threat)
         })
 
