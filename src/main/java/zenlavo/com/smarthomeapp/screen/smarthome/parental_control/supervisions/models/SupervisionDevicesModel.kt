@@ -4,7 +4,7 @@ import com.zenlavo.parentalcontrol.model.device.Device
 
 import java.util.Collections
 
-import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.extensions.getAllDevice
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.extensions.allDevice
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.adapters.devices.model.SupervisionDeviceListItem
 
 class SupervisionDevicesModel {
@@ -37,7 +37,7 @@ class SupervisionDevicesModel {
                     add(
                         index = 0,
                         element = SupervisionDeviceListItem.Device(
-                            device = getAllDevice(),
+                            device = allDevice,
                             isSelected = !showSelectedDevice
                         )
                     )
