@@ -439,8 +439,8 @@ fun convertWeekDayToLocalTimezone(day: WeekDay, utcHour: Int, utcMinutes: Int): 
         else -> 0
     }
     val nextDay = when (flag) {
-        1 -> day.getNextWeekDay()
-        -1 -> day.getPrevWeekDay()
+        1 -> getNextWeekDay(day)
+        -1 -> getPrevWeekDay(day)
         else -> day
     }
     Timber.d("day to local offset: ${offsetMin / 60}; flag: $flag; sourceDay: $day; nextDay: $nextDay")
@@ -462,8 +462,8 @@ fun convertWeekDayToUtcTimezone(day: WeekDay, localHour: Int, localMinutes: Int)
         else -> 0
     }
     val nextDay = when (flag) {
-        1 -> day.getNextWeekDay()
-        -1 -> day.getPrevWeekDay()
+        1 -> getNextWeekDay(day)
+        -1 -> getPrevWeekDay(day)
         else -> day
     }
     Timber.d("day to UTC offset: ${offsetMin / 60}; flag: $flag; sourceDay: $day; nextDay: $nextDay")

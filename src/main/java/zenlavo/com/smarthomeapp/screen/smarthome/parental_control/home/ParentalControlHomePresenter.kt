@@ -82,8 +82,8 @@ class ParentalControlHomePresenter @Inject constructor(
 
     private fun loadDevices() {
         launchForeground {
-            getDevicesInteractor.execute(timeoutInMillis = 5000L)
-                .catchIfNeed { viewState.showProgress(false) }
+            getDevicesInteractor.execute(refreshTime = 5000L)
+                .catchIfNeed { _, _ -> viewState.showProgress(false) }
                 .map { devices ->
                     devicesModel.updateDevices(devices)
                     // The supervisions model is rebuilt from the devices model's list items, so
@@ -132,11 +132,11 @@ class ParentalControlHomePresenter @Inject constructor(
         supervisionJob = launchForeground {
             getTimeSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = toDateTime(currentPeriod),
-                timeoutInMillis = 5000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5000L
             )
                 .onStart { viewState.showProgress(true) }
-                .catchIfNeed {
+                .catchIfNeed { _, _ ->
                     viewState.showProgress(false)
                     // On failure the chart items are cleared and the current tab shows a single
                     // Error activity item, which gives the user the retry entry point handled by
@@ -156,11 +156,11 @@ class ParentalControlHomePresenter @Inject constructor(
         supervisionJob = launchForeground {
             getSocialSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = toDateTime(currentPeriod),
-                timeoutInMillis = 5000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5000L
             )
                 .onStart { viewState.showProgress(true) }
-                .catchIfNeed {
+                .catchIfNeed { _, _ ->
                     viewState.showProgress(false)
                     onSupervisionError()
                 }
@@ -177,11 +177,11 @@ class ParentalControlHomePresenter @Inject constructor(
         supervisionJob = launchForeground {
             getWebSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = toDateTime(currentPeriod),
-                timeoutInMillis = 5000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5000L
             )
                 .onStart { viewState.showProgress(true) }
-                .catchIfNeed {
+                .catchIfNeed { _, _ ->
                     viewState.showProgress(false)
                     onSupervisionError()
                 }
@@ -325,7 +325,7 @@ class ParentalControlHomePresenter @Inject constructor(
                 .catch { viewState.showProgress(false) }
                 .collect { internetAccess ->
                     viewState.showProgress(false)
-                    viewState.showInternetAccess(internetAccess)
+                    viewState.showTimeAction(internetAccess.internetStatus)
                 }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.zenlavo.parentalcontrol.model.internet_access.Period
 import com.zenlavo.parentalcontrol.model.internet_access.Period as DtoPeriod
 import com.zenlavo.parentalcontrol.model.internet_access.Day as DtoDay
+import com.zenlavo.parentalcontrol.model.internet_access.InternetAccess
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.WeekDay.*
 import java.util.Locale
@@ -220,8 +221,8 @@ private fun prepareListOfPeriods(day: Day): MutableList<Period> {
             val hourInd = day.hours.indexOf(hour)
             val prevInd = ind - 1
             val period = Period(
-                start = "".format(Locale.getDefault(), hourInd),
-                end = "".format(Locale.getDefault(), prevInd)
+                start = "%02d:00".format(Locale.getDefault(), hourInd),
+                end = "%02d:59".format(Locale.getDefault(), prevInd)
             )
             periods.add(period)
             hour = null
@@ -230,7 +231,7 @@ private fun prepareListOfPeriods(day: Day): MutableList<Period> {
     if (hour != null) {
         val hourInd = day.hours.indexOf(hour)
         val period = Period(
-            start = "".format(Locale.getDefault(), hourInd),
+            start = "%02d:00".format(Locale.getDefault(), hourInd),
             end = "23:59"
         )
         periods.add(period)
@@ -262,7 +263,7 @@ private fun isInsidePeriod(hour: Int, period: Period): Boolean {
 }
 
 private fun hourFromString(stringHour: String): Int {
-    return stringHour.split(*charArrayOf())[0].toInt()
+    return stringHour.split(":")[0].toInt()
 }
 
 private fun findDtoDay(dayName: String, dtoDays: List<DtoDay>): DtoDay? {
@@ -294,29 +295,29 @@ private fun moveToLocalTimeZone(dtoDays: List<DtoDay>) {
     // move periods out of current day to previous and next days accordingly (cycling, e.g. Sunday to
     // Saturday and back)
     dtoDays.forEachIndexed { ind, dtoDay ->
-        dtoDay.periods.asReversed().forEach { dtoPeriod ->
+        dtoDay.periods.toList().asReversed().forEach { dtoPeriod ->
             val prevDayPeriods = if (ind == 0) dtoDays.last().periods else dtoDays[ind - 1].periods
             val nextDayPeriods =
                 if (ind == dtoDays.lastIndex) dtoDays.first().periods else dtoDays[ind + 1].periods
-            val currentDayPeriods = dtoDay.periods.toMutableList()
+            val currentDayPeriods = dtoDay.periods as MutableList<Period>
             moveOutsidePeriodToNextOrPreviousDays(
                 dtoPeriod,
                 currentDayPeriods,
-                prevDayPeriods.toMutableList(),
-                nextDayPeriods.toMutableList()
+                prevDayPeriods as MutableList<Period>,
+                nextDayPeriods as MutableList<Period>
             )
         }
     }
 
     // join adjacent periods
     for (dtoDay in dtoDays) {
-        dtoDay.periods.toMutableList().joinAdjacentPeriods()
+        (dtoDay.periods as MutableList<Period>).joinAdjacentPeriods()
     }
 }
 
 private fun movePeriod(period: Period, hours: Int, minutes: Int) {
-    var startHr = period.start.split(*charArrayOf())[0].toInt() + hours
-    var startMin = period.start.split(*charArrayOf())[1].toInt() + minutes
+    var startHr = period.start.split(":")[0].toInt() + hours
+    var startMin = period.start.split(":")[1].toInt() + minutes
     if (startMin < 0) {
         startMin += 60
         startHr--
@@ -324,8 +325,8 @@ private fun movePeriod(period: Period, hours: Int, minutes: Int) {
         startMin -= 60
         startHr++
     }
-    var endHr = period.end.split(*charArrayOf())[0].toInt() + hours
-    var endMin = period.end.split(*charArrayOf())[1].toInt() + minutes
+    var endHr = period.end.split(":")[0].toInt() + hours
+    var endMin = period.end.split(":")[1].toInt() + minutes
     if (endMin < 0) {
         endMin += 60
         endHr--
@@ -333,8 +334,8 @@ private fun movePeriod(period: Period, hours: Int, minutes: Int) {
         endMin -= 60
         endHr++
     }
-    period.start = "".format(startHr, startMin)
-    period.end = "".format(endHr, endMin)
+    period.start = "%02d:%02d".format(startHr, startMin)
+    period.end = "%02d:%02d".format(endHr, endMin)
 }
 
 private fun moveOutsidePeriodToNextOrPreviousDays(
@@ -343,23 +344,23 @@ private fun moveOutsidePeriodToNextOrPreviousDays(
     periodsOfThePreviousDay: MutableList<Period>,
     periodsOfTheNextDay: MutableList<Period>
 ) {
-    var startHr = period.start.split(*charArrayOf())[0].toInt()
-    var startMin = period.start.split(*charArrayOf())[1].toInt()
-    var endHr = period.end.split(*charArrayOf())[0].toInt()
-    var endMin = period.end.split(*charArrayOf())[1].toInt()
+    var startHr = period.start.split(":")[0].toInt()
+    var startMin = period.start.split(":")[1].toInt()
+    var endHr = period.end.split(":")[0].toInt()
+    var endMin = period.end.split(":")[1].toInt()
     if (startHr < 0) {
         if (endHr < 0) {
             startHr += 24
-            period.start = "".format(startHr, startMin)
+            period.start = "%02d:%02d".format(startHr, startMin)
             endHr += 24
-            period.end = "".format(endHr, endMin)
+            period.end = "%02d:%02d".format(endHr, endMin)
             periodsOfCurrentDay.remove(period)
             periodsOfThePreviousDay.add(period)
         } else {
             startHr += 24
             periodsOfThePreviousDay.add(
                 Period(
-                    start = "".format(startHr, startMin),
+                    start = "%02d:%02d".format(startHr, startMin),
                     end = "23:59"
                 )
             )
@@ -368,9 +369,9 @@ private fun moveOutsidePeriodToNextOrPreviousDays(
     } else if (endHr > 23) {
         if (startHr > 23) {
             startHr -= 24
-            period.start = "".format(startHr, startMin)
+            period.start = "%02d:%02d".format(startHr, startMin)
             endHr -= 24
-            period.end = "".format(endHr, endMin)
+            period.end = "%02d:%02d".format(endHr, endMin)
             periodsOfCurrentDay.remove(period)
             periodsOfTheNextDay.add(period)
         } else {
@@ -380,7 +381,7 @@ private fun moveOutsidePeriodToNextOrPreviousDays(
             periodsOfTheNextDay.add(
                 Period(
                     start = "00:00",
-                    end = "".format(endHr, endMin)
+                    end = "%02d:%02d".format(endHr, endMin)
                 )
             )
         }
@@ -419,4 +420,12 @@ private fun Period.joinIfPossible(another: Period): Boolean {
         return true
     }
     return false
+}
+
+/**
+ * The limits of an internet access as (period, week days, selected) items; periods that repeat on
+ * several days become one item. Periods and days stay in UTC, as the API gives them.
+ */
+fun dtoToLimitItems(internetAccess: InternetAccess): ArrayList<Triple<DtoPeriod, List<WeekDay>, Selected>> {
+    return dtoToArrayListItems(internetAccess.restrictions.associate { it.name to it.periods })
 }

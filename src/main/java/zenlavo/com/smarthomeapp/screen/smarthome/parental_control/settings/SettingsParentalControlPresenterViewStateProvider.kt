@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies a fresh view state for each presenter instance.
  */
-open class SettingsParentalControlPresenterViewStateProvider : ViewStateProvider() {
+open class `SettingsParentalControlPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> =
         ParentalControlSettingsViewState()
 }

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Each presenter gets its own fresh view state.
  */
-open class PinSettingsPresenterViewStateProvider : ViewStateProvider() {
+open class `PinSettingsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> =
         PinSettingsViewState()
 }

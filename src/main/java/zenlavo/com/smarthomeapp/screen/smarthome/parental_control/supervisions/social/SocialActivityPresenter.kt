@@ -61,8 +61,8 @@ class SocialActivityPresenter @Inject constructor(
     private fun loadDevices() {
         launchForeground {
             // Both loads wait at most 5000 ms for the interactor.
-            getDevicesInteractor.execute(timeout = 5000L)
-                .catchIfNeed { error -> error.printStackTrace() }
+            getDevicesInteractor.execute(refreshTime = 5000L)
+                .catchIfNeed { _, error -> error.printStackTrace() }
                 .map { devices ->
                     devicesModel.updateDevices(devices)
                     // The model is updated first so listItems already reflects the fetched devices
@@ -84,8 +84,8 @@ class SocialActivityPresenter @Inject constructor(
         // newer one.
         supervisionJob?.cancel()
         supervisionJob = launchForeground {
-            getSocialSupervisionInteractor.execute(currentDeviceId, currentPeriod.toDateTime(), timeout = 5000L)
-                .catchIfNeed { error ->
+            getSocialSupervisionInteractor.execute(currentDeviceId, currentPeriod.toDateTime(), refreshTime = 5000L)
+                .catchIfNeed { _, error ->
                     error.printStackTrace()
                     // On a load error progress is hidden here because collect never runs; the
                     // error view replaces the loading state.

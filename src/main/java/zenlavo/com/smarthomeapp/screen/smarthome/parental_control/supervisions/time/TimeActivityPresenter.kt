@@ -58,8 +58,8 @@ class TimeActivityPresenter @Inject constructor(
 
     private fun loadDevices() {
         launchForeground {
-            getDevicesInteractor.execute(timeout = 5000L)
-                    .catchIfNeed { viewState.showProgress(false) }
+            getDevicesInteractor.execute(refreshTime = 5000L)
+                    .catchIfNeed { _, _ -> viewState.showProgress(false) }
                     .map { devices ->
                         devicesModel.setDevices(devices)
                         devicesModel.listItems
@@ -79,8 +79,8 @@ class TimeActivityPresenter @Inject constructor(
         supervisionJob = launchForeground {
             // A null device id asks for activities across all devices; the period is turned into a
             // date-time before the call, and the request gives up after 5000 ms.
-            getTimeSupervisionInteractor.execute(deviceId = currentDeviceId, time = currentPeriod.toDateTime(), timeout = 5000L)
-                    .catchIfNeed { viewState.showProgress(false) }
+            getTimeSupervisionInteractor.execute(deviceId = currentDeviceId, fromDate = currentPeriod.toDateTime(), refreshTime = 5000L)
+                    .catchIfNeed { _, _ -> viewState.showProgress(false) }
                     .map { supervision -> supervision.activities }
                     .flowOn(Dispatchers.IO)
                     .collect { activities ->

@@ -66,8 +66,8 @@ class WebActivityPresenter @Inject constructor(
         launchForeground {
             // Device results may come from a cache up to five seconds old, in milliseconds: 5 *
             // 1000 = 5000.
-            getDevicesInteractor.execute(cacheDurationMs = 5 * 1000L)
-                .catchIfNeed { error ->
+            getDevicesInteractor.execute(refreshTime = 5 * 1000L)
+                .catchIfNeed { _, error ->
                     error.printStackTrace()
                 }
                 .map { devices ->
@@ -93,10 +93,10 @@ class WebActivityPresenter @Inject constructor(
         supervisionJob = launchForeground {
             getWebSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = currentPeriod.toDateTime(),
-                cacheDurationMs = 5 * 1000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5 * 1000L
             )
-                .catchIfNeed { error ->
+                .catchIfNeed { _, error ->
                     error.printStackTrace()
                     // On a load error the progress flag is turned off here, since collect never
                     // runs for a failed flow, but the loading state shown at the start is not

@@ -205,7 +205,7 @@ class AddLimitInternetAccessPresenter @Inject constructor(
 
         val limit = Triple(Period(timeFormattedFrom, timeFormattedTo),
                            weekDays.map { currentWeekDay ->
-                               currentWeekDay.convertWeekDayToUtcTimezone(fromHour, fromMinutes)
+                               convertWeekDayToUtcTimezone(currentWeekDay, fromHour, fromMinutes)
                            },
                            Selected(true))
 
