@@ -21,14 +21,18 @@ internal inline fun <T> getDataFromStorages(
 ): Flow<T> =
 	flow {
 		if (useCache) {
-			try {
-				// A null local copy means nothing was cached yet.
-				getFromLocal()?.let { emit(it) }
+			// Only the local read is guarded; the emit stays outside, so a collector that stops
+			// early (first()) is not taken for a local failure.
+			val local = try {
+				getFromLocal()
 			} catch (e: java.lang.Exception) {
 				//Db returns NULL which is error because not mapped
 				if (e.message?.contains("ResultSet returned null") == false)
 					onException(e)
+				null
 			}
+			// A null local copy means nothing was cached yet.
+			local?.let { emit(it) }
 		}
 		try {
 			do {
