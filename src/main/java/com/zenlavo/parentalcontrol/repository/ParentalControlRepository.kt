@@ -37,7 +37,7 @@ interface ParentalControlRepository {
     suspend fun setInternetAccess(
         deviceId: Long,
         internetStatus: InternetStatus,
-        internetRestrictions: Map<String, List<Period>>
+        internetRestrictions: Map<String, List<Period>>?
     )
 
     /**

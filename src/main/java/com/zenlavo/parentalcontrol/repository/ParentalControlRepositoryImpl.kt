@@ -207,7 +207,7 @@ class ParentalControlRepositoryImpl(
     override suspend fun setInternetAccess(
         deviceId: Long,
         internetStatus: InternetStatus,
-        internetRestrictions: Map<String, List<Period>>,
+        internetRestrictions: Map<String, List<Period>>?,
     ) =
         remoteStorage.setInternetAccess(
             deviceId = deviceId,

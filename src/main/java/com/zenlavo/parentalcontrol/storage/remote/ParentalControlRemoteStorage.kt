@@ -61,7 +61,7 @@ interface ParentalControlRemoteStorage {
     suspend fun setInternetAccess(
         deviceId: Long,
         internetStatus: InternetStatus,
-        internetRestriction: Map<String, List<Period>>
+        internetRestriction: Map<String, List<Period>>?
     )
 
     suspend fun getInternetAccess(deviceId: Long): InternetAccess

@@ -176,7 +176,7 @@ class ParentalControlRemoteStorageImpl(
     override suspend fun setInternetAccess(
         deviceId: Long,
         internetStatus: InternetStatus,
-        internetRestriction: Map<String, List<Period>>
+        internetRestriction: Map<String, List<Period>>?
     ) {
         setInternetAccessRequest.execute(
             SetInternetAccessModel(

@@ -38,7 +38,7 @@ class CyberSecurityModule {
     @CyberSecurityNavigation
     fun provideNavigationHolder(): NavigatorHolder {
         // Qualified so this holder is not mixed up with another NavigatorHolder in the graph.
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     /**

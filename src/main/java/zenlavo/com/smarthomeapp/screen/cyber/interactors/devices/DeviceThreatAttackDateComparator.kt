@@ -11,8 +11,8 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.extensions.get
 class DeviceThreatAttackDateComparator : Comparator<Threat> {
     override fun compare(first: Threat, second: Threat): Int {
         return compareValues(
-            second.attackDate.getDate().time,
-            first.attackDate.getDate().time
+            getDate(second.attackDate).time,
+            getDate(first.attackDate).time
         )
     }
 }

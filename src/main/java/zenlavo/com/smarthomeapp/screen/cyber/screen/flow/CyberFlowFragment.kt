@@ -36,7 +36,7 @@ class CyberFlowFragment : BaseFragment(), CyberFlowView, Toolbar {
         return toolbarTitle
     }
 
-    override fun setToolBarTitle(title: String) {
+    override fun setToolBarTitle(title: String?) {
         binding.include.toolbarTitle.text = title
     }
 

@@ -67,7 +67,7 @@ class ThreatsFragment : BaseFragment(), ThreatsView {
         }
 
     private val threatsAdapter =
-        CyberThreatsAdapter(onThreatClicked = { device: Device, threat: Threat ->
+        CyberThreatsAdapter(onThreatClicked = { device: Device?, threat: Threat ->
             presenter.onThreatClicked(device, threat)
         }, onRetryClicked = {
             presenter.onRetryLoadThreatsClicked()
@@ -109,7 +109,7 @@ class ThreatsFragment : BaseFragment(), ThreatsView {
         devicesSelectorAdapter.submitList(devices) {
             if (scrollToSelectedDevice) {
                 scrollToSelectedDevice = false
-                binding.devicesRv.scrollToPosition(devicesSelectorAdapter.selectedDevicePosition)
+                binding.devicesRv.scrollToPosition(devicesSelectorAdapter.getSelectedDevicePosition())
             }
         }
     }

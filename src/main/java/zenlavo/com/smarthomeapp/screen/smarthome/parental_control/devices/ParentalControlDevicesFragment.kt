@@ -78,7 +78,7 @@ class ParentalControlDevicesFragment : BaseFragment(), ParentalControlDevicesVie
      * the presenter.
      */
     override fun showProgress(progress: Boolean) {
-        showProgressDialog(progress = progress, cancelable = true, fullScreen = false)
+        showProgressDialog(progress = progress, isCancelable = true)
     }
 
     override fun onCancelProgressDialog() {

@@ -67,7 +67,7 @@ class ParentalControlFlowFragment : BaseFragment(), ParentalControlFlowView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.layout_container, container, false)
     }
 

@@ -159,29 +159,29 @@ class ParentalControlHomeFragment : BaseFragment(), ParentalControlHomeView,
         ::onWebChartItemClicked
     )
     private val timeActivityAdapter = TimeActivitiesAdapter(
-        onTimeActivityClicked = {
+        onActivityClicked = {
             presenter.navigateToTimeActivityScreen(deviceId = it.deviceId)
         },
-        onTimeActivityLongClicked = ::onTimeActivityLongClick,
-        onLoadMoreTimeActivitiesClicked = {
+        onActivityLongClicked = ::onTimeActivityLongClick,
+        onRetryClicked = {
             presenter.onRetryLoadTimeActivitiesClicked()
         },
     )
     private val socialActivityAdapter = SocialActivitiesAdapter(
-        onSocialActivityLongClicked = ::onSocialActivityLongClick,
-        onSocialActivityClicked = {
+        onSocialActivityLongClick = ::onSocialActivityLongClick,
+        onSocialActivityClick = {
             presenter.navigateToSocialActivityScreen(it.deviceId)
         },
-        onLoadMoreSocialActivitiesClicked = {
+        onRetryClicked = {
             presenter.onRetryLoadSocialActivitiesClicked()
         }
     )
     private val webActivityAdapter = WebActivitiesAdapter(
-        onWebActivityLongClicked = ::onWebActivityLongClick,
-        onWebActivityClicked = {
+        onWebActivityLongClick = ::onWebActivityLongClick,
+        onWebActivityClick = {
             presenter.navigateToWebActivityScreen(it.deviceId)
         },
-        onLoadMoreWebActivitiesClicked = {
+        onRetryClicked = {
             presenter.onRetryLoadWebActivitiesClicked()
         }
     )
@@ -235,7 +235,7 @@ class ParentalControlHomeFragment : BaseFragment(), ParentalControlHomeView,
     }
 
     override fun showProgress(progress: Boolean) {
-        showProgressDialog(progress, cancelAvailable = true, cancelOnTouchOutside = false)
+        showProgressDialog(progress, isCancelable = true)
     }
 
     override fun onCancelProgressDialog() {

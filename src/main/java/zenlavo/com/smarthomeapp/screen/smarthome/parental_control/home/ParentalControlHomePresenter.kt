@@ -22,6 +22,7 @@ import zenlavo.com.smarthomeapp.screen.common.Period
 import zenlavo.com.smarthomeapp.screen.common.toDateTime
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.home.models.HomeDevicesModel
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.home.models.HomeSupervisionsModel
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.category.block.BlockCategoryInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.category.unblock.UnblockCategoryInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.device.get.GetDevicesInteractor
@@ -85,12 +86,12 @@ class ParentalControlHomePresenter @Inject constructor(
             getDevicesInteractor.execute(refreshTime = 5000L)
                 .catchIfNeed { _, _ -> viewState.showProgress(false) }
                 .map { devices ->
-                    devicesModel.updateDevices(devices)
+                    devicesModel.refreshData(devices)
                     // The supervisions model is rebuilt from the devices model's list items, so
                     // the devices model must be updated first or the view would get the previous
                     // device list.
                     supervisionsModel.updateDevices(devicesModel.getListItems())
-                    supervisionsModel.listItems
+                    supervisionsModel.getListItems()
                 }
                 .flowOn(Dispatchers.IO)
                 .collectIndexed { index, listItems ->
@@ -143,7 +144,11 @@ class ParentalControlHomePresenter @Inject constructor(
                     // the onRetry methods.
                     onSupervisionError()
                 }
-                .map { supervision -> supervisionsModel.updateTimeSupervision(supervision) }
+                .map { supervision ->
+                    val model = PcModelsMapper.mapTimeSupervision(supervision!!)
+                    supervisionsModel.updateTimeSupervision(model)
+                    supervisionsModel.getListItems() to model.activities
+                }
                 .flowOn(Dispatchers.IO)
                 .collect { (supervisions, activities) ->
                     viewState.showProgress(false)
@@ -164,7 +169,11 @@ class ParentalControlHomePresenter @Inject constructor(
                     viewState.showProgress(false)
                     onSupervisionError()
                 }
-                .map { supervision -> supervisionsModel.updateSocialSupervision(supervision) }
+                .map { supervision ->
+                    val model = PcModelsMapper.mapSocialSupervision(supervision)
+                    supervisionsModel.updateSocialSupervision(model)
+                    supervisionsModel.getListItems() to model.activities
+                }
                 .flowOn(Dispatchers.IO)
                 .collect { (supervisions, activities) ->
                     viewState.showProgress(false)
@@ -185,7 +194,11 @@ class ParentalControlHomePresenter @Inject constructor(
                     viewState.showProgress(false)
                     onSupervisionError()
                 }
-                .map { supervision -> supervisionsModel.updateWebSupervision(supervision) }
+                .map { supervision ->
+                    val model = PcModelsMapper.mapWebSupervision(supervision!!, resourceProvider)
+                    supervisionsModel.updateWebSupervision(model)
+                    supervisionsModel.getListItems() to model.activities
+                }
                 .flowOn(Dispatchers.IO)
                 .collect { (supervisions, activities) ->
                     viewState.showProgress(false)
@@ -338,7 +351,7 @@ class ParentalControlHomePresenter @Inject constructor(
         currentDeviceId = device.deviceId
         devicesModel.changeSelectedDevice(device)
         supervisionsModel.updateDevices(devicesModel.getListItems())
-        viewState.updateDevices(supervisionsModel.listItems)
+        viewState.updateDevices(supervisionsModel.getListItems())
         loadSupervisionData(deviceId = currentDeviceId)
     }
 

@@ -172,7 +172,7 @@ fun dtoToArrayListItems(items: Map<String, List<DtoPeriod>>): ArrayList<Triple<D
     val map = dtoDays.groupBy { it.first }.mapValues { it.value.map { it.second } }
 
     return map.entries.map { (key, value) ->
-        Triple(key, apiDaysToWeekDays(value), Selected(isSelected = true))
+        Triple(key, apiDaysToWeekDays(value), Selected(isChecked = true))
     } as ArrayList<Triple<DtoPeriod, List<WeekDay>, Selected>>
 }
 
@@ -240,7 +240,7 @@ private fun prepareListOfPeriods(day: Day): MutableList<Period> {
     return periods
 }
 
-private fun prepareHours(periods: List<Period>): List<Hour> {
+private fun prepareHours(periods: List<Period>): MutableList<Hour> {
     val domainModelHours = mutableListOf<Hour>()
     repeat(24) {
         domainModelHours.add(Hour(restricted = isInsidePeriods(it, periods)))

@@ -107,7 +107,7 @@ class ParentalControlSupervisionsFragment : BaseFragment(), ParentalControlSuper
         _binding = null
     }
 
-    override fun showProgress(progress: Boolean) = showProgressDialog(progress, cancelable = true, fullScreen = false)
+    override fun showProgress(progress: Boolean) = showProgressDialog(progress, isCancelable = true)
 
     override fun onCancelProgressDialog() = presenter.onCancelProgressDialog()
 
@@ -117,7 +117,7 @@ class ParentalControlSupervisionsFragment : BaseFragment(), ParentalControlSuper
         // later updates never move the row the user has scrolled.
         if (scrollToSelectedDevice) {
             scrollToSelectedDevice = false
-            binding.devicesRv.scrollToPosition(devicesAdapter.selectedPosition)
+            binding.devicesRv.scrollToPosition(devicesAdapter.getSelectedPosition())
         }
     }
 
@@ -161,7 +161,7 @@ class ParentalControlSupervisionsFragment : BaseFragment(), ParentalControlSuper
 
     private fun setUpTimeSupervision(overallTimeSpent: Long, bars: List<BarEntry>) {
         // The total is given in minutes and shown in hours, with a space as the separator.
-        binding.includeTimeSupervision.timeValueTv.text = toHours(overallTimeSpent, " ")
+        binding.includeTimeSupervision.timeValueTv.text = overallTimeSpent.toHours(" ")
         if (bars.isNotEmpty()) {
             binding.includeTimeSupervision.timeBarChart.xAxis.apply {
                 // The axis is configured only when bars exist, because the date formatter is built

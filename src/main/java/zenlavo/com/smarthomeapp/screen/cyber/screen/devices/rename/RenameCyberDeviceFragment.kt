@@ -54,15 +54,13 @@ class RenameCyberDeviceFragment : BaseFragment(), RenameCyberDeviceView {
      * Valid only between onCreateView and onDestroyView. Touching it outside that window throws.
      */
     private val binding get() = _binding!!
-    private var isScreenResizable = false
+    override val isScreenResizable = false
 
     override fun inject() {
         ComponentManager.CyberSecurity.cyberSecurityComponent.inject(this)
     }
 
-    override fun isScreenResizable(): Boolean = isScreenResizable
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentRenameCyberDeviceBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -97,7 +95,7 @@ class RenameCyberDeviceFragment : BaseFragment(), RenameCyberDeviceView {
     private fun initViews() {
         binding.textViewMac.text = selectedDevice.macAddress
         binding.editTextDevice.setText(selectedDevice.name)
-        binding.deviceIcon.setColorFilter(getColor(toColorRes(selectedDevice.securityHealthColor)))
+        binding.deviceIcon.setColorFilter(getColor(selectedDevice.securityHealthColor.toColorRes()))
 
         Glide
             .with(binding.root.context)

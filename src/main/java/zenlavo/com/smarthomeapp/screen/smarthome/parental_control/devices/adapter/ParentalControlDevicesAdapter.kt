@@ -40,7 +40,7 @@ class ParentalControlDevicesAdapter(
                 val binding = ItemPcDeviceBinding.bind(itemView)
                 ParentalControlDeviceViewHolder(
                     binding = binding,
-                    onDeviceClicked = onDeviceClicked
+                    onClicked = onDeviceClicked
                 )
             }
 
@@ -53,7 +53,7 @@ class ParentalControlDevicesAdapter(
                 val binding = ItemGeneralErrorBinding.bind(itemView)
                 GeneralErrorViewHolder(
                     binding = binding,
-                    onRetryClicked = onRetryClicked
+                    onRetryClick = onRetryClicked
                 )
             }
 
@@ -73,7 +73,7 @@ class ParentalControlDevicesAdapter(
         // created.
         when {
             item is ParentalControlDeviceListItem.Device -> {
-                (holder as ParentalControlDeviceViewHolder).bind(deviceListItem = item)
+                (holder as ParentalControlDeviceViewHolder).bind(item = item)
             }
 
             item is ParentalControlDeviceListItem.Empty

@@ -45,7 +45,7 @@ class HomeSupervisionsModel {
         if (listIsFilled())
             itemsList = itemsList.map {
                 when (it) {
-                    is HomeSupervisionsListItem.Time -> it.copy(entries = timeSupervision.entries)
+                    is HomeSupervisionsListItem.Time -> it.copy(chartItems = timeSupervision.entries)
                     else -> it
                 }
             }
@@ -61,7 +61,7 @@ class HomeSupervisionsModel {
         if (listIsFilled())
             itemsList = itemsList.map {
                 when (it) {
-                    is HomeSupervisionsListItem.Social -> it.copy(entries = socialSupervision.entries)
+                    is HomeSupervisionsListItem.Social -> it.copy(chartItems = socialSupervision.entries)
                     else -> it
                 }
             }
@@ -125,8 +125,8 @@ class HomeSupervisionsModel {
     fun clearChartsItems(): List<HomeSupervisionsListItem> {
         itemsList = itemsList.map {
             when (it) {
-                is HomeSupervisionsListItem.Time -> it.copy(entries = emptyList())
-                is HomeSupervisionsListItem.Social -> it.copy(entries = emptyList())
+                is HomeSupervisionsListItem.Time -> it.copy(chartItems = emptyList())
+                is HomeSupervisionsListItem.Social -> it.copy(chartItems = emptyList())
                 is HomeSupervisionsListItem.Web -> it.copy(chartItems = listOf(WebChartListItem.Empty))
             }
         }

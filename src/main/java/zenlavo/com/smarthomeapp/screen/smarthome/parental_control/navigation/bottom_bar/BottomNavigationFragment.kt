@@ -134,7 +134,7 @@ class BottomNavigationFragment : BaseFragment(), BottomNavigationView, Toolbar {
         super.onPause()
     }
 
-    override fun setToolBarTitle(title: String) {
+    override fun setToolBarTitle(title: String?) {
         binding.toolbarInclude.toolbarTitle.text = title
     }
 

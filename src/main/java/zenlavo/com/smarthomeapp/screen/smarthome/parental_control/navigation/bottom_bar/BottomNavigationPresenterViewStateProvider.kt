@@ -10,5 +10,5 @@ import moxy.viewstate.MvpViewState
 open class `BottomNavigationPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> =
-        `BottomNavigationView$$State`()
+        BottomNavigationViewState()
 }

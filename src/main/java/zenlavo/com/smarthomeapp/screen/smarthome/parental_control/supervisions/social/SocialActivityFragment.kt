@@ -68,7 +68,7 @@ class SocialActivityFragment : BaseFragment(), SocialActivityView, SelectActionF
         presenterProvider.get().apply {
             // The device id is read here, so the presenter gets it when moxy first creates it;
             // arguments must already be set by then.
-            setCurrentDeviceId(arguments?.getLong(ARG_DEVICE_ID))
+            currentDeviceId = arguments?.getLong(ARG_DEVICE_ID)
         }
     }
 
@@ -100,7 +100,7 @@ class SocialActivityFragment : BaseFragment(), SocialActivityView, SelectActionF
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentSocialActivityBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
@@ -139,7 +139,7 @@ class SocialActivityFragment : BaseFragment(), SocialActivityView, SelectActionF
         // updates keep the user's scroll position.
         if (scrollToSelectedDevice) {
             scrollToSelectedDevice = false
-            binding.devicesRv.scrollToPosition(devicesAdapter.selectedPosition)
+            binding.devicesRv.scrollToPosition(devicesAdapter.getSelectedPosition())
         }
     }
 
@@ -168,7 +168,7 @@ class SocialActivityFragment : BaseFragment(), SocialActivityView, SelectActionF
     override fun showProgress(progress: Boolean) {
         // The user may cancel by back but not by tapping outside; a cancel is passed on through
         // onCancelProgressDialog.
-        showProgressDialog(show = progress, cancelable = true, cancelOnTouchOutside = false)
+        showProgressDialog(progress, isCancelable = true)
     }
 
     override fun onCancelProgressDialog() {
@@ -239,13 +239,13 @@ class SocialActivityFragment : BaseFragment(), SocialActivityView, SelectActionF
         // action, so the dialog holds zero to two entries.
         if (socialActivity.webSiteBlockId != null) {
             socialActivityActions.add(Action(UNBLOCK_SITE, R.string.unblock_site))
-        } else if (socialActivity.isWebsiteBlockable()) {
+        } else if (socialActivity.isWebsiteBlockable) {
             socialActivityActions.add(Action(BLOCK_SITE, R.string.block_site))
         }
 
-        if (socialActivity.isCategoryBlocked()) {
+        if (socialActivity.isCategoryBlocked) {
             socialActivityActions.add(Action(UNBLOCK_CATEGORY, R.string.unblock_category))
-        } else if (socialActivity.isCategoryBlockable()) {
+        } else if (socialActivity.isCategoryBlockable) {
             socialActivityActions.add(Action(BLOCK_CATEGORY, R.string.block_category))
         }
 

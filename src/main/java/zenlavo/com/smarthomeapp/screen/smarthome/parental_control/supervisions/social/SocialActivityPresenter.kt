@@ -20,6 +20,8 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.d
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.supervision.social.GetSocialSupervisionInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.block.BlockWebsiteInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.unblock.UnblockWebsiteInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.adapters.activities.social.model.SocialActivityListItem
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.models.SupervisionDevicesModel
 import javax.inject.Inject
 
@@ -64,10 +66,9 @@ class SocialActivityPresenter @Inject constructor(
             getDevicesInteractor.execute(refreshTime = 5000L)
                 .catchIfNeed { _, error -> error.printStackTrace() }
                 .map { devices ->
-                    devicesModel.updateDevices(devices)
-                    // The model is updated first so listItems already reflects the fetched devices
-                    // and the current selection.
-                    devicesModel.listItems
+                    // The model is updated first so the list items already reflect the fetched
+                    // devices and the current selection.
+                    devicesModel.refreshData(devices)
                 }
                 .flowOn(Dispatchers.IO)
                 .collect { items -> viewState.showDevices(items) }
@@ -90,13 +91,13 @@ class SocialActivityPresenter @Inject constructor(
                     // On a load error progress is hidden here because collect never runs; the
                     // error view replaces the loading state.
                     viewState.showProgress(false)
-                    viewState.showLoadingError()
+                    viewState.showSocialData(emptyList(), listOf(SocialActivityListItem.Error))
                 }
-                .map { supervision -> supervision.activities }
+                .map { supervision -> PcModelsMapper.mapSocialSupervision(supervision) }
                 .flowOn(Dispatchers.IO)
-                .collect { activities ->
+                .collect { model ->
                     viewState.showProgress(false)
-                    viewState.showActivities(activities)
+                    viewState.showSocialData(model.entries, model.activities)
                 }
         }
     }
@@ -110,7 +111,7 @@ class SocialActivityPresenter @Inject constructor(
             device.deviceId
         }
         devicesModel.changeSelectedDevice(device)
-        viewState.showDevices(devicesModel.listItems)
+        viewState.showDevices(devicesModel.getListItems())
         // Reload after updating currentDeviceId, because loadSocialSupervision reads the field at
         // launch time.
         loadSocialSupervision()

@@ -53,7 +53,7 @@ class TimeActivityFragment : BaseFragment(),
         presenterProvider.get().apply {
             // With no argument bundle this passes null, which is how create() signals "no device
             // chosen".
-            setCurrentDeviceId(arguments?.getLong(ARG_DEVICE_ID))
+            currentDeviceId = arguments?.getLong(ARG_DEVICE_ID)
         }
     }
 
@@ -156,7 +156,7 @@ class TimeActivityFragment : BaseFragment(),
     }
 
     override fun showProgress(progress: Boolean) {
-        showProgressDialog(progress, isCancelable = true, isTransparent = false)
+        showProgressDialog(progress, isCancelable = true)
     }
 
     override fun onCancelProgressDialog() = presenter.onCancelProgressDialog()
@@ -187,7 +187,7 @@ class TimeActivityFragment : BaseFragment(),
         hideChartAndLabel()
     }
 
-    override fun showTimeAction(internetStatus: InternetStatus) {
+    override fun showTimeAction(internetStatus: InternetStatus?) {
 
         // The list is reused between sheets, so it must be cleared or actions from the previous
         // long click pile up.
@@ -197,7 +197,7 @@ class TimeActivityFragment : BaseFragment(),
 
         // Block and unblock are offered only for blockable devices. Limit is always offered, so
         // the sheet is never empty.
-        if (timeActivity.isDeviceBlockable()) {
+        if (timeActivity.isDeviceBlockable) {
             // ALLOWED and LIMITED both lead to blocking. Any status other than these three adds no
             // block or unblock action.
             if (internetStatus == InternetStatus.ALLOWED || internetStatus == InternetStatus.LIMITED)

@@ -27,6 +27,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.i
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.internet_access.block.BlockInternetAccessInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.internet_access.get.GetInternetAccessInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.supervision.time.GetTimeSupervisionInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.models.SupervisionDevicesModel
 
 class TimeActivityPresenter @Inject constructor(
@@ -61,11 +62,10 @@ class TimeActivityPresenter @Inject constructor(
             getDevicesInteractor.execute(refreshTime = 5000L)
                     .catchIfNeed { _, _ -> viewState.showProgress(false) }
                     .map { devices ->
-                        devicesModel.setDevices(devices)
-                        devicesModel.listItems
+                        devicesModel.refreshData(devices)
                     }
                     .flowOn(Dispatchers.IO)
-                    .collect { listItems -> viewState.showDevices(listItems = listItems) }
+                    .collect { listItems -> viewState.showDevices(devices = listItems) }
         }
     }
 
@@ -81,11 +81,11 @@ class TimeActivityPresenter @Inject constructor(
             // date-time before the call, and the request gives up after 5000 ms.
             getTimeSupervisionInteractor.execute(deviceId = currentDeviceId, fromDate = currentPeriod.toDateTime(), refreshTime = 5000L)
                     .catchIfNeed { _, _ -> viewState.showProgress(false) }
-                    .map { supervision -> supervision.activities }
+                    .map { supervision -> PcModelsMapper.mapTimeSupervision(supervision!!) }
                     .flowOn(Dispatchers.IO)
-                    .collect { activities ->
+                    .collect { model ->
                         viewState.showProgress(false)
-                        viewState.showActivities(activities)
+                        viewState.showTimeData(model.entries, model.activities)
                     }
         }
     }
@@ -113,7 +113,7 @@ class TimeActivityPresenter @Inject constructor(
                     }
                     .collect { internetAccess ->
                         viewState.showProgress(false)
-                        viewState.showInternetAccess(internetAccess)
+                        viewState.showTimeAction(internetAccess.internetStatus)
                     }
         }
     }
@@ -155,7 +155,7 @@ class TimeActivityPresenter @Inject constructor(
 
         devicesModel.changeSelectedDevice(device)
 
-        viewState.showDevices(listItems = devicesModel.listItems)
+        viewState.showDevices(devices = devicesModel.getListItems())
 
         loadTimeSupervision()
     }

@@ -72,7 +72,7 @@ class WebActivityFragment : BaseFragment(), WebActivityView, SelectActionFragmen
         presenterProvider.get().apply {
             // Runs only when moxy first creates the presenter; a retained presenter keeps the
             // device it was given originally.
-            setCurrentDeviceId(arguments?.getLong(ARG_DEVICE_ID))
+            currentDeviceId = arguments?.getLong(ARG_DEVICE_ID)
         }
     }
 
@@ -132,7 +132,7 @@ class WebActivityFragment : BaseFragment(), WebActivityView, SelectActionFragmen
     }
 
     override fun showProgress(progress: Boolean) {
-        showProgressDialog(progress, cancelable = true, isTransparent = false)
+        showProgressDialog(progress, isCancelable = true)
     }
 
     override fun onCancelProgressDialog() {
@@ -155,7 +155,7 @@ class WebActivityFragment : BaseFragment(), WebActivityView, SelectActionFragmen
         devicesAdapter.submitList(devices)
         if (scrollToSelectedDevice) {
             scrollToSelectedDevice = false
-            binding.devicesRv.scrollToPosition(devicesAdapter.selectedPosition)
+            binding.devicesRv.scrollToPosition(devicesAdapter.getSelectedPosition())
         }
     }
 
@@ -214,11 +214,11 @@ class WebActivityFragment : BaseFragment(), WebActivityView, SelectActionFragmen
                     )
                 )
             } ?: run {
-                if (activity.isWebsiteBlockable()) add(Action(BLOCK_SITE, R.string.block_site))
+                if (activity.isWebsiteBlockable) add(Action(BLOCK_SITE, R.string.block_site))
             }
-            if (activity.isCategoryBlocked()) add(
+            if (activity.isCategoryBlocked) add(
                 Action(UNBLOCK_CATEGORY, R.string.unblock_category)
-            ) else if (activity.isCategoryBlockable()) add(Action(BLOCK_CATEGORY, R.string.block_category))
+            ) else if (activity.isCategoryBlockable) add(Action(BLOCK_CATEGORY, R.string.block_category))
         }
         // With no applicable action the sheet is not shown at all, rather than opening empty.
         if (webActivityActions.isNotEmpty()) {

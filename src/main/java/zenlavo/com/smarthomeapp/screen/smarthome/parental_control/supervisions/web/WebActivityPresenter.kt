@@ -23,6 +23,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.d
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.supervision.web.GetWebSupervisionInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.block.BlockWebsiteInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.unblock.UnblockWebsiteInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.models.SupervisionDevicesModel
 
 /**
@@ -71,10 +72,9 @@ class WebActivityPresenter @Inject constructor(
                     error.printStackTrace()
                 }
                 .map { devices ->
-                    devicesModel.setDevices(devices)
-                    // The list is read after setDevices so the view receives items built from the
-                    // new devices, keeping the current selection where the model holds one.
-                    devicesModel.listItems
+                    // The items are built from the new devices, keeping the current selection
+                    // where the model holds one.
+                    devicesModel.refreshData(devices)
                 }
                 .flowOn(Dispatchers.IO)
                 .collect { items ->
@@ -103,11 +103,11 @@ class WebActivityPresenter @Inject constructor(
                     // cleared on this path.
                     viewState.showProgress(false)
                 }
-                .map { supervision -> supervision.toListItems(resourceProvider) }
+                .map { supervision -> PcModelsMapper.mapWebSupervision(supervision!!, resourceProvider) }
                 .flowOn(Dispatchers.IO)
-                .collect { items ->
+                .collect { model ->
                     viewState.showProgress(false)
-                    viewState.showActivities(items)
+                    viewState.showWebData(model.entries, model.activities)
                 }
         }
     }
@@ -192,7 +192,7 @@ class WebActivityPresenter @Inject constructor(
             device.deviceId
         }
         devicesModel.changeSelectedDevice(device)
-        viewState.showDevices(devicesModel.listItems)
+        viewState.showDevices(devicesModel.getListItems())
 
         loadWebSupervision()
     }

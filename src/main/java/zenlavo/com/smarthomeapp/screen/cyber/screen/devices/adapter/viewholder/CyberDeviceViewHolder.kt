@@ -40,7 +40,7 @@ class CyberDeviceViewHolder(private val binding: ItemCyberDeviceBinding, private
             showDeviceActionPopup(it, item.deviceModel)
             true
         }
-        val color = getColor(toColorRes(item.deviceModel.device.securityHealthColor))
+        val color = getColor(item.deviceModel.device.securityHealthColor.toColorRes())
         binding.deviceTitle.text = item.deviceModel.device.name
         binding.deviceIcon.setColorFilter(color)
         binding.totalThreats.text = getString(R.string.threats_count, item.deviceModel.threats.size)

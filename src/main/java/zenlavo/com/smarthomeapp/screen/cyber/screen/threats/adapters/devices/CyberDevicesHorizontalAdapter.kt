@@ -18,7 +18,7 @@ import zenlavo.com.smarthomeapp.screen.cyber.screen.threats.adapters.devices.vie
  * kinds share one row layout.
  */
 class CyberDevicesHorizontalAdapter(
-    private val onDeviceClicked: (Device) -> Unit
+    private val onDeviceClicked: (Device?) -> Unit
 ) : ListAdapter<CyberThreatsDeviceListItem, RecyclerView.ViewHolder>(CyberDevicesListItemDiffCallback) {
 
 

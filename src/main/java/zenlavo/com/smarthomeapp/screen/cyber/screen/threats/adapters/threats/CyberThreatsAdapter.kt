@@ -21,7 +21,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.common.viewholders.GeneralError
 import zenlavo.com.smarthomeapp.screen.smarthome.common.viewholders.GeneralProgressViewHolder
 
 class CyberThreatsAdapter(
-    private val onThreatClicked: (Device, Threat) -> Unit,
+    private val onThreatClicked: (Device?, Threat) -> Unit,
     private val onRetryClicked: () -> Unit,
     private val onReportRequestClicked: (Device) -> Unit,
     private val onWrongDetectionClicked: (Device, Threat) -> Unit,

@@ -54,15 +54,14 @@ class AddBlockCategoryFragment : BaseMvpFullScreenDialogFragment(), AddBlockCate
      */
     private val binding get() = _binding!!
 
-    private var layoutRes = 0
+    override val layoutRes = 0
 
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentAddBlockCategoryBinding.inflate(inflater, container, false)
         initViews()
         return binding.root

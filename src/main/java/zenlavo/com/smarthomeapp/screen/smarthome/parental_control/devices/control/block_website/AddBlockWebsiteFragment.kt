@@ -65,12 +65,9 @@ class AddBlockWebsiteFragment : BaseMvpFullScreenDialogFragment(), AddBlockWebsi
     }
 
     /**
-     * Always 0, because layoutRes is never reassigned. The view is inflated in onCreateView
-     * instead.
+     * Always 0; the view is inflated in onCreateView instead.
      */
-    override fun getLayoutRes() = layoutRes
-
-    private var layoutRes = 0
+    override val layoutRes = 0
     private var _binding: FragmentAddBlockWebsitesBinding? = null
     /**
      * Throws if read before onCreateView has assigned _binding.

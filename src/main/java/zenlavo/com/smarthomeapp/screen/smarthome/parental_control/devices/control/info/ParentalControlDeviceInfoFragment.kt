@@ -71,7 +71,7 @@ class ParentalControlDeviceInfoFragment : BaseFragment(), ParentalControlDeviceI
     private val presenter: ParentalControlDeviceInfoPresenter by moxyPresenter {
         // The device id is pushed into the presenter when it is created, so mDevice must be
         // decodable from the arguments by then.
-        presenterProvider.get().apply { setDeviceId(mDevice.deviceId) }
+        presenterProvider.get().apply { deviceId = mDevice.deviceId }
     }
 
     private val mDevice by lazy {
@@ -267,7 +267,7 @@ class ParentalControlDeviceInfoFragment : BaseFragment(), ParentalControlDeviceI
             }
             binding.limitsDetailsTv.append(
                 "${
-                    requireContext().weekDayToString(day).uppercase(Locale.getDefault())
+                    weekDayToString(requireContext(), day).uppercase(Locale.getDefault())
                 }: $periodDetails\n"
             )
         }
@@ -276,7 +276,7 @@ class ParentalControlDeviceInfoFragment : BaseFragment(), ParentalControlDeviceI
     override fun showProgressBar(progress: Boolean) {
         // The dialog can be cancelled; cancelling reaches the presenter through
         // onCancelProgressDialog.
-        showProgressDialog(progress, cancelable = true)
+        showProgressDialog(progress, isCancelable = true)
     }
 
     override fun showMessage(message: String) {

@@ -14,8 +14,11 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 import zenlavo.com.smarthomeapp.R
@@ -76,9 +79,9 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
             try {
                 // deviceId must be set before the view attaches, otherwise these calls throw.
                 // Every attachView reloads all three sections.
-                val websitesFlow = getBlockedWebsitesInteractor.execute(deviceId!!)
-                val categoriesFlow = getBlockedCategoriesInteractor.execute(deviceId!!)
-                val internetAccessFlow = getInternetAccessInteractor.execute(deviceId!!)
+                val websitesFlow = getBlockedWebsitesInteractor.execute(deviceId!!).asResult()
+                val categoriesFlow = getBlockedCategoriesInteractor.execute(deviceId!!).asResult()
+                val internetAccessFlow = getInternetAccessInteractor.execute(deviceId!!).asResult()
                 // combine emits only after every flow has produced a value, so nothing is shown
                 // until all three requests have answered once. After that, any new value from one
                 // flow re-runs the block with the latest of the others.
@@ -90,17 +93,17 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
                     viewState.showProgressBar(false)
 
                     websitesResult.onSuccess { websites ->
-                        viewState.showBlockedWebsites(websites)
+                        viewState.showBlockedWebsites(websites.orEmpty())
                     }.onFailure { hasUnsuccessfulRequest = true }
 
                     categoriesResult.onSuccess { categories ->
-                        viewState.showBlockedCategories(categories)
+                        viewState.showBlockedCategories(categories.blockedCategories)
                     }.onFailure { hasUnsuccessfulRequest = true }
 
                     internetAccessResult.onSuccess { internet ->
                         currentInternetAccess = internet
-                        val localTimeLimits = convertDaysToLocalTimeLimits(internet.timeIntervals)
-                        viewState.showInternetAccess(internet, localTimeLimits)
+                        val localTimeLimits = convertDaysToLocalTimeLimits(internet.restrictions)
+                        viewState.showInternetAccess(internet.internetStatus, localTimeLimits)
                     }.onFailure { hasUnsuccessfulRequest = true }
                 }
                 combinedFlows.collect()
@@ -136,10 +139,10 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
         getBlockedWebsitesJob?.cancel()
         getBlockedWebsitesJob = launchForeground {
             viewState.showProgressBar(showProgress)
-            getBlockedWebsitesInteractor.execute(deviceId).collect { result ->
+            getBlockedWebsitesInteractor.execute(deviceId).asResult().collect { result ->
                 result.onSuccess { websites ->
                     viewState.showProgressBar(false)
-                    viewState.showBlockedWebsites(websites)
+                    viewState.showBlockedWebsites(websites.orEmpty())
                 }.onFailure { ex ->
                     viewState.showProgressBar(false)
                     if (ex !is CancellationException) {
@@ -155,10 +158,10 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
         getBlockedCategoriesJob?.cancel()
         getBlockedCategoriesJob = launchForeground {
             viewState.showProgressBar(showProgress)
-            getBlockedCategoriesInteractor.execute(deviceId).collect { result ->
+            getBlockedCategoriesInteractor.execute(deviceId).asResult().collect { result ->
                 result.onSuccess { categories ->
                     viewState.showProgressBar(false)
-                    viewState.showBlockedCategories(categories)
+                    viewState.showBlockedCategories(categories.blockedCategories)
                 }.onFailure { ex ->
                     viewState.showProgressBar(false)
                     if (ex !is CancellationException) {
@@ -178,19 +181,19 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
             // With showProgress false, this call hides any progress bar already shown instead of
             // leaving it untouched.
             viewState.showProgressBar(showProgress)
-            getInternetAccessInteractor.execute(deviceId).collect { result ->
+            getInternetAccessInteractor.execute(deviceId).asResult().collect { result ->
                 result.onSuccess { response ->
                     viewState.showProgressBar(false)
                     currentInternetAccess = response
-                    val localTimeLimits = convertDaysToLocalTimeLimits(response.timeIntervals)
-                    viewState.showInternetAccess(response, localTimeLimits)
+                    val localTimeLimits = convertDaysToLocalTimeLimits(response.restrictions)
+                    viewState.showInternetAccess(response.internetStatus, localTimeLimits)
                     if (!isStatusChangeShown) {
                         isStatusChangeShown = true
                         // ALLOWED and BLOCKED are the only statuses with a success message. Any
                         // other status is consumed silently.
                         when (changedInternetStatus) {
-                            InternetStatus.ALLOWED -> viewState.showInternetAllowedSuccessMessage()
-                            InternetStatus.BLOCKED -> viewState.showInternetBlockedSuccessMessage()
+                            InternetStatus.ALLOWED -> viewState.showSuccessInternetStatus(InternetStatus.ALLOWED)
+                            InternetStatus.BLOCKED -> viewState.showSuccessInternetStatus(InternetStatus.BLOCKED)
                             else -> Unit
                         }
                     }
@@ -217,10 +220,10 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
         // periods for that day are dropped.
         utcDays.associate { day -> apiDayToWeekDay(day.name) to day.periods.toMutableList() }.forEach { (utcDay, localPeriods) ->
             localPeriods.forEach { localTime ->
-                val localDay = utcDay.convertWeekDayToLocalTimezone(localTime)
+                val localDay = convertWeekDayToLocalTimezone(utcDay, localTime)
                 val localPeriod = Period(
-                    start = localTime.start.getLocalTime(),
-                    end = localTime.end.getLocalTime()
+                    start = getLocalTime(localTime.start),
+                    end = getLocalTime(localTime.end)
                 )
                 val localPeriods = internetTimeLimits[localDay]
                 if (localPeriods != null) {
@@ -328,6 +331,12 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
     fun onCancelProgressDialog() {
         onBackPressed()
     }
+
+    /**
+     * The interactors give plain flows; the sections above read each answer as a success or a
+     * failure.
+     */
+    private fun <T> Flow<T>.asResult(): Flow<Result<T>> = map { Result.success(it) }.catch { emit(Result.failure(it)) }
 
     fun onBackPressed() {
         // This unlocks the drawer locked in onFirstViewAttach. Leaving the flow any other way

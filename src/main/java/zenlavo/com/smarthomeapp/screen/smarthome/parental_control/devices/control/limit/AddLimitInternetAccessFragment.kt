@@ -36,7 +36,7 @@ class AddLimitInternetAccessFragment : BaseMvpFullScreenDialogFragment(), AddLim
     private val presenter by moxyPresenter {
         presenterProvider.get()
             .apply {
-                setDeviceId(arguments?.getLong(ARG_DEVICE_ID))
+                deviceId = arguments?.getLong(ARG_DEVICE_ID)
             }
     }
 
@@ -54,7 +54,7 @@ class AddLimitInternetAccessFragment : BaseMvpFullScreenDialogFragment(), AddLim
         { item, allItems ->
             presenter.onSwitchItemClicked(item, allItems)
         },
-        onDeleteItemClicked = { item, allLits ->
+        onDeleteClicked = { item, allLits ->
             presenter.onDeleteItemClicked(item, allLits)
         }
     )
@@ -85,7 +85,7 @@ class AddLimitInternetAccessFragment : BaseMvpFullScreenDialogFragment(), AddLim
         ComponentManager.ParentalControl.parentalControlComponent.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAddLimitInternetAcessBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
@@ -117,7 +117,7 @@ class AddLimitInternetAccessFragment : BaseMvpFullScreenDialogFragment(), AddLim
                     presenter.onAddTimeLimit(
                         timePicker.start,
                         timePicker.end,
-                        this.weekDays.selectedDays,
+                        this.weekDays.getSelectedDays(),
                         limitAdapter.items
                     )
                 }
@@ -130,7 +130,7 @@ class AddLimitInternetAccessFragment : BaseMvpFullScreenDialogFragment(), AddLim
      * [showProgress] Показать прогресс бар
      */
     override fun showProgress(progress: Boolean) {
-        showProgressDialog(progress = progress, cancelable = false)
+        showProgressDialog(progress = progress, isCancelable = false)
     }
 
     /**
@@ -157,7 +157,7 @@ class AddLimitInternetAccessFragment : BaseMvpFullScreenDialogFragment(), AddLim
     }
 
     override fun showProgressBar(progress: Boolean) {
-        showProgressDialog(progress, isTransparent = true, cancelable = false)
+        showProgressDialog(progress, isCancelable = false)
     }
 
     override fun showRestrictions(limits: ArrayList<Triple<Period, List<WeekDay>, Selected>>) {

@@ -204,9 +204,9 @@ class AddLimitInternetAccessPresenter @Inject constructor(
         val timeFormattedTo = getFormattedTime(toHour, toMinutes, true)
 
         val limit = Triple(Period(timeFormattedFrom, timeFormattedTo),
-                           weekDays.map { currentWeekDay ->
+                           ArrayList(weekDays.map { currentWeekDay ->
                                convertWeekDayToUtcTimezone(currentWeekDay, fromHour, fromMinutes)
-                           },
+                           }),
                            Selected(true))
 
         // A limit counts as existing when an entry has the same period and selection and covers

@@ -39,7 +39,7 @@ class LimitDeserializer
                     }
                 }
 
-                val weekDays = listOfWeekDays.stringsToWeekDays()
+                val weekDays = stringsToWeekDays(listOfWeekDays)
 
                 val selectedJson = jsonObject["third"].asJsonObject
                 val isChecked = selectedJson["isChecked"].asBoolean

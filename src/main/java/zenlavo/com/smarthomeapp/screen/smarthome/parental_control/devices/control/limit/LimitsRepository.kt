@@ -15,15 +15,15 @@ class LimitsRepository(
     fun saveLimits(limits: List<Triple<Period, List<WeekDay>, Selected>>) {
         // The old value is cleared first, so an empty list leaves nothing stored and loadLimits
         // then returns an empty list.
-        prefs.parentalControlInternetLimits = null
+        prefs.setParentalControlInternetLimits(null)
         if (limits.isEmpty()) return
 
         val limitsJson = Gson().toJson(limits)
-        prefs.parentalControlInternetLimits = limitsJson
+        prefs.setParentalControlInternetLimits(limitsJson)
     }
 
     fun loadLimits(): List<Triple<Period, List<WeekDay>, Selected>> {
-        val limitsJson = prefs.parentalControlInternetLimits ?: ""
+        val limitsJson = prefs.getParentalControlInternetLimits() ?: ""
         if (limitsJson.isEmpty()) return emptyList()
 
         // The anonymous TypeToken subclass keeps the full generic type, so the custom adapter is

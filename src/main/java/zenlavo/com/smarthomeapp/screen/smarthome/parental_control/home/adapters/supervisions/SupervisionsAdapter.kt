@@ -59,7 +59,7 @@ class SupervisionsAdapter(
             R.layout.item_home_web_supervision -> WebSupervisionViewHolder(
                 ItemHomeWebSupervisionBinding.bind(view),
                 onTimePeriodClicked = onTimePeriodClicked,
-                onWebChartItemClicked = onWebChartItemClicked,
+                onChartItemClicked = onWebChartItemClicked,
                 onDeviceClicked = onDeviceClicked
             )
             else -> throw IllegalArgumentException("Item view type doesn't registered: $viewType")

@@ -10,10 +10,10 @@ class AllowInternetAccessInteractorImpl @Inject constructor(
 ) : AllowInternetAccessInteractor {
 
     /**
-     * A null time means the change carries no time value.
+     * No restrictions are sent, so the schedule is left as it is.
      */
     override suspend fun execute(deviceId: Long) {
-        repository.setInternetAccess(deviceId = deviceId, status = InternetStatus.ALLOWED, time = null)
+        repository.setInternetAccess(deviceId = deviceId, internetStatus = InternetStatus.ALLOWED, internetRestrictions = null)
     }
 
 }

@@ -10,7 +10,7 @@ class BlockInternetAccessInteractorImpl @Inject constructor(
 ) : BlockInternetAccessInteractor {
 
     /**
-     * Positional form of the same call as the allow case: deviceId, status, then a null time.
+     * Positional form of the same call as the allow case: deviceId, status, then no restrictions.
      */
     override suspend fun execute(deviceId: Long) {
         repository.setInternetAccess(deviceId, InternetStatus.BLOCKED, null)

@@ -54,7 +54,7 @@ class ThreatsViewHolder(
             // With no device the name falls back to empty, and the label is hidden below anyway.
             deviceName.text = getString(R.string.cyber_security_device, device?.name ?: "")
             deviceName.setVisible(device != null)
-            date.text = getString(R.string.cyber_security_attacked_date_time, threat.attackDate.getDate().dateToString(root.context))
+            date.text = getString(R.string.cyber_security_attacked_date_time, getDate(threat.attackDate).dateToString(root.context))
 
             ip.text = getString(R.string.cyber_security_threats_ip, threat.srcIp)
             url.text = getString(R.string.cyber_security_threats_url, threat.intrusionUrl)

@@ -50,7 +50,7 @@ class TimeActivitiesAdapter(
             R.layout.item_general_error -> {
                 GeneralErrorViewHolder(
                     binding = ItemGeneralErrorBinding.bind(view),
-                    onRetryClicked = onRetryClicked
+                    onRetryClick = onRetryClicked
                 )
             }
 
