@@ -60,7 +60,7 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
     private var getInternetAccessJob: Job? = null
     private var getBlockedWebsitesJob: Job? = null
     private var getBlockedCategoriesJob: Job? = null
-    private var currentInternetAccess: InternetAccess? = null
+    internal var currentInternetAccess: InternetAccess? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -214,7 +214,7 @@ class ParentalControlDeviceInfoPresenter @Inject constructor(
      * periods are left out of the result, and periods keep their input order within each local
      * day.
      */
-    private fun convertDaysToLocalTimeLimits(utcDays: List<Day>): Map<WeekDay, List<Period>> {
+    internal fun convertDaysToLocalTimeLimits(utcDays: List<Day>): Map<WeekDay, List<Period>> {
         val internetTimeLimits = mutableMapOf<WeekDay, MutableList<Period>>()
         // associate keeps only the last entry when two days map to the same WeekDay. Earlier
         // periods for that day are dropped.
