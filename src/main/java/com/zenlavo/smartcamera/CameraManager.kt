@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface CameraManager {
     fun startAll()
     fun stopAll()
-    fun getCamera(id: String): MediaCamera
+    fun getCamera(id: String): MediaCamera?
     /**
      * cameraUid defaults to empty, so callers may pass only the gateway uid.
      */
@@ -18,8 +18,8 @@ interface CameraManager {
     /**
      * Maps are keyed by camera id, one flow per camera.
      */
-    fun getCameraSnapshots(): Map<String, Flow<Bitmap>>
-    fun getCurrentCameraState(): Map<String, Flow<CameraState>>
+    val cameraSnapshots: Map<String, Flow<Bitmap>>
+    val currentCameraState: Map<String, Flow<CameraState>>
 
     fun initialSetup(device: MediaCamera)
 

@@ -97,8 +97,8 @@ suspend fun VStarCamera.scanWifi(): List<ScanResult> = wifiScanner.scanWifi(this
 suspend fun VStarCamera.changeWifi(currentSettings: CameraWifiSettings, scanResult: ScanResult, password: String) {
     cameraWifiSettingsInteractor.changeWifi(
         cameraId = this.id,
-        currentSettings = currentSettings,
-        settingsToSet = scanResult,
+        wifiSettings = currentSettings,
+        scanResult = scanResult,
         password = password
     )
 }

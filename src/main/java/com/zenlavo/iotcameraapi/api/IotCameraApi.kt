@@ -49,9 +49,8 @@ class IotCameraApi(
             setBody(
                 IncludeCameraRequest(
                     inputParams = IncludeCameraRequest.InputParams(
-                        camUid = uid,
+                        cameraUid = uid,
                         action = "set",
-                        cameraName = "stub",
                         gwUid = gwUid
                     )
                 )
@@ -68,9 +67,8 @@ class IotCameraApi(
             setBody(
                 IncludeCameraRequest(
                     inputParams = IncludeCameraRequest.InputParams(
-                        camUid = uid,
+                        cameraUid = uid,
                         action = "unset",
-                        cameraName = "stub",
                         gwUid = gwUid
                     )
                 )
@@ -98,8 +96,8 @@ class IotCameraApi(
             setBody(
                 WakeUpCamerasRequest(
                     inputParams = WakeUpCamerasRequest.InputParams(
-                        gwUid = gwUid,
-                        cameraUids = cameraUids
+                        gw_uid = gwUid,
+                        camera_uids = cameraUids
                     )
                 )
             )

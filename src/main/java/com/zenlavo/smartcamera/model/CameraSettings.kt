@@ -7,5 +7,5 @@ data class CameraSettings(
     val batteryLevel: Int?,
     val batteryIsCharging: Boolean = false,
     val adjustablePir: Boolean = false,
-    val pirSensitivity: CameraPIRSensitivity
+    val pirSensitivity: CameraPIRSensitivity?
 )

@@ -30,7 +30,7 @@ class CameraWifiScannerImpl(private val bridgeService: BridgeService) : CameraWi
                     if (bEnd != 1) {
                         currentList.add(
                             ScanResult(
-                                did = did,
+                                deviceId = did,
                                 ssid = ssid ?: "Unknown",
                                 mac = mac ?: "Unknown",
                                 security = security,

@@ -71,10 +71,10 @@ class SdCardManagerImpl(private val bridgeService: BridgeService) : SdCardManage
                     // already have finished the continuation.
                     continuation.resumeIfActive(
                         SdCardSettings(
-                            enabled = record_time_enable == 1,
-                            status = status,
-                            available = sdfree,
-                            capacity = sdtotal
+                            isAutoRecordingEnabled = record_time_enable == 1,
+                            sdCardStatus = status,
+                            freeSpace = sdfree,
+                            totalSpace = sdtotal
                         )
                     )
 

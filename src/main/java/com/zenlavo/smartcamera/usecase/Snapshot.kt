@@ -47,14 +47,14 @@ fun snapshotManager() : SnapshotManager = object : SnapshotManager {
 
             // The listener is registered before the request is sent, so a reply that arrives
             // quickly is not missed.
-            CameraSDK.bridgeServiceInstance
+            CameraSDK.getBridgeServiceInstance()
                 .addIpcamClientInterface(callback)
             NativeCaller.TransferMessage(camera.id, url, 1)
 
             // The listener is removed only on cancellation; after a successful resume it stays
             // registered with the bridge service.
             cont.invokeOnCancellation {
-                CameraSDK.bridgeServiceInstance
+                CameraSDK.getBridgeServiceInstance()
                     .removeIpcamClientInterface(callback)
             }
         }
@@ -93,12 +93,12 @@ fun snapshotManager() : SnapshotManager = object : SnapshotManager {
             }
         }
 
-        CameraSDK.bridgeServiceInstance.addIpcamClientInterface(callback)
+        CameraSDK.getBridgeServiceInstance().addIpcamClientInterface(callback)
 
         // Removing the listener when the flow closes stops frames from being sent to a closed
         // channel.
         awaitClose {
-            CameraSDK.bridgeServiceInstance.removeIpcamClientInterface(callback)
+            CameraSDK.getBridgeServiceInstance().removeIpcamClientInterface(callback)
         }
     }
 }

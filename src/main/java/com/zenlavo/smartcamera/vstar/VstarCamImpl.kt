@@ -31,10 +31,12 @@ import com.zenlavo.smartcamera.usecase.datetime.dateTimeManager
 import com.zenlavo.smartcamera.usecase.lowpower.CameraState
 import com.zenlavo.smartcamera.usecase.lowpower.LowPowerCameraManager
 import com.zenlavo.smartcamera.usecase.lowpower.LowPowerCameraManagerImpl
+import com.zenlavo.smartcamera.usecase.lowpower.LowPowerState
 import com.zenlavo.smartcamera.usecase.pppp.LanCheckResult
 import com.zenlavo.smartcamera.usecase.pppp.PPPPManager
 import com.zenlavo.smartcamera.usecase.pppp.PPPPManagerImpl
 import com.zenlavo.smartcamera.usecase.pppp.PPPPState
+import com.zenlavo.smartcamera.usecase.pppp.toLanCheckResult
 import com.zenlavo.smartcamera.usecase.savedata.FileManager
 import com.zenlavo.smartcamera.usecase.savedata.FileManagerImpl
 import com.zenlavo.smartcamera.usecase.sensetivity.CameraPIRSensitivityManager
@@ -56,6 +58,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Camera handle that is its own CoroutineScope. Every background task is a child of rootJob, so
@@ -79,7 +82,7 @@ internal class VstarCamImpl(
 
     private val rootJob = Job()
 
-    private val sdk = CameraSDK.bridgeServiceInstance
+    private val sdk = CameraSDK.getBridgeServiceInstance()
 
     internal val ppppManager: PPPPManager = PPPPManagerImpl(sdk)
     internal val lowPowerManager: LowPowerCameraManager = LowPowerCameraManagerImpl(sdk)
@@ -100,7 +103,11 @@ internal class VstarCamImpl(
         pirSensitivityManager
     )
 
-    override var currentState: CameraState? = null
+    override var currentState: CameraState
+        get() = _cameraState.value
+        set(value) {
+            _cameraState.value = value
+        }
     private var isStarted: Boolean = false
     override val cameraType: CameraType = CameraType.VSTAR
 
@@ -193,23 +200,27 @@ internal class VstarCamImpl(
     }
 
     /**
-     * Suspends until the camera is Streaming or StreamingCrash, and throws a timeout after
-     * DEFAULT_TIMEOUT. The stream starts only when currentState is Streaming at launch time.
+     * Suspends until the camera is Streaming, Online or StreamingCrash, and throws a timeout after
+     * DEFAULT_TIMEOUT. The stream starts only when the session is up (Streaming, or Online once
+     * the status poll has answered over it) at launch time.
      */
     override suspend fun bindVideoToRenderer() {
         ensureIsAlive()
 
         rendererJob = launch {
-            if (currentState == CameraState.Streaming) startVideoStream()
+            if (currentState == CameraState.Streaming || currentState == CameraState.Online) startVideoStream()
         }
     }
 
     // waits until the camera is connected, fails after DEFAULT_TIMEOUT
     private suspend fun ensureIsAlive() {
-        // Both Streaming and StreamingCrash count as alive, so callers also go ahead after a
-        // failed P2P connect. Only Offline or Online makes them wait.
+        // Streaming, Online (the status poll answers only over a P2P session, and it replaces
+        // Streaming) and StreamingCrash count as alive, so callers also go ahead after a failed
+        // P2P connect. Only Offline makes them wait.
         withTimeout(DEFAULT_TIMEOUT) {
-            _cameraState.first { it is CameraState.Streaming || it is CameraState.StreamingCrash }
+            _cameraState.first {
+                it is CameraState.Streaming || it is CameraState.Online || it is CameraState.StreamingCrash
+            }
         }
     }
 
@@ -278,9 +289,9 @@ internal class VstarCamImpl(
 
     private fun launchLowPower() {
         launch {
-            // Wake-up is retried, with a 3000 ms initial delay, until it succeeds. It is then sent
+            // Wake-up is retried, 3000 ms apart, until it succeeds. It is then sent
             // once more after a 70 ms pause before low-power state is observed.
-            retry(initialDelay = 3000L) {
+            retry(delay = 3000L) {
                 lowPowerManager.wakeUpCamera(id)
             }
 
@@ -291,10 +302,11 @@ internal class VstarCamImpl(
                 .catch { logDebug("launchLowPower: ${it.message}") }
                 .collect {
                     when (it) {
-                        LowPowerCameraManager.LowPowerState.Online -> {}
-                        LowPowerCameraManager.LowPowerState.Offline -> {
+                        LowPowerState.Online -> {}
+                        LowPowerState.Offline -> {
                             logDebug("launchLowPower: is 3G")
                         }
+                        LowPowerState.Sleep -> {}
                     }
                 }
         }
@@ -304,6 +316,7 @@ internal class VstarCamImpl(
         launch {
             ppppManager.start(this@VstarCamImpl)
             ppppManager.observePPPPState(this@VstarCamImpl)
+                .mapNotNull { it.toLanCheckResult() }
                 .catch { logDebug("launchP2P: ${it.message}") }
                 .collect {
                     when (it) {
@@ -358,7 +371,7 @@ internal class VstarCamImpl(
         ensureIsAlive()
 
         pirSensitivityManager.setSensitivity(
-            camId = this@VstarCamImpl.id,
+            deviceId = this@VstarCamImpl.id,
             sensitivity = sensitivity
         )
     }
@@ -383,10 +396,10 @@ internal class VstarCamImpl(
         ensureIsAlive()
 
         cameraWifiSettingsInteractor.changeWifi(
-            id = this@VstarCamImpl.id,
-            currentSettings = currentSettings,
+            cameraId = this@VstarCamImpl.id,
+            wifiSettings = currentSettings,
             scanResult = scanResult,
-            newPassword = password
+            password = password
         )
     }
 
@@ -406,7 +419,7 @@ internal class VstarCamImpl(
         ensureIsAlive()
 
         fileManager.saveScreenshot(
-            id = id,
+            deviceId = id,
             videoManager = videoManager,
             context = context
         )

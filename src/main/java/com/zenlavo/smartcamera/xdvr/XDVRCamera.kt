@@ -78,7 +78,7 @@ internal class XDVRCamera(
     private val _cameraState = MutableStateFlow(currentState)
     override val cameraState: Flow<CameraState> = _cameraState
 
-    private val snapshotsFlow = MutableStateFlow(BitmapUtils.blackBitmap)
+    private val snapshotsFlow = MutableStateFlow(BitmapUtils.getBlackBitmap())
     override val snapshots: Flow<Bitmap> = snapshotsFlow
 
     override val cameraType: CameraType = CameraType.XDVR
@@ -192,10 +192,10 @@ internal class XDVRCamera(
         // Gives the settings reply 15 seconds before throwing a timeout.
         return withTimeout(15_000) {
             settingsManager.getSettings(
-                deviceId = id,
-                callId = callId.incrementAndGet(),
+                cameraId = id,
+                callid = callId.incrementAndGet(),
                 responseTopic = responseTopic,
-                model = modelName
+                cameraModel = modelName
             )
         }
     }
@@ -261,18 +261,18 @@ internal class XDVRCamera(
         currentSession = session
 
         // The mic starts muted; toggleMic turns it on later through currentSession.
-        session.toggleMic(enable = false)
+        session.toggleMic(isEnabled = false)
         session.init(id)
 
         // Waits up to 10 seconds for the first non-null video track, and throws a timeout if none
         // arrives, before any sink is attached.
-        withTimeout(10_000) { session.videoTrack.first { it != null } }
+        withTimeout(10_000) { session.remoteVideoSinkFlow.first { it != null } }
 
         rendererJob?.cancel()
         // Launched in the session's scope, so disposing the session also ends this collector; a
         // later track emission re-adds the current renderer as a sink.
         rendererJob = session.launch {
-            session.videoTrack.collect { track ->
+            session.remoteVideoSinkFlow.collect { track ->
                 renderer?.let { track?.addSink(it) }
             }
         }
@@ -301,7 +301,7 @@ internal class XDVRCamera(
     }
 
     override suspend fun saveScreenshot(context: Context) {
-        saveImage(context, id, getBitmap())
+        context.saveImage(id, getBitmap())
     }
 
     override suspend fun getSDCardsSettings(): SdCardSettings {

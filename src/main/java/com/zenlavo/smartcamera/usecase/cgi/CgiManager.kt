@@ -23,7 +23,7 @@ suspend fun getStatus(bridgeService: BridgeService, camera: VStarCamera): Map<St
         }
         // Registered before the request is sent so a fast reply cannot arrive unheard.
         bridgeService.addMessageInterface(cbmi)
-        camera.transferCameraMessage(CGI.GET_STATUS)
+        transferCameraMessage(camera, CGI.GET_STATUS)
         // Removal happens only on cancellation; after a normal resume the interface stays
         // registered.
         cont.invokeOnCancellation { bridgeService.removeMessageInterface(cbmi) }
@@ -51,7 +51,7 @@ suspend fun checkIsCameraOnline(
     }
     bridgeService.addMessageInterface(cbmi)
     while (job.isActive) {
-        camera.transferCameraMessage(CGI.GET_STATUS)
+        transferCameraMessage(camera, CGI.GET_STATUS)
         delay(3000)
     }
 }

@@ -59,15 +59,15 @@ class GetVstarCameraSettingsInteractor(
         }
 
         /**
-         * A failed sensitivity lookup does not fail the whole call; motionSensitivity is then null
+         * A failed sensitivity lookup does not fail the whole call; pirSensitivity is then null
          * while the CGI values are still returned.
          */
         val sensitivity = runCatching { sensitivityDeferred.await() }.getOrNull()
         CameraSettings(
             batteryLevel = cgiSettings.batteryLevel,
-            isCharging = cgiSettings.isCharging,
-            adjustablePIR = cgiSettings.adjustablePir,
-            motionSensitivity = sensitivity
+            batteryIsCharging = cgiSettings.isCharging,
+            adjustablePir = cgiSettings.adjustablePir,
+            pirSensitivity = sensitivity
         )
     }
 }

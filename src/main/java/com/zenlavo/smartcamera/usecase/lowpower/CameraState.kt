@@ -1,7 +1,8 @@
 package com.zenlavo.smartcamera.usecase.lowpower
 
 /**
- * Each state is a singleton, so states compare by identity and work as exhaustive `when` branches.
+ * Each state but StreamingCrash is a singleton, so states compare by identity and work as exhaustive
+ * `when` branches.
  */
 sealed class CameraState {
     object Unknown : CameraState()
@@ -9,6 +10,10 @@ sealed class CameraState {
     object Offline : CameraState()
     object Idle : CameraState()
     object Sleep : CameraState()
+    /** The P2P session is up, so video can stream. */
+    object Streaming : CameraState()
+    /** The P2P connection failed. */
+    class StreamingCrash : CameraState()
 
     /**
      * Gives the bare state name for logs instead of the default object text.
@@ -19,5 +24,7 @@ sealed class CameraState {
         Offline -> "Offline"
         Idle -> "Idle"
         Sleep -> "Sleep"
+        Streaming -> "Streaming"
+        is StreamingCrash -> "StreamingCrash"
     }
 }

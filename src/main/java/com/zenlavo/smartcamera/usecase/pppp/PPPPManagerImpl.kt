@@ -6,11 +6,15 @@ import com.zenlavo.smartcamera.VuidUtils
 import com.zenlavo.smartcamera.metadata.MetadataHolder
 import com.zenlavo.smartcamera.new_.VStarCamera
 import com.zenlavo.smartcamera.usecase.lowpower.PPPPState
+import com.zenlavo.smartcamera.usecase.pppp.PPPPState as P2PCheckResult
 import com.zenlavo.smartcamera.vstarcam.BridgeService
 
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withTimeoutOrNull
 
 import vstc2.nativecaller.NativeCaller
 
@@ -42,6 +46,19 @@ class PPPPManagerImpl(val bridgeService : BridgeService) : PPPPManager {
         // finished flow from leaking a listener.
         awaitClose {
             bridgeService.removePPPPStatusCallback(bridgeCallback)
+        }
+    }
+
+    override suspend fun p2PCheckCameraIsOnline(camera: VStarCamera): P2PCheckResult {
+        val state = withTimeoutOrNull(P2P_CHECK_TIMEOUT) {
+            observePPPPState(camera)
+                .onStart { start(camera) }
+                .first { it !is PPPPState.Connecting && it !is PPPPState.Initialing && it !is PPPPState.Unknown }
+        }
+        return when (state) {
+            PPPPState.Online -> P2PCheckResult.ConnectSuccess()
+            PPPPState.InvalidId -> P2PCheckResult.InitialiseError
+            else -> P2PCheckResult.ConnectFailed
         }
     }
 
@@ -80,5 +97,9 @@ class PPPPManagerImpl(val bridgeService : BridgeService) : PPPPManager {
 
     override fun reboot(cameraId: String) {
         NativeCaller.PPPPRebootDevice(cameraId)
+    }
+
+    private companion object {
+        const val P2P_CHECK_TIMEOUT = 10_000L
     }
 }

@@ -44,16 +44,16 @@ class FileManagerImpl(): FileManager {
     }
 
     override suspend fun recordVideo(deviceId: String, context: Context) {
-        val fileName = getNewVideoPath(context, deviceId)
+        val fileName = context.getNewVideoPath(deviceId)
         // The handler is registered before recording starts. On completion it stops the recording,
         // then publishes the file: by media scan below Android Q, or by copying it into the public
         // folder from Q on.
         currentCoroutineContext().job.invokeOnCompletion {
             NativeCaller.RecordLocal(deviceId, "", 0)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                scanMedia(context, fileName)
+                context.scanMedia(fileName)
             } else {
-                saveVideoToPublicFolder(context, File(fileName), "Camera")
+                context.saveVideoToPublicFolder(File(fileName), "Camera")
             }
         }
         NativeCaller.RecordLocal(deviceId, fileName, 1)
@@ -78,7 +78,7 @@ class FileManagerImpl(): FileManager {
         ).apply {
             // The buffer size must match the bitmap's pixel count times 2, or the copy fails.
             copyPixelsFromBuffer(buffer)
-        }.let { saveImage(context, deviceId, it) }
+        }.let { context.saveImage(deviceId, it) }
     }
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import vstc2.nativecaller.NativeCaller
 
-private class VideoManagerImpl(
+internal class VideoManagerImpl(
     private val cameraId: String,
     private val bridgeService: BridgeService
 ) : VideoManager {

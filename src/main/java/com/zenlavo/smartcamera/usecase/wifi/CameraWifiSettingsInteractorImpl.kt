@@ -114,7 +114,7 @@ internal class CameraWifiSettingsInteractorImpl(private val bridgeService: Bridg
                 authType = scanResult.security,
                 key1 = passwordSecure,
                 wpa_psk = passwordWpa,
-                dbm0 = scanResult.dbm0
+                dmb0 = scanResult.dbm0
             )
 
             NativeCaller.PPPPWifiSetting(

@@ -1,0 +1,7 @@
+package com.zenlavo.smartcamera.vstar
+
+import android.util.Log
+
+internal fun logDebug(message: String) {
+    Log.d("VstarCam", message)
+}

@@ -1,0 +1,20 @@
+package com.zenlavo.webrtc
+
+import org.webrtc.IceCandidate
+import org.webrtc.PeerConnection
+import org.webrtc.RtpTransceiver
+
+/**
+ * PeerConnection.Observer that hands each event to a lambda.
+ */
+class PeerConnectionObserver(
+    private val onIceCandidate: (IceCandidate) -> Unit = {},
+    private val onTrack: (RtpTransceiver?) -> Unit = {},
+    private val onIceGatheringChange: (PeerConnection.IceGatheringState) -> Unit = {},
+    private val onIceConnectionChange: (PeerConnection.IceConnectionState) -> Unit = {},
+) : PeerConnection.Observer {
+    override fun onIceCandidate(candidate: IceCandidate) = onIceCandidate.invoke(candidate)
+    override fun onTrack(transceiver: RtpTransceiver?) = onTrack.invoke(transceiver)
+    override fun onIceGatheringChange(newState: PeerConnection.IceGatheringState) = onIceGatheringChange.invoke(newState)
+    override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) = onIceConnectionChange.invoke(newState)
+}
