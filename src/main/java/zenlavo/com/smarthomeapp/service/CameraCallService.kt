@@ -297,7 +297,7 @@ class CameraCallService : Service(), CoroutineScope {
             val gatewayUid = payload
                 .get("gw_uid").asString
             // This replaces the manager's whole device list with only the calling camera.
-            cameraManager.setDevices(listOf(CameraDetails(cameraUid, cameraPassword, null, false, markAs = "")))
+            cameraManager.setDevices(listOf(CameraDetails(cameraUid, cameraPassword, null, false, modelName = "")))
             launch {
                 try {
                     // Waking the camera runs as its own coroutine, so a slow or failing wake-up
@@ -339,7 +339,7 @@ class CameraCallService : Service(), CoroutineScope {
         val createSmallRemoveViews = createRemoveViews(data)
         builder.setCustomBigContentView(createSmallRemoveViews)
         builder.setCustomHeadsUpContentView(createSmallRemoveViews)
-        return NotificationHolder(deviceIncomingId, builder, isFullscreenIntent = true)
+        return NotificationHolder(deviceIncomingId, builder, needToStartForeground = true)
     }
 
     private fun createEndPendingIntent(data: Map<String, String>): PendingIntent {

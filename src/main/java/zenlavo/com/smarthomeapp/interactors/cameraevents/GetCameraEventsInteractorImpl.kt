@@ -62,7 +62,7 @@ class GetCameraEventsInteractorImpl(private val api: IoTCloudApi,
             .map {
                 // Marks items whose video file already exists locally.
                 it.copy(
-                    downloaded = downloadManager.checkIsFileExists(DownloadManager.FileType.VIDEO, it.toFileName())
+                    isCached = downloadManager.checkIsFileExists(DownloadManager.FileType.VIDEO, it.toFileName())
                 )
             }
             .sortedByDescending { it.time }
@@ -77,7 +77,7 @@ class GetCameraEventsInteractorImpl(private val api: IoTCloudApi,
         var calculatedBytes = size.toFloat()
         var i = 0
 
-        while (i < trafficUnits.size && calculatedBytes >= ratio) {
+        while (i < trafficUnits.size - 1 && calculatedBytes >= ratio) {
             calculatedBytes = (calculatedBytes.toFloat() / ratio.toFloat())
             i++
         }

@@ -21,6 +21,9 @@ fun CameraState.toStringId(): Int {
     // Sleep maps to title_sleep rather than a plain sleep string.
     CameraState.Sleep -> R.string.title_sleep
     CameraState.Unknown -> R.string.unknown
+    // A streaming camera is online; a failed stream leaves it offline.
+    CameraState.Streaming -> R.string.online
+    is CameraState.StreamingCrash -> R.string.offline
   }
 }
 

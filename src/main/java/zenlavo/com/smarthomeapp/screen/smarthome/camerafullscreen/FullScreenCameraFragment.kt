@@ -106,7 +106,7 @@ class FullScreenCameraFragment : BaseFragment(), FullScreenCameraView, DeepLinkC
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // The presenter receives the id from the arguments; a deep link later changes the
         // arguments only and does not call setDeviceId again.
-        presenter.setDeviceId(deviceId)
+        presenter.deviceId = deviceId
     }
 
     override fun onDestroy() {

@@ -98,7 +98,7 @@ class FullScreenCameraPresenter @Inject constructor(
                     sendKeepAlives()
 
                     viewState.onRendererCreate(renderer)
-                    viewState.updateCameraFunctions(mediaCamera.await().getCameraType())
+                    viewState.updateCameraFunctions(mediaCamera.await().cameraType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     viewState.showMessage(resourceProvider.getString(R.string.unable_to_load_data))

@@ -90,13 +90,13 @@ class CameraCallFragment : BaseFragment(), CameraCallView, AudioManager.OnAudioF
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             val binder = iBinder as CameraCallService.LocalBinder
-            callService = binder.getService()
+            callService = binder.service
             bound = true
 
             // The service is expected to hold an incoming call by the time it binds; with none,
             // the !! throws here and the screen fails.
-            val incoming = callService.getIncomingCall()!!
-            val camera = incoming.getCamera()
+            val incoming = callService.incomingCall!!
+            val camera = incoming.camera
             presenter.init(camera, requireContext())
 
             // The "accept" action starts the call as soon as the service binds, with no tap on the

@@ -69,7 +69,7 @@ class `ChangeCameraPasswordView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showPasswordError(message: String) {
+    override fun showPasswordError(message: String?) {
         val command =
             ShowPasswordErrorCommand(
                 message
@@ -146,7 +146,7 @@ class `ChangeCameraPasswordView$$State` :
         }
     }
 
-    inner class ShowPasswordErrorCommand(val message: String) :
+    inner class ShowPasswordErrorCommand(val message: String?) :
         ViewCommand<ChangeCameraPasswordView>("showPasswordError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChangeCameraPasswordView) {
             view.showPasswordError(message)

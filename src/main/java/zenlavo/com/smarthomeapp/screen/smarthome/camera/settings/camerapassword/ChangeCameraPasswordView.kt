@@ -18,7 +18,7 @@ interface ChangeCameraPasswordView : MvpView {
 
     fun showCurrentPassword(currentPassword: String)
 
-    fun showPasswordError(message: String)
+    fun showPasswordError(message: String?)
 
     @OneExecution
     fun showSaveConfigError()

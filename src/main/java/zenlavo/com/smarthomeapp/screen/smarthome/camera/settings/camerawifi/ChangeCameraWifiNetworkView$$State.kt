@@ -90,7 +90,7 @@ class `ChangeCameraWifiNetworkView$$State` : MvpViewState<ChangeCameraWifiNetwor
         }
     }
 
-    override fun showPasswordError(message: String) {
+    override fun showPasswordError(message: String?) {
         val command = ShowPasswordErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -101,14 +101,14 @@ class `ChangeCameraWifiNetworkView$$State` : MvpViewState<ChangeCameraWifiNetwor
     }
 
     inner class ShowPasswordErrorCommand(
-        val message: String
+        val message: String?
     ): ViewCommand<ChangeCameraWifiNetworkView>("showPasswordError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChangeCameraWifiNetworkView) {
             view.showPasswordError(message)
         }
     }
 
-    override fun showPasswordConfirmError(message: String) {
+    override fun showPasswordConfirmError(message: String?) {
         val command = ShowPasswordConfirmErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -119,7 +119,7 @@ class `ChangeCameraWifiNetworkView$$State` : MvpViewState<ChangeCameraWifiNetwor
     }
 
     inner class ShowPasswordConfirmErrorCommand(
-        val message: String
+        val message: String?
     ): ViewCommand<ChangeCameraWifiNetworkView>("showPasswordConfirmError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChangeCameraWifiNetworkView) {
             view.showPasswordConfirmError(message)

@@ -18,9 +18,9 @@ interface ChangeCameraWifiNetworkView : MvpView {
 
     fun showCurrentNetwork(scanResult: ScanResult)
 
-    fun showPasswordError(message: String)
+    fun showPasswordError(message: String?)
 
-    fun showPasswordConfirmError(message: String)
+    fun showPasswordConfirmError(message: String?)
 
     @OneExecution
     fun showSaveConfigError()

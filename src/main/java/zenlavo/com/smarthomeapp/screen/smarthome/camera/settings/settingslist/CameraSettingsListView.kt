@@ -30,7 +30,7 @@ interface CameraSettingsListView : MvpView {
      */
     @OneExecution
     fun showSensitivitySelectionDialog(
-        currentSensitivity: CameraPIRSensitivity,
+        currentSensitivity: CameraPIRSensitivity?,
         pitSensitivityAdjustable: Boolean
     )
 

@@ -104,7 +104,7 @@ class `CameraSettingsListView$$State` : MvpViewState<CameraSettingsListView>(), 
     }
 
     override fun showSensitivitySelectionDialog(
-        currentSensitivity: CameraPIRSensitivity,
+        currentSensitivity: CameraPIRSensitivity?,
         pitSensitivityAdjustable: Boolean,
     ) {
         // The dialog command carries its own copy of the arguments, so the dialog opens with the
@@ -339,7 +339,7 @@ class `CameraSettingsListView$$State` : MvpViewState<CameraSettingsListView>(), 
     }
 
     inner class ShowSensitivitySelectionDialogCommand internal constructor(
-        val currentSensitivity: CameraPIRSensitivity,
+        val currentSensitivity: CameraPIRSensitivity?,
         val pitSensitivityAdjustable: Boolean,
     ) : ViewCommand<CameraSettingsListView>("showSensitivitySelectionDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CameraSettingsListView) {

@@ -36,9 +36,9 @@ class IncludeCameraPresenter @Inject constructor(
     }
 
     fun updateCameraInfo(deviceId: String, password: String, isLowCamera: Boolean) {
-        // Only a low-power camera carries its id in lowPowerCameraDeviceId; otherwise that field
+        // Only a low-power camera carries its id in lowPowerUid; otherwise that field
         // is cleared to null.
-        cameraInfo = cameraInfo.copy(deviceId = deviceId, password = password, isLowPower = isLowCamera, lowPowerCameraDeviceId = if (isLowCamera) deviceId else {null})
+        cameraInfo = cameraInfo.copy(deviceId = deviceId, password = password, isLowPower = isLowCamera, lowPowerUid = if (isLowCamera) deviceId else {null})
     }
 
      fun onConnect() {

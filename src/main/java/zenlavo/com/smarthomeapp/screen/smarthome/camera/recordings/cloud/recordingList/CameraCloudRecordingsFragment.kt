@@ -57,7 +57,7 @@ class CameraCloudRecordingsFragment : BaseFragment(),
     }
 
     private val cloudAdapter = CloudVideoAdapter(
-        onVideoClick = {
+        onRecordingClick = {
             presenter.openPlayer(it.videoUrl)
         },
         onRetryClick = {
@@ -202,7 +202,7 @@ class CameraCloudRecordingsFragment : BaseFragment(),
     }
 
     override fun showProgress(progress: Boolean) {
-        showProgressDialog(progress, cancelable = true)
+        showProgressDialog(progress, isCancelable = true)
     }
 
     override fun shareVideo(file: File) {

@@ -116,7 +116,7 @@ class CameraCloudRecordingsPresenter @Inject constructor(
                                         RecordingsListItem.Record(
                                             videoItem.videoItem.copy(
                                                 isDownloading = true,
-                                                isDownloaded = false
+                                                isDownloadFinished = false
                                             )
                                         )
                                     // Collection may run off the main thread here, so view updates
@@ -133,7 +133,7 @@ class CameraCloudRecordingsPresenter @Inject constructor(
                                         RecordingsListItem.Record(
                                             videoItem.videoItem.copy(
                                                 isDownloading = false,
-                                                isDownloaded = true
+                                                isDownloadFinished = true
                                             )
                                         )
                                     withContext(Dispatchers.Main) {

@@ -36,7 +36,7 @@ class CameraSdRecordListFragment : BaseFragment(), CameraSdRecordListView {
     private val sdAdapter: SdRecordListAdapter = SdRecordListAdapter(
         onRecordClick = { presenter.onRecordClicked(it) },
         onRetryClick = { presenter.getSdCardRecordList(deviceId) },
-        onEmptyClick = { presenter.onBackPressed() },
+        onBackClick = { presenter.onBackPressed() },
     )
 
     /**

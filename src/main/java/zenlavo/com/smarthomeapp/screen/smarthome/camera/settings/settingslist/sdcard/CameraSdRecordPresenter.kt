@@ -43,7 +43,7 @@ class CameraSdRecordPresenter @Inject constructor(
                 // through the callback set below.
                 NativeCaller.PPPPGetSDCardRecordFileList(deviceId, page, 100)
                 CameraSDK.getBridgeServiceInstance().setPlayBackTFInterface { did, name, timestamp, fileSize, totalPages, pageIndex, startTime, endTime ->
-                    resultList.add(SdRecord(name, timestamp))
+                    resultList.add(SdRecord(name, fileSize))
                     total = totalPages
                     currentPage = pageIndex
                 }

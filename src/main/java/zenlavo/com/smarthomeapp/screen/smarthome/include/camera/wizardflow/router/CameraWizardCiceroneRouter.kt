@@ -30,7 +30,7 @@ class CameraWizardCiceroneRouter(
         router.navigateTo(Screens.CameraScreens.SetupWizard.guideScreen())
     }
 
-    override fun openCameraInclusionErrorScreen(message: String) {
+    override fun openCameraInclusionErrorScreen(message: String?) {
         router.navigateTo(Screens.CameraScreens.SetupWizard.setupErrorScreen(message))
     }
 

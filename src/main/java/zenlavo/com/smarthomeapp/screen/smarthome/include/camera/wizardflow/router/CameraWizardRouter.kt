@@ -9,7 +9,7 @@ interface CameraWizardRouter {
     fun openExternalNetworkPickerScreen()
     fun openCameraQrScannerScreen()
     fun openSetupGuideScreen()
-    fun openCameraInclusionErrorScreen(message: String)
+    fun openCameraInclusionErrorScreen(message: String?)
     fun openCameraConfigureScreen()
     fun openAssignRoomScreen(deviceId: String)
 

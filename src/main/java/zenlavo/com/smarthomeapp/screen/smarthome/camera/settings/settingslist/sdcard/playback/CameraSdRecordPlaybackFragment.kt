@@ -21,7 +21,7 @@ import zenlavo.com.smarthomeapp.databinding.FragmentSdCardPlaybackBinding
 import zenlavo.com.smarthomeapp.di.ComponentManager
 import zenlavo.com.smarthomeapp.helpers.utils.setVisible
 import zenlavo.com.smarthomeapp.screen.base.BaseFragment
-import zenlavo.com.smarthomeapp.screen.smarthome.camera.settings.settingslist.sdcard.playback.vstar.MyRender
+import com.zenlavo.smartcamera.vstarcam.MyRender
 
 class CameraSdRecordPlaybackFragment : BaseFragment(), CameraSdRecordPlaybackView {
 

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import vstc2.nativecaller.NativeCaller
 
 import zenlavo.com.smarthomeapp.screen.smarthome.camera.settings.settingslist.sdcard.playback.model.SdRecordVideoFrame
-import zenlavo.com.smarthomeapp.screen.smarthome.camera.settings.settingslist.sdcard.playback.vstar.AudioPlayer
-import zenlavo.com.smarthomeapp.screen.smarthome.camera.settings.settingslist.sdcard.playback.vstar.CustomBuffer
-import zenlavo.com.smarthomeapp.screen.smarthome.camera.settings.settingslist.sdcard.playback.vstar.CustomBufferData
-import zenlavo.com.smarthomeapp.screen.smarthome.camera.settings.settingslist.sdcard.playback.vstar.CustomBufferHead
+import com.zenlavo.smartcamera.usecase.audio.AudioPlayerLeg as AudioPlayer
+import com.zenlavo.smartcamera.usecase.audio.CustomBuffer
+import com.zenlavo.smartcamera.usecase.audio.CustomBufferData
+import com.zenlavo.smartcamera.usecase.audio.CustomBufferHead
 
 class CameraSdRecordPlaybackManager(
     private val cameraId: String

@@ -93,7 +93,7 @@ class ConfigureCameraFragment : BaseFragment(), ConfigureCameraView {
 
     override fun showProgress(progress: Boolean) {
         // The user cannot dismiss the dialog; only showProgress(false) hides it.
-        showProgressDialog(progress, cancelable = false)
+        showProgressDialog(progress, isCancelable = false)
     }
 
     private fun initViews() {

@@ -52,7 +52,7 @@ class ConfigureCameraPresenter @Inject constructor(
     fun onCompleteClick() {
         launch {
             try {
-                viewState.showProgress(show = true)
+                viewState.showProgress(progress = true)
                 configureInteractor.includeCamera()
 
                 router.finishFlow()
@@ -84,7 +84,7 @@ class ConfigureCameraPresenter @Inject constructor(
             } finally {
                 // Progress is hidden on success and failure alike, after the router has already
                 // been told where to go.
-                viewState.showProgress(show = false)
+                viewState.showProgress(progress = false)
             }
         }
     }

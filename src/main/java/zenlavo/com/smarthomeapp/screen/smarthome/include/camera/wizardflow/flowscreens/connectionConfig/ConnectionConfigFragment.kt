@@ -85,8 +85,8 @@ class ConnectionConfigFragment : BaseFragment(), ConnectionConfigView {
      */
     private val connectionsAdapter: ConnectionsConfigAdapter by lazy {
         ConnectionsConfigAdapter(
-            networkClickCallback = { presenter.onNetworkSelected(it) },
-            updateListCallback = { presenter.loadAvailableNetworks() }
+            onConnectionClick = { presenter.onNetworkSelected(it) },
+            onRetryClick = { presenter.loadAvailableNetworks() }
         )
     }
 

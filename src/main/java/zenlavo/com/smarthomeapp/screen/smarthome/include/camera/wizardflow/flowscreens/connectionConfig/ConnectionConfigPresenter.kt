@@ -53,7 +53,7 @@ class ConnectionConfigPresenter @Inject constructor(
     fun onNetworkSelected(networkModel: NetworkModel) {
         // Stored before navigating, so it is already in configModel when the QR scanner screen
         // opens.
-        configModel.setNetworkModel(networkModel)
+        configModel.networkModel = networkModel
         router.openCameraQrScannerScreen()
     }
 

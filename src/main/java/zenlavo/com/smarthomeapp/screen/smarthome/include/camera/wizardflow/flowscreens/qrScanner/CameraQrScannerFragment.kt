@@ -112,7 +112,7 @@ class CameraQrScannerFragment : BaseFragment(), CameraQrScannerView {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // A denied permission leaves the wizard the same way as back, since this screen cannot

@@ -44,8 +44,8 @@ class WifiScannerFragment : BaseMvpBottomSheetFragment(), WifiScannerView {
 		requireContext().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 	}
 	private val scanResultsAdapter = ScanResultsAdapter(
-		onAccessPointClick = { presenter.onAccessPointClicked(it) },
-		onRetryLoadingClick = { presenter.onRetryLoadingAccessPointsClicked() },
+		onAccessPointClicked = { presenter.onAccessPointClicked(it) },
+		onRetryClicked = { presenter.onRetryLoadingAccessPointsClicked() },
 	)
 	private val component by lazy {
 		ComponentFinder.find<CameraWizardComponent.CameraWizardComponentHolder>(this).cameraWizardComponent

@@ -51,7 +51,7 @@ class WirelessConnectionConfigFragment : BaseFragment(), WirelessConnectionConfi
             .cameraWizardComponent
     }
 
-    override fun isScreenResizable(): Boolean = false
+    override val isScreenResizable: Boolean = false
 
     override fun inject() {
         component.inject(this)
@@ -101,7 +101,7 @@ class WirelessConnectionConfigFragment : BaseFragment(), WirelessConnectionConfi
 
     override fun showScanWifiScreen() {
         WifiScannerFragment.show(
-            manager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             targetFragment = this
         )
     }

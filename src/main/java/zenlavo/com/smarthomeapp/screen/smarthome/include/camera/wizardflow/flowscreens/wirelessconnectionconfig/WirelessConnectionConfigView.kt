@@ -18,7 +18,7 @@ interface WirelessConnectionConfigView : MvpView {
     /**
      * Commands marked this way run once and are not replayed on reattach.
      */
-    @OneExecution fun showNetworkError(message: String?)
-    @OneExecution fun showError(message: String?)
+    @OneExecution fun showNetworkError(message: String)
+    @OneExecution fun showError(message: String)
     @OneExecution fun showScanWifiScreen()
 }

@@ -77,7 +77,7 @@ class `WirelessConnectionConfigView$$State` : MvpViewState<WirelessConnectionCon
         }
     }
 
-    override fun showNetworkError(message: String?) {
+    override fun showNetworkError(message: String) {
         val mCommandShowNetworkError = ShowNetworkErrorCommand(message)
         viewCommands.beforeApply(mCommandShowNetworkError)
         if (hasNotView()) return
@@ -89,7 +89,7 @@ class `WirelessConnectionConfigView$$State` : MvpViewState<WirelessConnectionCon
         viewCommands.afterApply(mCommandShowNetworkError)
     }
 
-    inner class ShowNetworkErrorCommand(val message: String?) :
+    inner class ShowNetworkErrorCommand(val message: String) :
             ViewCommand<WirelessConnectionConfigView>("showNetworkError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: WirelessConnectionConfigView) {
@@ -97,7 +97,7 @@ class `WirelessConnectionConfigView$$State` : MvpViewState<WirelessConnectionCon
         }
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         val mCommandShowError = ShowErrorCommand(message)
         viewCommands.beforeApply(mCommandShowError)
         if (hasNotView()) return
@@ -109,7 +109,7 @@ class `WirelessConnectionConfigView$$State` : MvpViewState<WirelessConnectionCon
         viewCommands.afterApply(mCommandShowError)
     }
 
-    inner class ShowErrorCommand(val message: String?) :
+    inner class ShowErrorCommand(val message: String) :
             ViewCommand<WirelessConnectionConfigView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: WirelessConnectionConfigView) {

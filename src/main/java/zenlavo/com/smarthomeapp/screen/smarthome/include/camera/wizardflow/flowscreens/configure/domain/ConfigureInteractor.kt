@@ -38,7 +38,7 @@ class ConfigureInteractor @Inject constructor(
         Log.e("zxcv", configModel.toString())
         // QR code will be scanned via camera.
         return JsonObject(mutableMapOf<String, JsonElement>().apply {
-            put(QR_JSON_KEY_SSID, JsonPrimitive(configModel.networkModel?.ssid))
+            put(QR_JSON_KEY_SSID, JsonPrimitive(configModel.networkModel?.SSID))
             put(QR_JSON_KEY_PASSWORD, JsonPrimitive(configModel.networkModel?.password))
             put(QR_JSON_KEY_SALT, JsonPrimitive(configModel.deviceId))
             put(QR_JSON_KEY_TRANSACTION, JsonPrimitive(configModel.transactionId))
@@ -53,6 +53,6 @@ class ConfigureInteractor @Inject constructor(
         val verificationCode = UUID.randomUUID().toString().take(8)
 
         // The camera is added with the fixed default device password.
-        gateway.includeCamera(CameraIncludeParams.Add(deviceId = deviceId, devicePassword = DEFAULT_CAMERA_PASSWORD))
+        gateway.includeCamera(CameraIncludeParams.Add(deviceId = deviceId, password = DEFAULT_CAMERA_PASSWORD))
     }
 }
