@@ -59,10 +59,11 @@ class CameraDateTimeSettingsPresenter @Inject constructor(
                     val dateTimeSettings = camera.getDateTimeSettings()
 
                     // Only an exact match on offset finds a camera zone; otherwise the first JVM
-                    // zone with that raw offset is used, and if none exists the zone stays GMT.
+                    // zone with that raw offset is used, and if none exists the zone stays GMT. The
+                    // camera's offset is in seconds with the sign reversed; raw offsets are in ms.
                     val cameraTimeZone = CameraTimeZone.values().find { it.offset == dateTimeSettings.timeOffset }
                     val zoneId = cameraTimeZone?.stringRepresentation
-                            ?: TimeZone.getAvailableIDs(dateTimeSettings.timeOffset).firstOrNull()
+                            ?: TimeZone.getAvailableIDs(-dateTimeSettings.timeOffset * 1000).firstOrNull()
 
                     if (zoneId != null) {
                         currentTimeZone = TimeZone.getTimeZone(zoneId)
@@ -230,5 +231,5 @@ class CameraDateTimeSettingsPresenter @Inject constructor(
     }
 
     private val currentTimeZoneIndex
-        get() = CameraTimeZone.values().indexOfFirst { it.offset == currentTimeZone.rawOffset }
+        get() = CameraTimeZone.values().indexOfFirst { it.offset == -currentTimeZone.rawOffset / 1000 }
 }
