@@ -47,6 +47,9 @@ public final class NativeCaller {
     private static final int SET_DATETIME = 12;
     private static final int SET_RECORD_SCHEDULE = 13;
 
+    private static final long LATENCY_MS = 100;
+    private static final long CONNECT_LATENCY_MS = 400;
+
     private static final int FRAME_W = 320;
     private static final int FRAME_H = 240;
 
@@ -87,8 +90,8 @@ public final class NativeCaller {
 
     private static int connect(String did, String pwd) {
         VStarDevice device = VStarDevice.get(did);
-        post(() -> {
-            callback("PPPPMsgNotify", did, MSG_TYPE_PPPP_STATUS, STATUS_CONNECTING);
+        post(() -> callback("PPPPMsgNotify", did, MSG_TYPE_PPPP_STATUS, STATUS_CONNECTING));
+        nativeThread.schedule(() -> {
             int status;
             if (device == null) status = STATUS_INVALID_ID;
             else if (!device.reachable || device.sleeping) status = STATUS_DEVICE_NOT_ON_LINE;
@@ -96,7 +99,7 @@ public final class NativeCaller {
             else status = STATUS_ON_LINE;
             if (status == STATUS_ON_LINE) sessions.put(did, pwd);
             callback("PPPPMsgNotify", did, MSG_TYPE_PPPP_STATUS, status);
-        });
+        }, CONNECT_LATENCY_MS, TimeUnit.MILLISECONDS);
         return 0;
     }
 
@@ -347,9 +350,11 @@ public final class NativeCaller {
         return 0;
     }
 
+    /** The camera sleeps unless a P2P session keeps it busy. */
     public static int MagLowpowerSleepDevice(String did, int mode) {
         VStarDevice device = VStarDevice.get(did);
         if (device == null || !device.reachable) return -1;
+        if (sessions.containsKey(did)) return 0;
         device.sleeping = true;
         post(() -> callback("LowPowerDeviceStateNotify", did, LOW_POWER_SLEEP));
         return 0;
@@ -561,8 +566,9 @@ public final class NativeCaller {
 
     // ---------------------------------------------------------------- callbacks
 
+    /** Answers come back after a network round trip, not within the call. */
     private static void post(Runnable r) {
-        nativeThread.schedule(r, 20, TimeUnit.MILLISECONDS);
+        nativeThread.schedule(r, LATENCY_MS, TimeUnit.MILLISECONDS);
     }
 
     /** Calls the named method, with this many arguments, on every registered callback object. */
