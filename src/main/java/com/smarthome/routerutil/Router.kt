@@ -151,19 +151,27 @@ class Router(gatewayUid: String, private val context: Context, networkContextSto
         return getRouterConfigWithMeshExecutor.execute()
     }
 
+    override suspend fun setRouterProtocolUpToV2() {
+        getRouterConfigurationExecutor.setProtocolUpToV2()
+    }
+
+    override suspend fun sendSettingsRequestWithCacheRefill() {
+        getRouterConfigurationExecutor.suspendExecute()
+    }
+
     override suspend fun getCellData(): CellData {
         return getCellDataExecutor.execute()
     }
 
     override suspend fun setRouterConfiguration(
-        wlanSSID: String,
-        wlanPassword: String,
-        routerMode: RouterMode,
-        wanSSID: String,
-        wanPassword: String,
-        timeZone: String,
-        timeZoneName: String,
-        adminPassword: String
+        wlanSSID: String?,
+        wlanPassword: String?,
+        routerMode: RouterMode?,
+        wanSSID: String?,
+        wanPassword: String?,
+        timeZone: String?,
+        timeZoneName: String?,
+        adminPassword: String?
     ) {
         setConfigurationExecutor.execute(
             wlanSSID,
