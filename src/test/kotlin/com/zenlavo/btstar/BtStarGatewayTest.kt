@@ -1,7 +1,6 @@
 package com.zenlavo.btstar
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.zenlavo.gateway.AuthenticatorProvider
 import com.zenlavo.gateway.Gateway
 import com.zenlavo.gateway.GatewayMode
@@ -27,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.broker.Broker
 import stubs.gateway.GatewayStandIn
@@ -68,7 +68,7 @@ class BtStarGatewayTest {
     private fun startGateway() {
         standIn.start()
         // The IoT cloud is not needed here: a closed local port, so the camera list simply fails.
-        gateway = BtStarGateway(authenticator, ApplicationProvider.getApplicationContext(), UID,
+        gateway = BtStarGateway(authenticator, RuntimeEnvironment.getApplication(), UID,
             broker.localUrl, "http://127.0.0.1:${freePort()}/")
         gateway.start()
     }
@@ -85,9 +85,9 @@ class BtStarGatewayTest {
 
     @Test
     fun deviceListLoadsWithKindAndState() {
-        val switchNode = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
-        val sensorNode = standIn.addDevice(GatewayStandIn.Kind.TEMPERATURE_SENSOR)
-        val dimmerNode = standIn.addDevice(GatewayStandIn.Kind.DIMMER)
+        val switchNode = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        val sensorNode = standIn.addDevice(GatewayStandIn.Kind.TEMPERATURE_SENSOR, "Hall temperature")
+        val dimmerNode = standIn.addDevice(GatewayStandIn.Kind.DIMMER, "Desk lamp")
         startGateway()
 
         val devices = awaitDevices { it.size == 3 }
@@ -106,7 +106,7 @@ class BtStarGatewayTest {
 
     @Test
     fun switchingChangesTheDeviceAndTheAppFollowsItsReports() {
-        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
         val address = standIn.mainAddress(node)
         startGateway()
         val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
@@ -122,7 +122,7 @@ class BtStarGatewayTest {
 
     @Test
     fun aCommandTheGatewayDropsIsRolledBack() {
-        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
         startGateway()
         val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
         standIn.setReachable(node, false)

@@ -25,9 +25,8 @@ import com.zenlavo.btstar.mqtt.dto.responses.channels.ChannelsResponse
 import com.zenlavo.btstar.mqtt.mqttclient.AbstractMqttApiClient
 import com.zenlavo.gateway.GatewayMode
 import com.zenlavo.gateway.RfProtocol
+import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.rx2.await
@@ -43,41 +42,43 @@ class RequestSender(
 
     private val lastCallId = AtomicInteger(0)
 
-    private var responsesSubscription: Disposable? = null
-    private val responsesSubject = PublishSubject.create<BaseResponse>()
+    /**
+     * Replies, parsed once for all pending requests. The stream is taken from the client for each
+     * request, so replies are seen whatever order the gateway's parts are started in.
+     */
+    private val responses: Observable<BaseResponse> = mqttApiClient.observeResponses()
+        .map(responseParser::parse)
+        .retry()
+        .share()
 
     private val uid: String
         get() = gatewayUidProvider.gatewayUid
 
+    /**
+     * Nothing to start: replies are listened to per request.
+     */
     override fun start() {
-        responsesSubscription?.dispose()
-        responsesSubscription = mqttApiClient.observeResponses()
-            .map(responseParser::parse)
-            .retry()
-            .subscribe(responsesSubject::onNext, {})
     }
 
     override fun stop() {
-        responsesSubscription?.dispose()
     }
 
     fun <T : BaseResponse> sendRequest(request: BaseRequest<T>): Single<T> {
-        // The reply filter is in place before the request is published, so a fast reply is not
-        // missed.
-        return responsesSubject
-            .filter { it.callId == request.callId }
-            .take(1)
-            .singleOrError()
-            .timeout(request.requestTimeOut, TimeUnit.SECONDS)
-            .cast(request.responseClass)
-            .doOnSubscribe {
-                request.callId = lastCallId.incrementAndGet()
-                responseParser.addAssociation(request.callId, request.responseClass)
-                mqttApiClient.sendRequest(request).blockingAwait()
-            }
-            .doFinally {
-                responseParser.removeAssociation(request.callId)
-            }
+        return Single.defer {
+            request.callId = lastCallId.incrementAndGet()
+            responseParser.addAssociation(request.callId, request.responseClass)
+            // The reply filter is subscribed before the request is published, so a fast reply is
+            // not missed.
+            responses
+                .filter { it.callId == request.callId }
+                .mergeWith(mqttApiClient.sendRequest(request))
+                .firstOrError()
+                .timeout(request.requestTimeOut, TimeUnit.SECONDS)
+                .cast(request.responseClass)
+                .doFinally {
+                    responseParser.removeAssociation(request.callId)
+                }
+        }
     }
 
     fun loadChannels(): Single<ChannelsResponse> = sendRequest(ChannelsRequest())

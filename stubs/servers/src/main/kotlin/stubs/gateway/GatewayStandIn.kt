@@ -88,10 +88,14 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     private fun address(node: Int, cc: Int, index: Int, endpoint: Int = 0) =
         "s2://$uid/$homeId/$node/$endpoint/$cc/$index"
 
-    /** Adds a device to the network as if it had been included earlier; returns its node id. */
-    fun addDevice(kind: Kind): Int = synchronized(this) {
+    /**
+     * Adds a device to the network as if it had been included (and named) earlier; returns its
+     * node id.
+     */
+    fun addDevice(kind: Kind, name: String): Int = synchronized(this) {
         val node = nextNodeId++
         channelsFor(node, kind).forEach { channels.add(it) }
+        channels.last().addProperty("name", name)
         node
     }
 
