@@ -4,13 +4,19 @@ import android.app.Application
 import com.zenlavo.gateway.AuthenticatorProvider
 import com.zenlavo.gateway.Gateway
 import com.zenlavo.gateway.GatewayMode
+import com.zenlavo.gateway.commands.device.configuration.ConfigurationState
+import com.zenlavo.gateway.model.AutomatorAction
 import com.zenlavo.gateway.model.device.Dimmer
 import com.zenlavo.gateway.model.device.FunctionType
 import com.zenlavo.gateway.model.device.SensorUnit
 import com.zenlavo.gateway.model.device.Sensor
 import com.zenlavo.gateway.model.device.SmartDevice
 import com.zenlavo.gateway.model.device.Switch
+import com.zenlavo.gateway.model.event.SmartEventCode
+import com.zenlavo.gateway.model.macro.DeviceTargetState
 import com.zenlavo.gateway.model.room.RoomType
+import com.zenlavo.gateway.model.scene.SceneType
+import com.zenlavo.gateway.model.scene.TargetState
 import io.reactivex.Observable
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
@@ -151,6 +157,54 @@ class BtStarGatewayTest {
             .filter { rooms -> rooms.any { it.title == "Kitchen" } }
             .firstOrError().blockingGet().single { it.title == "Kitchen" }
         assertEquals(RoomType.KITCHEN, room.roomType)
+    }
+
+    @Test
+    fun aSceneKeepsItsActionsAndRunningItSwitchesItsDevices() {
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
+
+        gateway.scenesProvider.addScene("Evening", SceneType.ROMANTIC,
+            arrayListOf(AutomatorAction.DeviceAction(switch) to DeviceTargetState(TargetState.IntState(255))))
+            .blockingAwait(20, TimeUnit.SECONDS)
+        val scene = gateway.scenesProvider.observeScenes()
+            .filter { scenes -> scenes.any { it.title == "Evening" && it.automatorActions.isNotEmpty() } }
+            .firstOrError().timeout(20, TimeUnit.SECONDS).blockingGet().single()
+        assertEquals(SceneType.ROMANTIC, scene.type)
+        assertEquals(switch.id, (scene.automatorActions.single().first as AutomatorAction.DeviceAction).device.id)
+
+        scene.perform().blockingAwait(20, TimeUnit.SECONDS)
+        assertEquals(255, standIn.value(standIn.mainAddress(node))!!.asInt)
+        awaitDevices { (it.single() as Switch).isOn }
+    }
+
+    @Test
+    fun aConfigurationParameterIsWrittenAndReadBack() {
+        standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single()
+
+        val set = switch.setConfiguration(3, 1, 42).timeout(20, TimeUnit.SECONDS).blockingLast()
+        assertEquals(ConfigurationState.SuccessSetConfiguration(42), set)
+        val read = switch.getConfiguration(3).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(ConfigurationState.ConfigurationReport(3, 42, 1), read)
+    }
+
+    @Test
+    fun includingReportsProgressUntilTheDeviceJoins() {
+        startGateway()
+        awaitAlive()
+
+        val codes = gateway.includeZwaveDevices(false).toList().timeout(30, TimeUnit.SECONDS).blockingGet()
+
+        assertEquals(listOf(SmartEventCode.DEVICE_DISCOVERED, SmartEventCode.QUERING_DEVICE,
+            SmartEventCode.QUERING_FINAL, SmartEventCode.DEVICE_INCLUDED), codes)
+        assertEquals(1, standIn.nodes().size)
+    }
+
+    private fun awaitAlive() = runBlocking {
+        withTimeout(20_000) { gateway.observeGatewayStatus().first { it == Gateway.AliveStatus.ALIVE } }
     }
 
     private fun awaitDevices(condition: (List<SmartDevice>) -> Boolean): List<SmartDevice> =

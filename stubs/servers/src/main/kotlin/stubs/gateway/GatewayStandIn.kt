@@ -163,7 +163,7 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             setValue(address, JsonPrimitive(value), 0)
             values.getValue(address).deepCopy()
         }
-        notify("channel.sensorvalueUpdated", "update", update)
+        notify("ZW.DeviceReport", "update", update)
     }
 
     // ---- requests -----------------------------------------------------------------------------
