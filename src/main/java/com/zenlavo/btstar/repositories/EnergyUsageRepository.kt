@@ -77,7 +77,7 @@ class EnergyUsageRepository(
                 ++retryAttempt
                 // Stops after the third pass even when no rooms have loaded, so startup never
                 // polls forever; each pass waits 3 seconds and takes one emission.
-                roomRepository.getRooms().isNotEmpty() || retryAttempt >= 3
+                roomRepository.rooms.isNotEmpty() || retryAttempt >= 3
             }
 
         return roomRequest.flatMapCompletable { rooms ->

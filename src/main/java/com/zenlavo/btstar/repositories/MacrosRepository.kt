@@ -293,10 +293,9 @@ class MacrosRepository(
         macrosBehaviorSubject.onNext(cachedMacros as List<SmartMacro>)
     }
 
-    override fun getMacros(): List<SmartMacro> {
+    override val macros: List<SmartMacro>
         // Returns a snapshot copy so callers cannot change the cache.
-        return ArrayList<SmartMacro>(cachedMacros)
-    }
+        get() = ArrayList<SmartMacro>(cachedMacros)
 
     override fun getMacro(id: String): SmartMacro? {
         cachedMacros.forEach {
@@ -365,5 +364,5 @@ class MacrosRepository(
      */
     override fun getNumberOfAllowedTriggers() = NUMBER_OF_BTSTAR_TRIGGERS
 
-    override fun getNumberOfAllowedScenes() = NUMBER_OF_BTSTAR_SCENES
+    override val numberOfAllowedScenes get() = NUMBER_OF_BTSTAR_SCENES
 }

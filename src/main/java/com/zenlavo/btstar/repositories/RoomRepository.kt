@@ -95,7 +95,7 @@ class RoomRepository(
 
     override fun getRoom(title: String): SmartRoom? = cachedRooms.firstOrNull { it.title == title }
 
-    override fun getRooms(): List<SmartRoom> = cachedRooms
+    override val rooms: List<SmartRoom> get() = cachedRooms
 
     override fun observeRooms(): Observable<List<SmartRoom>> = roomsSubject
 

@@ -228,7 +228,7 @@ class ScheduleRepository(
     /**
      * Returns a copy so callers cannot alter the cache.
      */
-    override fun getSchedules(): List<SmartSchedule> = ArrayList(cachedSchedules)
+    override val schedules: List<SmartSchedule> get() = ArrayList(cachedSchedules)
 
     override fun getSchedule(id: String): SmartSchedule? = cachedSchedules.find { it.id == id }
 

@@ -13,7 +13,7 @@ interface MacrosProvider {
 
     fun observeMacros(): Observable<List<SmartMacro>>
 
-    fun getMacros(): List<SmartMacro>
+    val macros: List<SmartMacro>
 
     /**
      * Returns null when no macro has the given id.
@@ -33,7 +33,7 @@ interface MacrosProvider {
     /**
      * Limits exposed for callers to check before building a macro.
      */
-    fun getNumberOfAllowedScenes(): Int
+    val numberOfAllowedScenes: Int
 
     fun getNumberOfAllowedTriggers(): Int
 }

@@ -10,7 +10,7 @@ interface RoomsProvider {
 
     fun observeRooms(): Observable<List<SmartRoom>>
 
-    fun getRooms(): List<SmartRoom>
+    val rooms: List<SmartRoom>
 
     /**
      * Rooms are looked up by title, and null means no match.

@@ -11,7 +11,7 @@ interface SchedulesProvider {
 
     fun observeSchedules(): Observable<List<SmartSchedule>>
 
-    fun getSchedules(): List<SmartSchedule>
+    val schedules: List<SmartSchedule>
 
     /**
      * Returns null when no schedule has the given id.
