@@ -203,6 +203,18 @@ class BtStarGatewayTest {
         assertEquals(1, standIn.nodes().size)
     }
 
+    @Test
+    fun excludingDropsTheDeviceFromTheGatewayAndTheList() {
+        standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        startGateway()
+        awaitDevices { it.isNotEmpty() }
+
+        gateway.excludeZwaveDevices().blockingAwait(30, TimeUnit.SECONDS)
+
+        assertTrue(standIn.nodes().isEmpty())
+        awaitDevices { it.isEmpty() }
+    }
+
     private fun awaitAlive() = runBlocking {
         withTimeout(20_000) { gateway.observeGatewayStatus().first { it == Gateway.AliveStatus.ALIVE } }
     }
