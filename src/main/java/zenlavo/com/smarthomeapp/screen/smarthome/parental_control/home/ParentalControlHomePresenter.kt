@@ -22,6 +22,7 @@ import zenlavo.com.smarthomeapp.screen.common.Period
 import zenlavo.com.smarthomeapp.screen.common.toDateTime
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.home.models.HomeDevicesModel
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.home.models.HomeSupervisionsModel
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.category.block.BlockCategoryInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.category.unblock.UnblockCategoryInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.device.get.GetDevicesInteractor
@@ -82,15 +83,15 @@ class ParentalControlHomePresenter @Inject constructor(
 
     private fun loadDevices() {
         launchForeground {
-            getDevicesInteractor.execute(timeoutInMillis = 5000L)
-                .catchIfNeed { viewState.showProgress(false) }
+            getDevicesInteractor.execute(refreshTime = 5000L)
+                .catchIfNeed { _, _ -> viewState.showProgress(false) }
                 .map { devices ->
-                    devicesModel.updateDevices(devices)
+                    devicesModel.refreshData(devices)
                     // The supervisions model is rebuilt from the devices model's list items, so
                     // the devices model must be updated first or the view would get the previous
                     // device list.
                     supervisionsModel.updateDevices(devicesModel.getListItems())
-                    supervisionsModel.listItems
+                    supervisionsModel.getListItems()
                 }
                 .flowOn(Dispatchers.IO)
                 .collectIndexed { index, listItems ->
@@ -132,18 +133,22 @@ class ParentalControlHomePresenter @Inject constructor(
         supervisionJob = launchForeground {
             getTimeSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = toDateTime(currentPeriod),
-                timeoutInMillis = 5000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5000L
             )
                 .onStart { viewState.showProgress(true) }
-                .catchIfNeed {
+                .catchIfNeed { _, _ ->
                     viewState.showProgress(false)
                     // On failure the chart items are cleared and the current tab shows a single
                     // Error activity item, which gives the user the retry entry point handled by
                     // the onRetry methods.
                     onSupervisionError()
                 }
-                .map { supervision -> supervisionsModel.updateTimeSupervision(supervision) }
+                .map { supervision ->
+                    val model = PcModelsMapper.mapTimeSupervision(supervision!!)
+                    supervisionsModel.updateTimeSupervision(model)
+                    supervisionsModel.getListItems() to model.activities
+                }
                 .flowOn(Dispatchers.IO)
                 .collect { (supervisions, activities) ->
                     viewState.showProgress(false)
@@ -156,15 +161,19 @@ class ParentalControlHomePresenter @Inject constructor(
         supervisionJob = launchForeground {
             getSocialSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = toDateTime(currentPeriod),
-                timeoutInMillis = 5000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5000L
             )
                 .onStart { viewState.showProgress(true) }
-                .catchIfNeed {
+                .catchIfNeed { _, _ ->
                     viewState.showProgress(false)
                     onSupervisionError()
                 }
-                .map { supervision -> supervisionsModel.updateSocialSupervision(supervision) }
+                .map { supervision ->
+                    val model = PcModelsMapper.mapSocialSupervision(supervision)
+                    supervisionsModel.updateSocialSupervision(model)
+                    supervisionsModel.getListItems() to model.activities
+                }
                 .flowOn(Dispatchers.IO)
                 .collect { (supervisions, activities) ->
                     viewState.showProgress(false)
@@ -177,15 +186,19 @@ class ParentalControlHomePresenter @Inject constructor(
         supervisionJob = launchForeground {
             getWebSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = toDateTime(currentPeriod),
-                timeoutInMillis = 5000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5000L
             )
                 .onStart { viewState.showProgress(true) }
-                .catchIfNeed {
+                .catchIfNeed { _, _ ->
                     viewState.showProgress(false)
                     onSupervisionError()
                 }
-                .map { supervision -> supervisionsModel.updateWebSupervision(supervision) }
+                .map { supervision ->
+                    val model = PcModelsMapper.mapWebSupervision(supervision!!, resourceProvider)
+                    supervisionsModel.updateWebSupervision(model)
+                    supervisionsModel.getListItems() to model.activities
+                }
                 .flowOn(Dispatchers.IO)
                 .collect { (supervisions, activities) ->
                     viewState.showProgress(false)
@@ -325,7 +338,7 @@ class ParentalControlHomePresenter @Inject constructor(
                 .catch { viewState.showProgress(false) }
                 .collect { internetAccess ->
                     viewState.showProgress(false)
-                    viewState.showInternetAccess(internetAccess)
+                    viewState.showTimeAction(internetAccess.internetStatus)
                 }
         }
     }
@@ -338,7 +351,7 @@ class ParentalControlHomePresenter @Inject constructor(
         currentDeviceId = device.deviceId
         devicesModel.changeSelectedDevice(device)
         supervisionsModel.updateDevices(devicesModel.getListItems())
-        viewState.updateDevices(supervisionsModel.listItems)
+        viewState.updateDevices(supervisionsModel.getListItems())
         loadSupervisionData(deviceId = currentDeviceId)
     }
 
