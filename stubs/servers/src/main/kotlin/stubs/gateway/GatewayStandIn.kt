@@ -38,7 +38,7 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     enum class Kind { SWITCH, DIMMER, TEMPERATURE_SENSOR }
 
     private val gson = Gson()
-    private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "gateway-$uid") }
+    private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "gateway-$uid").apply { isDaemon = true } }
     private var client: MqttClient? = null
 
     private val channels = mutableListOf<JsonObject>()
