@@ -301,7 +301,7 @@ class BtStarCommandFactory(
     override fun excludeCamera(smartCamera: SmartCamera): Completable = cameraSourceProvider.removeCamera(smartCamera.uid, gatewayUidProvider.gatewayUid)
 
     /**
-     * Uses getId() rather than uid, unlike excludeCamera; the two identifiers are not
+     * Uses id rather than uid, unlike excludeCamera; the two identifiers are not
      * interchangeable for cameraSourceProvider calls.
      */
     override fun renameCamera(newName: String, smartCamera: SmartCamera): Completable {

@@ -46,7 +46,7 @@ class NotificationsParser(private val gson: Gson) {
 
     /**
      * Keys are "<type>_<name>". For example, type "notif" and name "ZW.ModeChanged" give
-     * "notif_ZW.ModeChanged". 
+     * "notif_ZW.ModeChanged".
      */
     private val map = hashMapOf<String, Class<out SmartEvent>>(
         "notif_ZW.ModeChanged" to ZWModeChanged::class.java,
