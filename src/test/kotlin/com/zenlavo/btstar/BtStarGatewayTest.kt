@@ -1,17 +1,22 @@
 package com.zenlavo.btstar
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.zenlavo.gateway.AuthenticatorProvider
 import com.zenlavo.gateway.Gateway
 import com.zenlavo.gateway.GatewayMode
+import com.zenlavo.gateway.commands.device.configuration.ConfigurationState
+import com.zenlavo.gateway.model.AutomatorAction
 import com.zenlavo.gateway.model.device.Dimmer
 import com.zenlavo.gateway.model.device.FunctionType
 import com.zenlavo.gateway.model.device.SensorUnit
 import com.zenlavo.gateway.model.device.Sensor
 import com.zenlavo.gateway.model.device.SmartDevice
 import com.zenlavo.gateway.model.device.Switch
+import com.zenlavo.gateway.model.event.SmartEventCode
+import com.zenlavo.gateway.model.macro.DeviceTargetState
 import com.zenlavo.gateway.model.room.RoomType
+import com.zenlavo.gateway.model.scene.SceneType
+import com.zenlavo.gateway.model.scene.TargetState
 import io.reactivex.Observable
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
@@ -27,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.broker.Broker
 import stubs.gateway.GatewayStandIn
@@ -68,7 +74,7 @@ class BtStarGatewayTest {
     private fun startGateway() {
         standIn.start()
         // The IoT cloud is not needed here: a closed local port, so the camera list simply fails.
-        gateway = BtStarGateway(authenticator, ApplicationProvider.getApplicationContext(), UID,
+        gateway = BtStarGateway(authenticator, RuntimeEnvironment.getApplication(), UID,
             broker.localUrl, "http://127.0.0.1:${freePort()}/")
         gateway.start()
     }
@@ -85,9 +91,9 @@ class BtStarGatewayTest {
 
     @Test
     fun deviceListLoadsWithKindAndState() {
-        val switchNode = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
-        val sensorNode = standIn.addDevice(GatewayStandIn.Kind.TEMPERATURE_SENSOR)
-        val dimmerNode = standIn.addDevice(GatewayStandIn.Kind.DIMMER)
+        val switchNode = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        val sensorNode = standIn.addDevice(GatewayStandIn.Kind.TEMPERATURE_SENSOR, "Hall temperature")
+        val dimmerNode = standIn.addDevice(GatewayStandIn.Kind.DIMMER, "Desk lamp")
         startGateway()
 
         val devices = awaitDevices { it.size == 3 }
@@ -106,7 +112,7 @@ class BtStarGatewayTest {
 
     @Test
     fun switchingChangesTheDeviceAndTheAppFollowsItsReports() {
-        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
         val address = standIn.mainAddress(node)
         startGateway()
         val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
@@ -122,7 +128,7 @@ class BtStarGatewayTest {
 
     @Test
     fun aCommandTheGatewayDropsIsRolledBack() {
-        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH)
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
         startGateway()
         val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
         standIn.setReachable(node, false)
@@ -151,6 +157,66 @@ class BtStarGatewayTest {
             .filter { rooms -> rooms.any { it.title == "Kitchen" } }
             .firstOrError().blockingGet().single { it.title == "Kitchen" }
         assertEquals(RoomType.KITCHEN, room.roomType)
+    }
+
+    @Test
+    fun aSceneKeepsItsActionsAndRunningItSwitchesItsDevices() {
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single() as Switch
+
+        gateway.scenesProvider.addScene("Evening", SceneType.ROMANTIC,
+            arrayListOf(AutomatorAction.DeviceAction(switch) to DeviceTargetState(TargetState.IntState(255))))
+            .blockingAwait(20, TimeUnit.SECONDS)
+        val scene = gateway.scenesProvider.observeScenes()
+            .filter { scenes -> scenes.any { it.title == "Evening" && it.automatorActions.isNotEmpty() } }
+            .firstOrError().timeout(20, TimeUnit.SECONDS).blockingGet().single()
+        assertEquals(SceneType.ROMANTIC, scene.type)
+        assertEquals(switch.id, (scene.automatorActions.single().first as AutomatorAction.DeviceAction).device.id)
+
+        scene.perform().blockingAwait(20, TimeUnit.SECONDS)
+        assertEquals(255, standIn.value(standIn.mainAddress(node))!!.asInt)
+        awaitDevices { (it.single() as Switch).isOn }
+    }
+
+    @Test
+    fun aConfigurationParameterIsWrittenAndReadBack() {
+        standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single()
+
+        val set = switch.setConfiguration(3, 1, 42).timeout(20, TimeUnit.SECONDS).blockingLast()
+        assertEquals(ConfigurationState.SuccessSetConfiguration(42), set)
+        val read = switch.getConfiguration(3).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(ConfigurationState.ConfigurationReport(3, 42, 1), read)
+    }
+
+    @Test
+    fun includingReportsProgressUntilTheDeviceJoins() {
+        startGateway()
+        awaitAlive()
+
+        val codes = gateway.includeZwaveDevices(false).toList().timeout(30, TimeUnit.SECONDS).blockingGet()
+
+        assertEquals(listOf(SmartEventCode.DEVICE_DISCOVERED, SmartEventCode.QUERING_DEVICE,
+            SmartEventCode.QUERING_FINAL, SmartEventCode.DEVICE_INCLUDED), codes)
+        assertEquals(1, standIn.nodes().size)
+    }
+
+    @Test
+    fun excludingDropsTheDeviceFromTheGatewayAndTheList() {
+        standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        startGateway()
+        awaitDevices { it.isNotEmpty() }
+
+        gateway.excludeZwaveDevices().blockingAwait(30, TimeUnit.SECONDS)
+
+        assertTrue(standIn.nodes().isEmpty())
+        awaitDevices { it.isEmpty() }
+    }
+
+    private fun awaitAlive() = runBlocking {
+        withTimeout(20_000) { gateway.observeGatewayStatus().first { it == Gateway.AliveStatus.ALIVE } }
     }
 
     private fun awaitDevices(condition: (List<SmartDevice>) -> Boolean): List<SmartDevice> =
