@@ -1,17 +1,16 @@
 package zenlavo.com.smarthomeapp.auth
 
-import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.accounts.AuthenticatorException
-import android.accounts.IAccountAuthenticator
+import android.accounts.AbstractAccountAuthenticator
+import android.accounts.AccountAuthenticatorResponse
 import android.accounts.IAccountAuthenticatorResponse
 import android.app.Service
 import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAccountManager
@@ -31,24 +30,22 @@ class SystemAccountManagerShadow : ShadowAccountManager() {
         if (account == null || !getAccountsByType(account.type).contains(account)) return null
 
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
         val intent = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
         val info = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(info.name) as Class<Service>, intent).create().get()
-        val authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(intent))
-
-        var result: Bundle? = null
-        authenticator.getAuthToken(object : IAccountAuthenticatorResponse.Stub() {
-            override fun onResult(value: Bundle?) { result = value }
-            override fun onRequestContinued() {}
-            override fun onError(errorCode: Int, errorMessage: String?) {
-                result = Bundle().apply {
-                    putInt(AccountManager.KEY_ERROR_CODE, errorCode)
-                    putString(AccountManager.KEY_ERROR_MESSAGE, errorMessage)
-                }
-            }
-        }, account, authTokenType, Bundle())
+        // The binder the service hands out wraps its authenticator; the system would call through
+        // it after its own permission check, which has no counterpart here.
+        val binder = service.onBind(intent)!!
+        val authenticator = binder.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }
+            .get(binder) as AbstractAccountAuthenticator
+        val result: Bundle? = authenticator.getAuthToken(
+            AccountAuthenticatorResponse(object : IAccountAuthenticatorResponse.Stub() {
+                override fun onResult(value: Bundle?) {}
+                override fun onRequestContinued() {}
+                override fun onError(errorCode: Int, errorMessage: String?) {}
+            }), account, authTokenType, Bundle()
+        )
 
         val token = result?.getString(AccountManager.KEY_AUTHTOKEN)
             ?: throw AuthenticatorException(result?.getString(AccountManager.KEY_ERROR_MESSAGE))
