@@ -58,6 +58,7 @@ public class PeerConnection {
         String direction = "sendrecv";
     }
 
+    private static final long GATHERING_DELAY_MS = 100;
     private static final int FRAME_WIDTH = 640;
     private static final int FRAME_HEIGHT = 360;
 
@@ -161,8 +162,12 @@ public class PeerConnection {
             }
             localDescription = description;
             sdpObserver.onSetSuccess();
-            gatherCandidates();
-            maybeConnect();
+            // Gathering takes a moment (interfaces, STUN), so candidates follow the description.
+            signallingThread.schedule(() -> {
+                if (disposed) return;
+                gatherCandidates();
+                maybeConnect();
+            }, GATHERING_DELAY_MS, TimeUnit.MILLISECONDS);
         });
     }
 

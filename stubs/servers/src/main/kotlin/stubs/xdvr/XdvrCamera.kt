@@ -101,7 +101,7 @@ class XdvrCamera(val id: String) {
                 val pir = command.getAsJsonObject("params")?.get("PIR_sensor")?.asString
                 if (pir in PIR_VALUES) {
                     pirSensor = pir!!
-                    reply(replyTopic, callId, "ok", null, null)
+                    reply(replyTopic, callId, "ok", null, "")
                 } else {
                     reply(replyTopic, callId, "error", null, "unsupported PIR_sensor value: $pir")
                 }
@@ -147,9 +147,9 @@ class XdvrCamera(val id: String) {
         return true
     }
 
-    /** Takes a viewer candidate for a media section of the offer. */
+    /** Takes a viewer candidate for a media section of the offer (trickled, before or after the answer). */
     fun addCandidate(session: Session, mid: String, index: Int, candidate: String): Boolean {
-        if (session.answer == null || mids(session.offer).getOrNull(index) != mid || !candidate.startsWith("candidate:")) return false
+        if (mids(session.offer).getOrNull(index) != mid || !candidate.startsWith("candidate:")) return false
         session.candidates += candidate
         return true
     }
