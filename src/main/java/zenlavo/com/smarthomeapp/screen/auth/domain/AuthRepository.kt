@@ -52,7 +52,7 @@ class AuthRepository(
             val token = async { accountManagerWrapper.getAuthToken() }
             // The new password is passed twice, as both new value and confirmation.
             api.changePassword(
-               credentialRepresentation = ChangePasswordRequest(oldPassword, newPassword, newPassword),
+               changePassword = ChangePasswordRequest(oldPassword, newPassword, newPassword),
                token = "Bearer ${token.await()}"
             ).unwrap()
          }
@@ -68,7 +68,7 @@ class AuthRepository(
       // Ordinary exceptions from the server call are only printed and sign-out continues; any
       // other Throwable is held and rethrown after the account is deleted.
       try {
-         api.signOut(accountManagerWrapper.getRefreshToken()).unwrap()
+         api.signOut(accountManagerWrapper.getRefreshToken()!!).unwrap()
       } catch (e: Exception) {
          e.printStackTrace()
       } catch (otherThrowable: Throwable) {
@@ -94,8 +94,8 @@ class AuthRepository(
    ): String {
       try {
          val response = api.signUp(
-            user = SignUpRequest(
-               username = email,
+            signUpRequest = SignUpRequest(
+               email = email,
                firstName = firstName,
                lastName = lastName,
                password = password

@@ -38,7 +38,7 @@ class CyberSecurityModule {
     @CyberSecurityNavigation
     fun provideNavigationHolder(): NavigatorHolder {
         // Qualified so this holder is not mixed up with another NavigatorHolder in the graph.
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     /**
@@ -59,7 +59,7 @@ class CyberSecurityModule {
         internetSecurityManagement: InternetSecurityManagement
     ): CyberRepository {
         // Every interactor below shares this one repository instance for the scope's lifetime.
-        return internetSecurityManagement.getZenlavoCyberSecurity()
+        return internetSecurityManagement.zenlavoCyberSecurity
     }
 
     @Provides
