@@ -1,11 +1,17 @@
 package com.zenlavo.networkintefaces
 
 /**
- * Where the app's network clients connect and with which credentials: the MQTT broker URL and the
+ * Where the app's network clients connect and with which credentials: the MQTT broker and cloud URLs and the
  * account's access token.
  */
 interface NetworkDetailsProvider {
     fun getBaseMqttUrl(): String
+
+    /** Base URL of the IoT cloud REST API (camera wake-up). */
+    fun getBaseIoTUrl(): String
+
+    /** Base URL of the XDVR signalling server (camera live view). */
+    fun getBaseHdvrUrl(): String
 
     fun getToken(): String
 

@@ -106,6 +106,10 @@ class AccountModule {
     ): NetworkDetailsProvider = object : NetworkDetailsProvider {
         override fun getBaseMqttUrl(): String = prefs.baseMqttUrl
 
+        override fun getBaseIoTUrl(): String = prefs.baseIoTUrl
+
+        override fun getBaseHdvrUrl(): String = prefs.baseHdvrUrl
+
         override fun getToken(): String = accountManagerWrapper.getAuthToken().orEmpty()
 
         override suspend fun refreshToken() {
