@@ -339,7 +339,7 @@ class CameraCallService : Service(), CoroutineScope {
         val createSmallRemoveViews = createRemoveViews(data)
         builder.setCustomBigContentView(createSmallRemoveViews)
         builder.setCustomHeadsUpContentView(createSmallRemoveViews)
-        return NotificationHolder(deviceIncomingId, builder, needToStartForeground = true)
+        return NotificationHolder(deviceIncomingId, builder, isFullscreenIntent = true)
     }
 
     private fun createEndPendingIntent(data: Map<String, String>): PendingIntent {

@@ -101,7 +101,7 @@ class ChangeCameraPasswordPresenter @Inject constructor(
                         },
                         { viewState.showSaveConfigError() }
                 )
-                .let { addToDisposeBag(it) }
+                .addToDisposeBag()
     }
 
     fun onBackPressed() {

@@ -24,7 +24,7 @@ class CameraSettingsModule {
    fun provideNavigatorHolder(): NavigatorHolder {
       // Scoped, so every injection of this component gets the same holder tied to the router
       // below.
-      return cicerone.navigatorHolder
+      return cicerone.getNavigatorHolder()
    }
 
    @Provides

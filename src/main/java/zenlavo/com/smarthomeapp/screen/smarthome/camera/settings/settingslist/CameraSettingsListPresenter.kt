@@ -73,13 +73,13 @@ class CameraSettingsListPresenter @Inject constructor(
         if (foundCamera != null) {
             smartCamera = foundCamera
             viewState.showUID(deviceId)
-            viewState.showCameraTitle(smartCamera.getTitle())
-            viewState.showPushNotificationState(smartCamera.isNotificationEnabled())
+            viewState.showCameraTitle(smartCamera.title)
+            viewState.showPushNotificationState(smartCamera.isNotificationEnabled)
 
             // STC builds show cloud records only for XDVR cameras. Every other build always shows
             // them.
             if (UtilsFlavors.isStcBuild()) {
-                if (isXDVRCamera(smartCamera.getUid()))
+                if (isXDVRCamera(smartCamera.uid))
                     viewState.showCloudRecords()
             } else
                 viewState.showCloudRecords()

@@ -38,7 +38,7 @@ class IncludeCameraFragment : BaseFragment(), IncludeCameraView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentIncludeCameraBinding.inflate(inflater, container, false)
         initViews()
         return binding.root

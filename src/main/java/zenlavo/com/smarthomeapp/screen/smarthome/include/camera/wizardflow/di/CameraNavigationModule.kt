@@ -23,7 +23,7 @@ class CameraNavigationModule {
     @Provides
     @CameraWizardScope
     fun provideNavigationHolder(): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     @Provides

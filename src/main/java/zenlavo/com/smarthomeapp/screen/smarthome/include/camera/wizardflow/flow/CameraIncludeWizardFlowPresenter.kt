@@ -18,7 +18,7 @@ class CameraIncludeWizardFlowPresenter @Inject constructor(
      * no network model is held, so the wizard never resumes without one.
      */
     fun onFirstCreate(isFirstTime: Boolean) {
-        if (isFirstTime || configModel.getNetworkModel() == null) {
+        if (isFirstTime || configModel.networkModel == null) {
             router.openConnectionConfigScreen()
         }
     }

@@ -52,8 +52,8 @@ class CameraSdRecordPlaybackFragment : BaseFragment(), CameraSdRecordPlaybackVie
         presenterProvider.get().apply {
             // Throws if the fragment was not built through create, since the argument is required
             // and unwrapped with !!.
-            setSdRecord(Json.decodeFromString(VStarCameraManager.SdRecord.serializer(), requireArguments().getString(sdRecordJsonKey)!!))
-            setCacheDirPath(getDiskCacheDir())
+            sdRecord = Json.decodeFromString(VStarCameraManager.SdRecord.serializer(), requireArguments().getString(sdRecordJsonKey)!!)
+            cacheDirPath = getDiskCacheDir()
         }
     }
 

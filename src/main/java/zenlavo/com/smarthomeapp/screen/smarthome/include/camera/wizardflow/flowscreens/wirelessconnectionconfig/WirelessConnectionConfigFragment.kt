@@ -57,7 +57,7 @@ class WirelessConnectionConfigFragment : BaseFragment(), WirelessConnectionConfi
         component.inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCameraWizardCollectInfoBinding.inflate(inflater, container, false)
 
         return binding.root

@@ -29,7 +29,7 @@ class WirelessConnectionConfigPresenter @Inject constructor(
     private var wifiPassword = ""
 
     override fun onFirstViewAttach() {
-        wifiManagerUtils.currentNetworkAsScanResult?.let {
+        wifiManagerUtils.getCurrentNetworkAsScanResult()?.let {
             setNetworkModel(NetworkModel.createFromScanResult(it))
         }
     }

@@ -53,6 +53,6 @@ class ConfigureInteractor @Inject constructor(
         val verificationCode = UUID.randomUUID().toString().take(8)
 
         // The camera is added with the fixed default device password.
-        gateway.includeCamera(CameraIncludeParams.Add(deviceId = deviceId, password = DEFAULT_CAMERA_PASSWORD))
+        gateway.includeCamera(CameraIncludeParams.Add(deviceId = deviceId, devicePassword = DEFAULT_CAMERA_PASSWORD))
     }
 }
