@@ -22,7 +22,7 @@ import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
 import zenlavo.com.smarthomeapp.start.openGateway
 
-const val CAMERA_GW = "gw0000111122223333444455556666cam"
+const val CAMERA_GW = "gw00001111222233334444555566667cam"
 /** 13 characters: a VStar camera, reached through the P2P SDK (NativeCaller stand-in). */
 const val VSTAR_ID = "VSTB123456ABC"
 /** Any other length: an XDVR camera, reached over MQTT and WebRTC (XDVR camera stand-in). */
