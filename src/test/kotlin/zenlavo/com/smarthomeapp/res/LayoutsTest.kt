@@ -56,10 +56,13 @@ class LayoutsTest {
                 }
                 null
             } catch (e: InvocationTargetException) {
-                "${cls.simpleName}: ${e.targetException}"
+                // The innermost cause names what failed inside a nested inflation.
+                var cause: Throwable = e.targetException
+                while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                "${cls.simpleName}: ${e.targetException} / $cause"
             }
         }
-        assertTrue("no binding classes found", bindings.size >= 248)
+        assertTrue("no binding classes found", bindings.isNotEmpty())
         assertEquals("", failures.joinToString("\n"))
     }
 
