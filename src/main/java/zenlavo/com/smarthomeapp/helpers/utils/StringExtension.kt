@@ -9,4 +9,5 @@ package zenlavo.com.smarthomeapp.helpers.utils
  */
 fun String.isXDVRCamera(): Boolean = length != 13
 
+@JvmName("isXDVRCameraUid")
 fun isXDVRCamera(uid: String): Boolean = uid.isXDVRCamera()

@@ -11,13 +11,15 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
 /**
- * Extension methods for views.
+ * Extension methods for views. Callers use some of them both as extensions and with the receiver
+ * as the first argument; the second form has another JVM name.
  */
 
 @ColorInt
 fun Context.color(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 @ColorInt
+@JvmName("colorOf")
 fun color(context: Context, @ColorRes colorRes: Int): Int = context.color(colorRes)
 
 /**
@@ -27,6 +29,7 @@ fun View.setVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibleOf")
 fun setVisible(view: View, isVisible: Boolean) = view.setVisible(isVisible)
 
 fun setVisible(vararg views: View) = views.forEach { it.setVisible(true) }
@@ -101,6 +104,7 @@ fun Activity.showKeyBoard() {
         .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmName("showKeyBoardOf")
 fun showKeyBoard(activity: Activity) = activity.showKeyBoard()
 
 /**
