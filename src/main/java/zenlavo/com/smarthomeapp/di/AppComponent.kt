@@ -34,7 +34,7 @@ import zenlavo.com.smarthomeapp.service.NotificationService
         MainModule::class
     ]
 )
-interface AppComponent {
+internal interface AppComponent {
     /**
      * Subcomponent factories; screen graphs can use every binding from these modules.
      */

@@ -31,7 +31,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.schedules.di.SchedulesComponent
  * ComponentManager
  * Save and provide references to components and correctly dispose of them.
  */
-object ComponentManager {
+internal object ComponentManager {
 
     // Callers read the components both with getX() and as properties; the properties have other
     // JVM names so that both can exist.

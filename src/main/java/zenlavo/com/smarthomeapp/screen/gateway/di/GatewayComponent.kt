@@ -23,11 +23,12 @@ import zenlavo.com.smarthomeapp.screen.smarthome.scenes.editcreate.setupdevices.
 
 /**
  * One graph per opened gateway: its Gateway and router, the providers derived from them and the
- * gateway flow's navigation.
+ * gateway flow's navigation. Internal, as GatewayFlowFragment is; so are the components and the
+ * manager that hand it out (MainComponent, AppComponent, ComponentManager).
  */
 @GatewayScope
 @Subcomponent(modules = [GatewayModule::class, GatewayNavigationModule::class])
-interface GatewayComponent {
+internal interface GatewayComponent {
 
     @Subcomponent.Builder
     interface Builder {

@@ -10,7 +10,7 @@ import zenlavo.com.smarthomeapp.service.CameraCallService
 
 @MainScope
 @Subcomponent(modules = [MainComponentModule::class])
-interface MainComponent {
+internal interface MainComponent {
 
     /**
      * Each create() gives a new MainScope graph with its own scoped instances.
