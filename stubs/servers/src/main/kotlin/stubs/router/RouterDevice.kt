@@ -31,7 +31,7 @@ class RouterDevice(
     /** How long a new satellite takes to join the mesh after add_mesh_satellite. */
     var satelliteJoinDelayMs: Long = 5_000,
 ) {
-    /** A Wi-Fi network the router can see (site_survey). */
+    /** A Wi-Fi network the router can see (site_survey); encrypt is "on" or "off", signal in percent. */
     data class VisibleNetwork(
         val ssid: String, val bssid: String, val channel: Int,
         val authmode: String, val encrypt: String, val signal: Int, val type: String,
@@ -108,9 +108,9 @@ class RouterDevice(
             mutableListOf(MeshClient("C0:EE:FB:77:88:99", "laptop", "192.168.1.103", 44, 300, 150, "40MHz")),
         )
         visibleNetworks.clear()
-        visibleNetworks += VisibleNetwork("HomeUplink", "10:20:30:40:50:60", 6, "WPA2PSK", "AES", 78, "11b/g/n")
-        visibleNetworks += VisibleNetwork("Neighbour", "10:20:30:40:50:61", 11, "WPA2PSK", "AES", 40, "11b/g/n")
-        visibleNetworks += VisibleNetwork("CafeOpen", "10:20:30:40:50:62", 1, "OPEN", "NONE", 55, "11b/g/n")
+        visibleNetworks += VisibleNetwork("HomeUplink", "10:20:30:40:50:60", 6, "WPA2PSK", "on", 78, "11b/g/n")
+        visibleNetworks += VisibleNetwork("Neighbour", "10:20:30:40:50:61", 44, "WPA2PSK", "on", 40, "11a/n/ac")
+        visibleNetworks += VisibleNetwork("CafeOpen", "10:20:30:40:50:62", 1, "OPEN", "off", 55, "11b/g/n")
         simStatus = "READY"
         cellDataConnected = true
         roaming = false
