@@ -7,6 +7,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
@@ -55,16 +57,16 @@ class RouterDevice(
     private var startedAt = System.currentTimeMillis()
 
     /** Configuration keys as getsysconfig/setsysconfig name them. */
-    val config: MutableMap<String, String> = linkedMapOf()
-    val capClients: MutableList<MeshClient> = mutableListOf()
-    val satellites: MutableList<MeshSatellite> = mutableListOf()
-    val visibleNetworks: MutableList<VisibleNetwork> = mutableListOf()
+    val config: MutableMap<String, String> = ConcurrentHashMap()
+    val capClients: MutableList<MeshClient> = CopyOnWriteArrayList()
+    val satellites: MutableList<MeshSatellite> = CopyOnWriteArrayList()
+    val visibleNetworks: MutableList<VisibleNetwork> = CopyOnWriteArrayList()
     /** The modem's state; simStatus is one of READY, SIM PIN, SIM PUK, ERROR. */
     var simStatus = "READY"
     var cellDataConnected = true
     var roaming = false
     /** Every request received, in order (command name). */
-    val received: MutableList<String> = mutableListOf()
+    val received: MutableList<String> = CopyOnWriteArrayList()
     /** When false the device takes requests but answers none (a router that is down). */
     @Volatile var answering = true
 
