@@ -33,7 +33,7 @@ class LocalAdminSetupFragment : BaseFragment(), LocalAdminSetupView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Binding must exist before initViews, which reads it.
         _binding = FragmentSelectAdminConfBinding.inflate(inflater, container, false)
         initViews()

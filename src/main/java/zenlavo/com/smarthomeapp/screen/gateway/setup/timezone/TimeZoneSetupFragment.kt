@@ -50,7 +50,7 @@ class TimeZoneSetupFragment : BaseFragment(), TimeZoneSetupView {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentSelectTimezoneBinding.inflate(inflater, container, false)
         initViews()
         return binding.root

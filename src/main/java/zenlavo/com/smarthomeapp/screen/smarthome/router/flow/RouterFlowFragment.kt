@@ -78,7 +78,7 @@ class RouterFlowFragment : BaseFragment(), RouterFlowView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(R.layout.layout_container, container, false)
+    ): View = inflater.inflate(R.layout.layout_container, container, false)
 
     override fun onResume() {
         super.onResume()
