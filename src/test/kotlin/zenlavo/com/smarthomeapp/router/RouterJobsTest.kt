@@ -33,10 +33,13 @@ fun App.openRouter(gateway: String = "Home") {
     waitFor("gateway $gateway in the list") { texts(R.id.gateway_name_text_view).contains(gateway) }
     views<TextView>(R.id.gateway_name_text_view).first { it.text == gateway }.let { (it.parent as View).performClick() }
     waitFor("gateway flow") { fragments().any { it is GatewayFlowFragment } }
-    waitShown(R.id.router_container)
-    click(R.id.router_container)
-    waitFor("router screen") { fragments().any { it is RouterStatsFragment && it.isResumed } }
+    // Without the smart-home service the app opens the router section itself; else the drawer's entry does.
+    waitFor("router entry") { routerShown() || shown(R.id.router_container) }
+    if (!routerShown()) click(R.id.router_container)
+    waitFor("router screen") { routerShown() }
 }
+
+private fun App.routerShown() = fragments().any { it is RouterStatsFragment && it.isResumed }
 
 /** Taps the row (or the first clickable parent) that shows [text] in a view with this id. */
 fun App.clickText(id: Int, text: String) {
