@@ -44,8 +44,8 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
     private val uid: String? by lazy { requireArguments().getString(uidKey) }
 
     override fun inject() {
-        ComponentManager.GatewaysManagement.gatewayWizardComponent.inject(
-            fragment = this
+        ComponentManager.GatewaysManagement.getGatewayWizardComponent().inject(
+            connectGatewayFragment = this
         )
     }
 
@@ -59,7 +59,7 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentWizardConnectHomeBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
@@ -106,9 +106,9 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
 
     override fun showScanQrScreen() {
         ScanQrFragment.show(
-            manager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             targetFragment = this,
-            containerId = R.id.container
+            containerViewId = R.id.container
         )
     }
 

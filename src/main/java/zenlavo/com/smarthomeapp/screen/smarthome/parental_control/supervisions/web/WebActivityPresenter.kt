@@ -23,6 +23,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.d
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.supervision.web.GetWebSupervisionInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.block.BlockWebsiteInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.unblock.UnblockWebsiteInteractor
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.models.SupervisionDevicesModel
 
 /**
@@ -66,15 +67,14 @@ class WebActivityPresenter @Inject constructor(
         launchForeground {
             // Device results may come from a cache up to five seconds old, in milliseconds: 5 *
             // 1000 = 5000.
-            getDevicesInteractor.execute(cacheDurationMs = 5 * 1000L)
-                .catchIfNeed { error ->
+            getDevicesInteractor.execute(refreshTime = 5 * 1000L)
+                .catchIfNeed { _, error ->
                     error.printStackTrace()
                 }
                 .map { devices ->
-                    devicesModel.setDevices(devices)
-                    // The list is read after setDevices so the view receives items built from the
-                    // new devices, keeping the current selection where the model holds one.
-                    devicesModel.listItems
+                    // The items are built from the new devices, keeping the current selection
+                    // where the model holds one.
+                    devicesModel.refreshData(devices)
                 }
                 .flowOn(Dispatchers.IO)
                 .collect { items ->
@@ -93,21 +93,21 @@ class WebActivityPresenter @Inject constructor(
         supervisionJob = launchForeground {
             getWebSupervisionInteractor.execute(
                 deviceId = currentDeviceId,
-                dateTime = currentPeriod.toDateTime(),
-                cacheDurationMs = 5 * 1000L
+                fromDate = currentPeriod.toDateTime(),
+                refreshTime = 5 * 1000L
             )
-                .catchIfNeed { error ->
+                .catchIfNeed { _, error ->
                     error.printStackTrace()
                     // On a load error the progress flag is turned off here, since collect never
                     // runs for a failed flow, but the loading state shown at the start is not
                     // cleared on this path.
                     viewState.showProgress(false)
                 }
-                .map { supervision -> supervision.toListItems(resourceProvider) }
+                .map { supervision -> PcModelsMapper.mapWebSupervision(supervision!!, resourceProvider) }
                 .flowOn(Dispatchers.IO)
-                .collect { items ->
+                .collect { model ->
                     viewState.showProgress(false)
-                    viewState.showActivities(items)
+                    viewState.showWebData(model.entries, model.activities)
                 }
         }
     }
@@ -192,7 +192,7 @@ class WebActivityPresenter @Inject constructor(
             device.deviceId
         }
         devicesModel.changeSelectedDevice(device)
-        viewState.showDevices(devicesModel.listItems)
+        viewState.showDevices(devicesModel.getListItems())
 
         loadWebSupervision()
     }
