@@ -99,8 +99,8 @@ class RouterStatsPresenter @Inject constructor(
 
             // The settings are read again every 20 s; each try starts with a progress status. A
             // failed try waits 15 s and is retried while attempt < maxAttemptsCount. With the
-            // default of 1, a failure gets one retry, so there are two tries in all. After v2Params is seen missing, the limit becomes 15,
-            // allowing up to 16 tries.
+            // default of 1, a failure gets one retry, so there are two tries in all. After
+            // v2Params is seen missing, the limit becomes 15, allowing up to 16 tries.
             runAsFlow(20_000) {
                     getRouterSettings()
                 }.map { LoadingStatus(progress = false, data = it) }
