@@ -1,8 +1,11 @@
 package com.smarthome.routerutil
 
 import android.app.Application
+import com.smarthome.routerutil.model.ConnectionLabel
+import com.smarthome.routerutil.model.DataStatus
 import com.smarthome.routerutil.model.RouterMode
 import com.smarthome.routerutil.model.RSSIRate
+import com.smarthome.routerutil.model.SimStatus
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.net.ServerSocket
@@ -100,6 +103,17 @@ class RouterTest {
         val satellite = mesh.satellites.single()
         assertEquals(RSSIRate.HIGH, satellite.rssi!!.FIVE_G)
         assertEquals(listOf("laptop"), satellite.clients.map { it.title })
+    }
+
+    @Test
+    fun cellDataOfALockedSimHasNoDataConnection() = runBlocking {
+        assertTrue(router.getCellData().simStatus is SimStatus.Ready)
+        device.simStatus = "SIM PIN"
+        val cell = router.getCellData()
+        assertEquals(SimStatus.SimPin, cell.simStatus)
+        assertEquals(DataStatus.NOT_CONNECTED, cell.dataStatus)
+        assertEquals(ConnectionLabel.None, cell.connectionLabel)
+        assertEquals("LTE", cell.lteMode)
     }
 
     @Test

@@ -62,9 +62,9 @@ class RouterDevice(
     val satellites: MutableList<MeshSatellite> = CopyOnWriteArrayList()
     val visibleNetworks: MutableList<VisibleNetwork> = CopyOnWriteArrayList()
     /** The modem's state; simStatus is one of READY, SIM PIN, SIM PUK, ERROR. */
-    var simStatus = "READY"
-    var cellDataConnected = true
-    var roaming = false
+    @Volatile var simStatus = "READY"
+    @Volatile var cellDataConnected = true
+    @Volatile var roaming = false
     /** Every request received, in order (command name). */
     val received: MutableList<String> = CopyOnWriteArrayList()
     /** When false the device takes requests but answers none (a router that is down). */
