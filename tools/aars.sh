@@ -11,7 +11,7 @@ for aar in "$T"/aar-files/*.aar; do
   d="$T/aars/$(basename "$aar" .aar)"; mkdir -p "$d"
   unzip -q -o "$aar" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'assets/*' 2>/dev/null || [ $? -eq 11 ]
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/MANIFEST.MF' 'META-INF/*.kotlin_module' 2>/dev/null || [ $? -eq 11 ] || [ $? -eq 1 ]; }
+    [ -f "$j" ] && { unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ] || [ $? -eq 1 ]; }
   done
   if [ -d "$d/res" ]; then
     # resources for API levels above the framework-res.apk that aapt links against (29) are dropped
