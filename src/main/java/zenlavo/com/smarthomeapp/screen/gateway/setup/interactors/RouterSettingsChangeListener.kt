@@ -3,7 +3,7 @@ package zenlavo.com.smarthomeapp.screen.gateway.setup.interactors
 /**
  * Single callback fired after router settings have been saved.
  */
-interface RouterSettingsChangeListener {
+fun interface RouterSettingsChangeListener {
 
     fun onChanged()
 
