@@ -95,8 +95,8 @@ internal class GatewayFlowFragment : BaseFragment(), GatewayFlowView, DeepLinkCo
         // Restrictions are pushed on every create, recreation included.
         presenter.updateRestrictions(
                 GatewayRestrictions(
-                        isSmartHomeEnabled = gatewayDetails.isSmartHomeEnabled,
-                        isParentalEnabled = gatewayDetails.isParentalEnabled,
+                        isSmarthomeEnabled = gatewayDetails.isSmartHomeEnabled,
+                        isPCEnabled = gatewayDetails.isParentalEnabled,
                         isCyberEnabled = gatewayDetails.isCyberEnabled,
                 )
         )
@@ -134,8 +134,8 @@ internal class GatewayFlowFragment : BaseFragment(), GatewayFlowView, DeepLinkCo
 
     private val gatewayParams: GatewayParams by lazy {
         GatewayParams(
-            uid = gatewayDetails.uid,
-            gatewayMac = gatewayDetails.wanMac,
+            gatewayUid = gatewayDetails.uid,
+            macAddress = gatewayDetails.wanMac,
             firmwareVersion = gatewayDetails.firmwareVersion,
             isCap = gatewayDetails.isCap,
             isSmartHomeEnabled = gatewayDetails.isSmartHomeEnabled,

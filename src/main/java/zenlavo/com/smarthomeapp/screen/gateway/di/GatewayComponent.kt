@@ -48,6 +48,7 @@ interface GatewayComponent {
     fun getRouter(): IRouter
 
     fun inject(delayControlPresenter: DelayControlPresenter)
+    @Suppress("EXPOSED_PARAMETER_TYPE") // GatewayFlowFragment is internal to the app module, as is every caller
     fun inject(gatewayFlowFragment: GatewayFlowFragment)
     fun inject(dimmerInSceneSetupPresenter: DimmerInSceneSetupPresenter)
     fun inject(curtainInSceneSetupPresenter: CurtainInSceneSetupPresenter)

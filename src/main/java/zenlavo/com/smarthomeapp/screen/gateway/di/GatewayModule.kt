@@ -115,9 +115,9 @@ class GatewayModule {
     ): InternetSecurityManagement {
         return InternetSecurityManagement(
             context = context,
-            gatewayUID = gatewayParams.gatewayUid,
-            gatewayMac = gatewayParams.macAddress,
-            baseRestrictionsUrl = prefs.baseCSUrl,
+            gwUid = gatewayParams.gatewayUid,
+            routerMacAddress = gatewayParams.macAddress,
+            apiUrl = prefs.baseCSUrl,
             authTokenHandler = authTokenHandler,
             userAgent = userAgent,
             logger = logger,
@@ -231,7 +231,7 @@ class GatewayModule {
         override suspend fun refreshToken() {
             // Account manager calls may block, so they run on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                accountManagerWrapper.invalidateAuthToken(accountManagerWrapper.cachedAuthToken)
+                accountManagerWrapper.cachedAuthToken?.let { accountManagerWrapper.invalidateAuthToken(it) }
                 accountManagerWrapper.authToken
             }
         }

@@ -74,8 +74,8 @@ class NavigationFragment : BaseFragment(), NavigationView, CoroutineScope, DeepL
              * Every applied batch of navigation commands re-syncs the drawer's highlighted item
              * with the screen now in screen_container, including back navigation.
              */
-            override fun applyCommandsSync(commands: Array<out Command>) {
-                super.applyCommandsSync(commands)
+            override fun applyCommands(commands: Array<out Command>) {
+                super.applyCommands(commands)
                 updateNavDrawer()
             }
         }

@@ -72,7 +72,7 @@ class NavigationPresenter @Inject constructor(
             finally {
                 // Runs in finally, so cameras are woken whether the connection came up, timed out
                 // or failed.
-                cameraManager.wakeUpCameras(gatewayParams.getGatewayUid())
+                cameraManager.wakeUpCameras(gatewayParams.gatewayUid)
             }
         }
         this.needToOpenSomeScreen = isFirstCreate
@@ -250,13 +250,13 @@ class NavigationPresenter @Inject constructor(
     }
 
     private fun updateCurrentCurrency() {
-        val disposable = gateway.gatewaySettings
+        val disposable = gateway.getGatewaySettings()
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess { settings ->
                     prefs.setCurrencyCode(settings.currency.code)
                 }.subscribe({}, {
         })
-        addToDisposeBag(disposable)
+        disposable.addToDisposeBag()
     }
 
     fun proceedDeepLinkAction(deepLinkAction: DeepLinkAction) {
@@ -275,13 +275,13 @@ class NavigationPresenter @Inject constructor(
         launch(Dispatchers.IO){
             try {
                 // The router timezone is fetched with up to 3 attempts, 5 seconds apart.
-                val timeZone = retry(n = 3, delayMillis = 5000) {
+                val timeZone = retry(times = 3, delay = 5000) {
                     smartRouter.getCurrentTimeZone()
                 }
-                retry(n = 3) {
+                retry(times = 3) {
                     // getOffset returns milliseconds east of UTC, so for example a zone at UTC+2
                     // gives 7200000, passed to the camera as -7200000.
-                    val timeZoneOffset = DateTimeZone.forID(timeZone.timeZoneName.normalizeTimezone()).getOffset(DateTime.now())
+                    val timeZoneOffset = DateTimeZone.forID(normalizeTimezone(timeZone!!.timeZoneName)).getOffset(DateTime.now())
                     val settings = CameraDateTimeSettings(Date().time, -timeZoneOffset, true, camera.defaultNtpServer())
                     camera.setDateTimeSettings(settings)
                 }
