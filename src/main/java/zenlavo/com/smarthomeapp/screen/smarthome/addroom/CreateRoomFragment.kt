@@ -183,8 +183,8 @@ class CreateRoomFragment : BaseFragment(), CreateRoomView {
             editingRoom?.let {
                 presenter.onEditRoomClicked(
                     currentRoom = it,
-                    roomName = binding.roomNameEditText.text.toString().trim(),
-                    roomType = currentRoomType!!
+                    newTitle = binding.roomNameEditText.text.toString().trim(),
+                    newType = currentRoomType!!
                 )
             } ?:
             presenter.onCreateRoomClicked(currentRoomName, currentRoomType)

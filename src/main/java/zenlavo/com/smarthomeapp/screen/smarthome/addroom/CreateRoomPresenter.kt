@@ -80,7 +80,7 @@ class CreateRoomPresenter @Inject constructor(
     /**
      * Despite the name, the lookup key passed on is the room title.
      */
-    fun findRoomById(roomTitle: String): SmartRoom {
+    fun findRoomById(roomTitle: String): SmartRoom? {
         return gateway.roomsProvider.getRoom(roomTitle)
     }
 

@@ -57,11 +57,11 @@ class RoomTypeAdapter(
          */
         fun bind(roomType: RoomType) {
             roomTypeImageView = itemView.findViewById<ImageView>(R.id.room_image_image_view).apply {
-                setBackgroundResource(roomType.typeToIcon())
+                setBackgroundResource(typeToIcon(roomType))
             }
 
             roomTypeTextView = itemView.findViewById<TextView>(R.id.room_type_text_view).apply {
-                text = context.getString(roomType.typeToText())
+                text = context.getString(typeToText(roomType))
             }
 
             // Captures this bind's roomType, not the adapter position, so a later shift in

@@ -24,12 +24,12 @@ class CameraVideoStreamHolder(
         // previous one stays registered.
         cameraSubscriber = CameraSubscriber(
             camera = smartCamera,
-            onUpdateCameraState = { connectionState ->
+            onConnectionChanged = { connectionState ->
                 if (cameraSubscriber.camera.id == smartCamera.id) {
                     binding.tvConnectionStatus.text = getString(connectionState.toStringId())
                 }
             },
-            onUpdateSnapshot = { snapshot ->
+            onSnapshotReceived = { snapshot ->
                 binding.snapshotIv.setImageBitmap(snapshot)
             }
         )

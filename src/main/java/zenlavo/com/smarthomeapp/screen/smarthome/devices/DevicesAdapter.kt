@@ -88,6 +88,12 @@ class DevicesAdapter(
 
     private val differ = AsyncListDiffer(this, listItemCallBack)
 
+    /**
+     * Titles of the sections now shown, in list order.
+     */
+    val devicesCategories: List<String>
+        get() = differ.currentList.filterIsInstance<DeviceListItem.DeviceSectionTitle>().map { it.title }
+
     fun setDevices(devices: List<SmartDevice>, onListUpdated: () -> Unit) {
         val list = mutableListOf<DeviceListItem>()
 
@@ -322,7 +328,7 @@ class DevicesAdapter(
             return
         }
 
-        (holder as? BaseDeviceHolder)?.highlight()
+        (holder as? BaseDeviceHolder<*>)?.highlight()
 
         val item = differ.currentList[position]
 

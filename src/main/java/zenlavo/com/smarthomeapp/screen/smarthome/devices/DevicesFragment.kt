@@ -339,7 +339,7 @@ class DevicesFragment : BaseFragment(), DevicesView, SelectActionFragment.Select
             // Zigbee devices are excluded only after the user confirms; all other devices start
             // Z-Wave exclusion straight away.
             EXCLUDE_DEVICE_ID -> selectedDevice?.let { device: SmartDevice ->
-                if (isZigbee(device)) {
+                if (device.isZigbee()) {
                     ConfirmationFragment.configure(
                         getString(R.string.delete_device_question),
                         device.title,
@@ -456,12 +456,12 @@ class DevicesFragment : BaseFragment(), DevicesView, SelectActionFragment.Select
     private fun initViews(): Unit = with(binding) {
         devicesAdapter = DevicesAdapter(
             context = requireContext(),
-            cameraManager = cameraManager,
-            onCreateItem = { presenter.onCreateCameraItem(it) },
-            onDestroyItem = { presenter.onDestroyCameraItem(it) },
-            onDevice = ::onDeviceClick,
-            onLongDevice = ::onLongDeviceClick,
-            onLongLostDevice = ::onLongLostDeviceClick
+            cameraholder = cameraManager,
+            onCreateCameraItem = { presenter.onCreateCameraItem(it) },
+            onDestroyCameraItem = { presenter.onDestroyCameraItem(it) },
+            onDeviceClick = ::onDeviceClick,
+            onLongDeviceClick = ::onLongDeviceClick,
+            onLongLostDeviceClick = ::onLongLostDeviceClick
         )
         emptyPlaceholder.addButton.setOnClickListener { presenter.onAddDeviceClick() }
         fab.setOnClickListener { presenter.onFabClicked() }

@@ -113,14 +113,14 @@ class DevicesPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { viewState.showMessage(R.string.busy_device_error) }
                 .subscribe({}, {})
-            addToDisposeBag(disposable)
+            disposable.addToDisposeBag()
         } else {
             val disposable = switch.turnOn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { viewState.showMessage(R.string.busy_device_error) }
                 .subscribe({}, {})
-            addToDisposeBag(disposable)
+            disposable.addToDisposeBag()
         }
     }
     fun onExcludeZigbeeDeviceClicked(device: SmartDevice) {

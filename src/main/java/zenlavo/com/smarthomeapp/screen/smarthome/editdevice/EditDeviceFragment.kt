@@ -50,7 +50,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceView {
      */
     private val presenter by moxyPresenter {
         presenterProvider.get().apply {
-            setDeviceId(requireArguments().getString(DEVICE_ID_KEY) as String)
+            deviceId = requireArguments().getString(DEVICE_ID_KEY) as String
         }
     }
     private var _binding: FragmentEditDeviceBinding? = null
@@ -96,7 +96,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceView {
             // showDevice call therefore cannot overwrite a choice the user made or the presenter
             // already restored.
             if (sensorNotification == null) {
-                showSelectedNotificationTrigger(device.sensorNotification)
+                device.sensorNotification?.let { showSelectedNotificationTrigger(it) }
             }
             binding.sensorDescription.visibility = View.VISIBLE
         } else {
@@ -253,7 +253,7 @@ class EditDeviceFragment : BaseFragment(), EditDeviceView {
         }
         // Tapping the collapsed card opens the carousel so a room can be picked.
         binding.currentRoomContainer.setOnClickListener { v: View? ->
-            binding.currentRoomContainer.hideViews()
+            hideViews(binding.currentRoomContainer)
             showViews(binding.roomsRecyclerView)
             val slideInAnimation = AnimationUtils.loadAnimation(
                 requireContext(), android.R.anim.slide_in_left

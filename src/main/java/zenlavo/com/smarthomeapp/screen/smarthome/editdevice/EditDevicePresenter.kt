@@ -55,7 +55,7 @@ class EditDevicePresenter @Inject constructor(
                 }, {
                     it.printStackTrace()
                 })
-                .also { addToDisposeBag(it) }
+                .also { it.addToDisposeBag() }
         }
     }
 

@@ -99,7 +99,7 @@ class RoomsAdapter(
             this.room = room
             ItemEditDeviceRoomBinding.bind(itemView).apply {
                 roomNameTextView.text = room.title
-                roomTypeIconIv.setImageDrawable(this@RoomHolder.getDrawable(room.roomType.typeToIcon()))
+                roomTypeIconIv.setImageDrawable(this@RoomHolder.getDrawable(typeToIcon(room.roomType)))
             }
         }
     }

@@ -28,10 +28,10 @@ class DimmerHolder(
         super.bind(dimmer)
         with(itemView) {
             if (dimmer.isLost) {
-                context.setLostVisibilityState(this)
+                setLostVisibilityState(context, this)
             } else {
                 val currentBrightness = dimmer.brightness
-                context.setActiveVisibilityState(this)
+                setActiveVisibilityState(context, this)
                 findViewById<TextView>(R.id.device_value).text = formatBrightness(currentBrightness)
                 // Zero brightness uses the inactive background. Any other value uses the active
                 // one.
@@ -42,7 +42,7 @@ class DimmerHolder(
                     // color state to the row.
                     if (dimmer is ColorDimmer) {
                         setActiveValueBackgroundColor()
-                        dimmer.setActiveColorDimmerState(this)
+                        setActiveColorDimmerState(dimmer, this)
                     } else {
                         setActiveValueBackgroundColor()
                     }

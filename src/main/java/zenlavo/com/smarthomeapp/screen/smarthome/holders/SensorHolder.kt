@@ -31,9 +31,9 @@ class SensorHolder(
             // Looked up before the lost check but only written in the reachable branches.
             val deviceValue = findViewById<TextView>(R.id.device_value)
             if (sensor.isLost) {
-                context.setLostVisibilityState(this)
+                setLostVisibilityState(context, this)
             } else {
-                context.setActiveVisibilityState(this)
+                setActiveVisibilityState(context, this)
                 if (sensor is BinarySensor) {
                     // Door and window sensors show open/closed from the raw value. Other binary
                     // sensors use isTriggered.

@@ -30,9 +30,9 @@ class SwitchHolder(
             // A lost switch gets only the lost state. Icon and value visibility are left as they
             // were.
             if (switch.isLost) {
-                context.setLostVisibilityState(this)
+                setLostVisibilityState(context, this)
             } else {
-                context.setActiveVisibilityState(this)
+                setActiveVisibilityState(context, this)
                 // Checked before function type, so an ElectricMeter always shows power, even if
                 // its function type is LOCK.
                 if (switch is ElectricMeter) {

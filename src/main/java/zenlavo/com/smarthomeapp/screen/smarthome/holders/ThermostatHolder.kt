@@ -23,9 +23,9 @@ class ThermostatHolder(
         super.bind(thermostat)
         with(itemView) {
             if (thermostat.isLost) {
-                context.setLostVisibilityState(this)
+                setLostVisibilityState(context, this)
             } else {
-                context.setActiveVisibilityState(this)
+                setActiveVisibilityState(context, this)
                 // Thermostats always use the active background, even in OFF mode.
                 setActiveValueBackgroundColor()
                 val unit = thermostat.temperatureUnit
@@ -40,6 +40,8 @@ class ThermostatHolder(
                     Thermostat.Mode.HEAT, Thermostat.Mode.OFF -> deviceIcon.setImageResource(R.drawable.ic_thermostat)
                     Thermostat.Mode.COOL -> deviceIcon.setImageResource(R.drawable.ic_thermostat_freese)
                     Thermostat.Mode.AUTO, Thermostat.Mode.FAN -> deviceIcon.setImageResource(R.drawable.ic_thermostat_cool)
+                    // No mode reported yet: the icon stays as it is.
+                    null -> {}
                 }
             }
         }

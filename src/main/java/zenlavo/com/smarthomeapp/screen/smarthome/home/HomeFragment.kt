@@ -76,9 +76,9 @@ class HomeFragment : BaseFragment(), HomeView, SelectActionFragment.SelectAction
     private var rotationAngle = 0
 
     private val roomsAdapter = RoomsAdapter(
-        onAddRoomClick = { presenter.onAddRoomClicked() },
-        onRoomOptionsClick = { onRoomOptionsClick(it) },
-        onCategoryClick = { category, room ->
+        onAddNewRoomClicked = { presenter.onAddRoomClicked() },
+        onRoomOptionsClicked = { onRoomOptionsClick(it) },
+        onRoomCategoryClicked = { room, category ->
             currentRoom?.let {
                 // Category taps count only on the card of the current room. Taps on the side
                 // cards, still visible under the scaling layout, do nothing.
@@ -90,11 +90,11 @@ class HomeFragment : BaseFragment(), HomeView, SelectActionFragment.SelectAction
     )
 
     private val unassignedAdapter = UnassignedDevicesAdapter(
-        onIncludeNewDeviceClick = { presenter.onIncludeNewDeviceClick() },
-        onAssignClick = {
+        onIncludeDeviceClicked = { presenter.onIncludeNewDeviceClick() },
+        onAssignDevicesClicked = {
             currentRoom?.let { presenter.onAssignClicked(it) }
         },
-        onUnassignedDeviceClick = { device ->
+        onDeviceClicked = { device ->
             currentRoom?.let {
                 presenter.onUnassignedDeviceClicked(device, it)
             }
@@ -390,7 +390,7 @@ class HomeFragment : BaseFragment(), HomeView, SelectActionFragment.SelectAction
 
                 // Rooms without a type use the custom-room icon in the confirmation.
                 val roomType = room.roomType ?: RoomType.CUSTOM_ROOM
-                val icon = roomType.typeToIcon()
+                val icon = typeToIcon(roomType)
                 val title = getString(R.string.delete_room_confirm)
                 // The fragment itself is the listener, so confirmation lands in confirmed() and
                 // deletes currentRoom as it is at that moment.
@@ -414,7 +414,7 @@ class HomeFragment : BaseFragment(), HomeView, SelectActionFragment.SelectAction
                         ConfirmationFragment.configure(
                             getString(R.string.exclude_device_confirmation),
                             device.title,
-                            device.functionType.typeToIcon(),
+                            typeToIcon(device.functionType),
                             null,
                             object : ConfirmationFragment.ConfirmationListener {
                                 override fun confirmed() {
@@ -713,9 +713,9 @@ class HomeFragment : BaseFragment(), HomeView, SelectActionFragment.SelectAction
 
     private fun initViews() {
         devicesAdapter = DeviceAdapter(
-            cameraManager = cameraManager,
-            onCameraItemCreate = { presenter.onCreateCameraItem(it) },
-            onCameraItemDestroy = { presenter.onDestroyCameraItem(it) },
+            cameraholder = cameraManager,
+            onCreateCameraItem = { presenter.onCreateCameraItem(it) },
+            onDestroyCameraItem = { presenter.onDestroyCameraItem(it) },
             onDeviceClick = { onDeviceClick(it) },
             onLongDeviceClick = { onLongDeviceClick(it) },
             onLongLostDeviceClick = { onLongLostDeviceClick(it) }

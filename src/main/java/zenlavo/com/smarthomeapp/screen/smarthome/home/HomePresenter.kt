@@ -1,5 +1,16 @@
 package zenlavo.com.smarthomeapp.screen.smarthome.home
 
+import androidx.annotation.StringRes
+import com.zenlavo.gateway.model.device.FunctionType
+import com.zenlavo.gateway.model.device.Sensor
+import com.zenlavo.gateway.model.device.Thermostat
+import com.zenlavo.gateway.model.energy.RoomEnergyHistory
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import zenlavo.com.smarthomeapp.screen.smarthome.home.adapters.device.model.UnassignedDevicesListItem
+import zenlavo.com.smarthomeapp.screen.smarthome.home.adapters.room.model.RoomsListItem
 import com.zenlavo.gateway.Gateway
 import com.zenlavo.gateway.GatewayMode
 import com.zenlavo.gateway.model.device.Curtain
@@ -118,7 +129,7 @@ class HomePresenter @Inject constructor(
     fun excludeZigbeeDevice(device: SmartDevice) {
         // Only Zigbee devices can be excluded here; others get the error message without any
         // gateway call.
-        if (!device.isZigbee) {
+        if (!device.isZigbee()) {
             viewState.showMessage(resourceProvider.getString(R.string.unable_to_exclude_error))
             return
         }
@@ -198,7 +209,7 @@ class HomePresenter @Inject constructor(
 
     private fun changeSelectedCategory(category: Category, room: SmartRoom) {
         roomsModel.changeSelectedCategory(category, room) {
-            viewState.showRooms(roomsModel.listItems)
+            viewState.showRooms(roomsModel.getListItems())
         }
     }
 
@@ -212,7 +223,7 @@ class HomePresenter @Inject constructor(
         launch {
             try {
                 viewState.showAssigningDialog()
-                val selectedDevices = unassignedDevices.selectedDevices
+                val selectedDevices = unassignedDevices.getSelectedDevices()
                 // Returning inside try still runs finally, so the assigning dialog is hidden even
                 // when nothing is selected.
                 if (selectedDevices.isEmpty()) return@launch
@@ -221,7 +232,7 @@ class HomePresenter @Inject constructor(
                 // user keeps the current selection to retry.
                 unassignedDevices.clearSelectedDevices()
                 viewState.showMessage(resourceProvider.getString(R.string.room_assigned))
-                viewState.showUnassignedDevices(unassignedDevices.listItems, room)
+                viewState.showUnassignedDevices(unassignedDevices.getListItems(), room)
             } catch (e: Exception) {
                 e.printStackTrace()
                 viewState.showMessage(resourceProvider.getString(R.string.assign_devices_error))
@@ -338,7 +349,7 @@ class HomePresenter @Inject constructor(
                 viewState.showOperationDialog(R.string.excluding_camera)
                 // Exclusion is abandoned after 10000 ms; the timeout surfaces as an exception and
                 // is reported with the same exclude error as any other failure.
-                withTimeout(10000) { camera.excludeCameraSuspended() }
+                withTimeout(10000) { camera.exclude().await() }
             } catch (e: Exception) {
                 viewState.showMessage(resourceProvider.getString(R.string.exclude_camera_error))
             } finally {
@@ -349,7 +360,7 @@ class HomePresenter @Inject constructor(
 
     fun onUnassignedDeviceClicked(device: SmartDevice, room: SmartRoom) {
         unassignedDevices.invertSelection(device)
-        viewState.showUnassignedDevices(unassignedDevices.listItems, room)
+        viewState.showUnassignedDevices(unassignedDevices.getListItems(), room)
     }
 
     fun onAddRoomClicked() {
@@ -405,5 +416,109 @@ class HomePresenter @Inject constructor(
 
     fun onCameraRecordsClick(smartCamera: SmartCamera) {
         router.openCameraCloudRecordings(smartCamera.id)
+    }
+
+    private fun gatewayModeRetry(): suspend FlowCollector<GatewayMode>.(Throwable, Long) -> Boolean = { e, attempt ->
+        // A failed mode stream is re-subscribed a few times, a second apart, before giving up.
+        (e !is CancellationException && attempt < MODE_RETRIES).also { if (it) delay(RETRY_INTERVAL) }
+    }
+
+    private fun gatewayModeError(): suspend FlowCollector<GatewayMode>.(Throwable) -> Unit = {
+        it.printStackTrace()
+        viewState.updateGatewayMode(GatewayMode.UNKNOWN)
+    }
+
+    private fun gatewayModeCollector() = FlowCollector<GatewayMode> { mode ->
+        currentGatewayMode = mode
+        viewState.updateGatewayMode(mode)
+    }
+
+    private fun roomsError(): suspend FlowCollector<List<SmartRoom>>.(Throwable) -> Unit = {
+        it.printStackTrace()
+        viewState.showMessage(resourceProvider.getString(R.string.unable_to_perform_request))
+    }
+
+    private fun Flow<List<SmartRoom>>.mapRoomsToModel() = map { roomsModel.refreshData(it) }
+
+    private fun roomsCollector() = FlowCollector<List<RoomsListItem>> { viewState.showRooms(it) }
+
+    private fun onEnergyHistoryError(): suspend FlowCollector<Map<SmartRoom, List<RoomEnergyHistory>>>.(Throwable) -> Unit = {
+        it.printStackTrace()
+    }
+
+    private fun Flow<Map<SmartRoom, List<RoomEnergyHistory>>>.mapEnergyHistoryToModel() =
+        map { roomsModel.refreshRoomsEnergy(it) }
+
+    private fun energyHistoryCollector() = FlowCollector<List<RoomsListItem>> { viewState.showRooms(it) }
+
+    private fun devicesError(): suspend FlowCollector<List<SmartDevice>>.(Throwable) -> Unit = {
+        it.printStackTrace()
+    }
+
+    /**
+     * The home content is revealed once the gateway's device list has loaded.
+     */
+    private fun devicesOnEach(): suspend (List<SmartDevice>) -> Unit = { viewState.showSmartHome() }
+
+    private fun <T : SmartDevice> SmartRoom.devicesOf(cls: Class<T>, filter: (T) -> Boolean = { true }) =
+        observeDevices(cls).asFlow().map { devices -> this to devices.filter(filter) as List<SmartDevice> }
+
+    private fun SmartRoom.sensorDevices() = devicesOf(Sensor::class.java)
+
+    private fun SmartRoom.switchDevices() =
+        devicesOf(Switch::class.java) { it.functionType != FunctionType.SIREN && it.functionType != FunctionType.LOCK }
+
+    private fun SmartRoom.sirenDevices() = devicesOf(Switch::class.java) { it.functionType == FunctionType.SIREN }
+
+    private fun SmartRoom.doorLockDevices() = devicesOf(Switch::class.java) { it.functionType == FunctionType.LOCK }
+
+    private fun SmartRoom.dimmerDevices() = devicesOf(Dimmer::class.java)
+
+    private fun SmartRoom.cameraDevices() = devicesOf(SmartCamera::class.java)
+
+    private fun SmartRoom.thermostatDevices() = devicesOf(Thermostat::class.java)
+
+    private fun SmartRoom.curtainDevices() = devicesOf(Curtain::class.java)
+
+    /**
+     * Like the load* functions, an error ends the room's device stream without an error state.
+     */
+    private fun Flow<Pair<SmartRoom, List<SmartDevice>>>.mapDevicesViewModel() = catch { }
+
+    private fun devicesCollector(@StringRes title: Int) =
+        FlowCollector<Pair<SmartRoom, List<SmartDevice>>> { (room, devices) -> viewState.showDevices(devices, title, room) }
+
+    private fun sensorDevicesCollector() = devicesCollector(R.string.sensors)
+    private fun switchDevicesCollector() = devicesCollector(R.string.switches)
+    private fun dimmerDevicesCollector() = devicesCollector(R.string.dimmers)
+    private fun camerasDevicesCollector() = devicesCollector(R.string.cameras)
+    private fun thermostatDevicesCollector() = devicesCollector(R.string.thermostats)
+    private fun curtainDevicesCollector() = devicesCollector(R.string.curtains)
+    private fun sirenDevicesCollector() = devicesCollector(R.string.sirens)
+    private fun doorLockDevicesCollector() = devicesCollector(R.string.door_locks)
+
+    private fun unassignedDevicesError(): suspend FlowCollector<List<SmartDevice>>.(Throwable) -> Unit = {
+        it.printStackTrace()
+    }
+
+    private fun Flow<List<SmartDevice>>.mapUnassignedDevicesToModel() = map { unassignedDevices.refreshData(it) }
+
+    private fun unassignedDevicesCollector(room: SmartRoom) =
+        FlowCollector<List<UnassignedDevicesListItem>> { viewState.showUnassignedDevices(it, room) }
+
+    private suspend fun switchClicked(switch: Switch) {
+        try {
+            if (switch.isOn) switch.turnOff().await() else switch.turnOn().await()
+        } catch (e: Exception) {
+            if (e !is CancellationException) {
+                e.printStackTrace()
+                viewState.showMessage(resourceProvider.getString(R.string.unable_to_perform_request))
+            }
+        }
+    }
+
+    private companion object {
+        const val MODE_RETRIES = 3L
+        const val RETRY_INTERVAL = 1000L
     }
 }

@@ -25,7 +25,7 @@ class HomeModule {
      */
     @Provides
     @HomeScope
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     /**
      * Предоставить роутер для HomeScreen.

@@ -25,8 +25,8 @@ class RoomsModel {
         val currentRoomItems = itemsList.filterIsInstance<RoomsListItem.Room>()
 
         val roomsList: MutableList<RoomsListItem> = rooms.map { room ->
-            val roomPower = room.getRoomPower()
-            val roomCategories = room.getInRoomCategories()
+            val roomPower = getRoomPower(room)
+            val roomCategories = getInRoomCategories(room)
             // Rooms are matched by id, so a refreshed room keeps its earlier category selection
             // and energy values.
             val currentRoom = currentRoomItems.firstOrNull { it.room.id == room.id }
@@ -36,11 +36,11 @@ class RoomsModel {
                         currentRoom?.deviceCategories?.firstOrNull { (it as? CategoriesListItem.Category)?.category == category } as? CategoriesListItem.Category
                     // Only isLast is recomputed for a kept category, so its selection survives
                     // even when its position changes.
-                    currentCategory?.copy(isLast = index == roomCategories.lastIndex)
+                    currentCategory?.copy(isLastItem = index == roomCategories.lastIndex)
                         ?: CategoriesListItem.Category(
                             category = category,
                             isSelected = index == 0 && currentRoom == null,
-                            isLast = index == roomCategories.lastIndex
+                            isLastItem = index == roomCategories.lastIndex
                         )
                 }.toMutableList()
 
@@ -50,14 +50,14 @@ class RoomsModel {
                 roomType = room.roomType,
                 devicesCount = room.devices.size,
                 deviceCategories = categoriesList,
-                power = roomPower
+                energyConsumption = roomPower
             ) ?: RoomsListItem.Room(
                 room = room,
                 title = room.title,
                 roomType = room.roomType,
                 devicesCount = room.devices.size,
                 deviceCategories = categoriesList,
-                power = roomPower,
+                energyConsumption = roomPower,
                 energyValues = listOf()
             )
         }.map { it.selectFirstCategoryIfNeed() }.toMutableList()
@@ -174,7 +174,7 @@ class RoomsModel {
         if (selectedCategory == null) {
             // If getFirstCategory returns a category not in deviceCategories, nothing gets
             // selected.
-            val firstCategory = this.room.getFirstCategory()
+            val firstCategory = getFirstCategory(this.room)
             val newItems = this.deviceCategories.map {
                 if (it is CategoriesListItem.Category && it.category == firstCategory) {
                     Timber.i("for room (id: ${this.room.id}; title: ${this.room.title}) was automatically selected the first devices category: $firstCategory")

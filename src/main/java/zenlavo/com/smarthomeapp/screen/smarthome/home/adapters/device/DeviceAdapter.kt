@@ -118,7 +118,7 @@ class DeviceAdapter(private val cameraholder: VStarCameraManager,
             // so first binds and full rebinds never highlight.
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            (holder as? BaseDeviceHolder)?.highlight()
+            (holder as? BaseDeviceHolder<*>)?.highlight()
             when (val item = differ.currentList[position]) {
                 is DeviceListItem.DeviceItem -> {
                     // The partial bind branches on the item's view type while the full bind
@@ -143,6 +143,8 @@ class DeviceAdapter(private val cameraholder: VStarCameraManager,
                     }
                 }
                is DeviceListItem.CameraItem -> (holder as CameraVideoStreamHolder).bind(item)
+               // Section titles are not shown in this adapter's lists.
+               else -> {}
             }
         }
     }
@@ -169,6 +171,8 @@ class DeviceAdapter(private val cameraholder: VStarCameraManager,
                 }
             }
             is DeviceListItem.CameraItem -> (holder as CameraVideoStreamHolder).bind(item)
+            // Section titles are not shown in this adapter's lists.
+            else -> {}
         }
     }
 

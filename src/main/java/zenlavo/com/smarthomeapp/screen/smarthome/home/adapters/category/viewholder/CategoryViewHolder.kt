@@ -37,7 +37,7 @@ class CategoryViewHolder(
                 if (isSelected) {
                     onCategoryClicked(category)
                 }
-                setImageResource(item.category.categoryToIcon())
+                setImageResource(categoryToIcon(item.category))
             }
         }
     }
