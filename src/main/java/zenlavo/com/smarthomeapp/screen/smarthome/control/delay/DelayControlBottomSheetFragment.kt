@@ -108,9 +108,10 @@ class DelayControlBottomSheetFragment : BaseMvpBottomSheetFragment(), DelayContr
         delayValueTracker = TriggerValueTrackerView(
             context!!,
             value = currentDelay,
-            maxValue = 300,
-            valueUnit = SensorUnit.SECOND,
-            onlyPositiveValues = false
+            maximum = 300,
+            sensorUnit = SensorUnit.SECOND,
+            // onlyPositiveValues = false: the range takes both signs
+            isMirroringRange = true
         )
 
         delayValueTrackerContainer.addView(delayValueTracker)

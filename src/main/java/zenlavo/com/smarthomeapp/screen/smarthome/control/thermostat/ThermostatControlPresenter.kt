@@ -32,7 +32,7 @@ class ThermostatControlPresenter @Inject constructor(
             .firstOrNull { t -> t.id == thermostatId } as? Thermostat
 
         currentThermostat?.also { thermostat ->
-            viewState.showTemperature(thermostat.getTemperature())
+            viewState.showTemperature(thermostat.temperature)
         }
 
         updateFanUi(currentThermostat?.fan)
@@ -56,7 +56,7 @@ class ThermostatControlPresenter @Inject constructor(
             .cast(Thermostat::class.java)
             .subscribe { thermostat ->
                 currentThermostat = thermostat
-                updateTemperature(thermostat.getTemperature())
+                updateTemperature(thermostat.temperature)
                 updateFanUi(thermostat.fan)
                 updateThermostatModeUI(thermostat.mode)
             }
