@@ -48,8 +48,8 @@ class DeviceConfigurationPresenter @Inject constructor(
         currentDeviceId = deviceId
         // An unknown id, or a device without availableConfiguration, leaves the screen through the
         // elvis branch.
-        devicesProvider.getDevices().find { it.getId() == deviceId }?.let {
-            it.availableConfiguration
+        devicesProvider.getDevices().find { it.id == deviceId }?.let {
+            it.getAvailableConfiguration()
                 ?.subscribeOn(Schedulers.single())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.doOnSubscribe {
@@ -78,7 +78,7 @@ class DeviceConfigurationPresenter @Inject constructor(
 
     fun loadCurrentConfigurations() {
         var showWakeUpWarning = false
-        devicesProvider.getDevices().find { it.getId() == currentDeviceId }?.let { device ->
+        devicesProvider.getDevices().find { it.id == currentDeviceId }?.let { device ->
             val configurations = currentConfigurations.filterNot { loadedConfigurations.containsKey(it.number) }
             if (configurations.isNotEmpty()) {
                 viewState.showProgressDialog(resourceProvider.getString(R.string.getting_current_configurations))
@@ -128,6 +128,7 @@ class DeviceConfigurationPresenter @Inject constructor(
                                         loadedConfigurations.size, currentConfigurations.size)
                                     viewState.setProgressDialogMessage(message)
                                 }
+                                else -> {}
                             }
                         }.apply {
                             configurationsDisposable.add(this)
@@ -143,7 +144,7 @@ class DeviceConfigurationPresenter @Inject constructor(
         // Counts wake-up prompts. The first prompt asks the user to wake the device and later ones
         // ask again.
         var showWarningSate = 0
-        devicesProvider.getDevices().find { it.getId() == currentDeviceId }?.let { device ->
+        devicesProvider.getDevices().find { it.id == currentDeviceId }?.let { device ->
 
             when (device) {
                 is Thermostat -> {
@@ -178,12 +179,13 @@ class DeviceConfigurationPresenter @Inject constructor(
                                     loadedConfigurations[number] = CurrentConfiguration(number, size, value)
                                     viewState.showConfiguration(loadedConfigurations)
                                 }
+                                else -> {}
                             }
                         }, {
                             viewState.hideProgressDialog()
                             viewState.showMessage(resourceProvider.getString(R.string.unable_to_set_configuration))
                         })
-                        ?.apply { addToDisposeBag(this) }
+                        ?.apply { addToDisposeBag() }
                 }
             }
         }
@@ -194,7 +196,7 @@ class DeviceConfigurationPresenter @Inject constructor(
      */
     fun applyConfiguration(number: Int, value: Int, size: Int, bit: Int) {
         var showWarningSate = 0
-        devicesProvider.getDevices().find { it.getId() == currentDeviceId }?.let { device ->
+        devicesProvider.getDevices().find { it.id == currentDeviceId }?.let { device ->
             device.setConfiguration(number, size, value, bit)
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSubscribe {
@@ -221,12 +223,13 @@ class DeviceConfigurationPresenter @Inject constructor(
                             loadedConfigurations[number] = CurrentConfiguration(number, size, it.value)
                             viewState.showConfiguration(loadedConfigurations)
                         }
+                        else -> {}
                     }
                 }, {
                     viewState.hideProgressDialog()
                     viewState.showMessage(resourceProvider.getString(R.string.unable_to_set_configuration))
                 })
-                ?.apply { addToDisposeBag(this) }
+                ?.apply { addToDisposeBag() }
         }
     }
 
@@ -236,7 +239,7 @@ class DeviceConfigurationPresenter @Inject constructor(
      * never matches ends in the error branch.
      */
     private fun getConfigBeforeSet(index: Int, size: Int, value: Int) {
-        val device = devicesProvider.getDevices().find { it.getId() == currentDeviceId } ?: return
+        val device = devicesProvider.getDevices().find { it.id == currentDeviceId } ?: return
         // Completes once the device reports the requested value for this parameter
         val configurationCompletable = device.getConfiguration(index)
             .timeout(50, TimeUnit.SECONDS)
@@ -265,12 +268,13 @@ class DeviceConfigurationPresenter @Inject constructor(
                         viewState.hideProgressDialog()
                         viewState.showMessage(resourceProvider.getString(R.string.success_set_configuration))
                     }
+                    else -> {}
                 }
             }, {
                 viewState.hideProgressDialog()
                 viewState.showMessage(resourceProvider.getString(R.string.unable_to_set_configuration))
             })
-            .apply { addToDisposeBag(this) }
+            .apply { addToDisposeBag() }
 
     }
 

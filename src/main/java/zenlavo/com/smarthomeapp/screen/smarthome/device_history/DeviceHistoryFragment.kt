@@ -70,7 +70,7 @@ class DeviceHistoryFragment :
      */
     private val presenter by moxyPresenter {
         presenterProvider.get().apply {
-            setDeviceId(requireArguments().getString(DEVICE_ID_KEY) as String)
+            deviceId = requireArguments().getString(DEVICE_ID_KEY) as String
         }
     }
 
@@ -145,7 +145,7 @@ class DeviceHistoryFragment :
             // unit.
             axisLeft.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String =
-                    "${String.format("%.1f", value.round(1))} ${sensorUnit.translateSensorUnit()}"
+                    "${String.format("%.1f", value.round(1))} ${translateSensorUnit(sensorUnit)}"
             }
             xAxis.valueFormatter = DateValueFormatter(period)
 

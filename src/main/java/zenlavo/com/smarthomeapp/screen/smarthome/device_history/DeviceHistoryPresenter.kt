@@ -155,7 +155,7 @@ class DeviceHistoryPresenter @Inject constructor(
 
                     val entries = it
                             .map { smartDeviceState ->
-                                Entry(smartDeviceState.timestamp.toFloat(), round(smartDeviceState.value, 1))
+                                Entry(smartDeviceState.timestamp.toFloat(), smartDeviceState.value.toFloat().round(1))
                             }
                             .sortedBy {
                                 it.x
@@ -232,7 +232,7 @@ class DeviceHistoryPresenter @Inject constructor(
         return when (smartDevice) {
             is Dimmer -> "%"
             is ElectricMeter -> "W"
-            is Sensor -> smartDevice.sensorUnit.translateSensorUnit()
+            is Sensor -> translateSensorUnit(smartDevice.sensorUnit)
             else -> ""
         }
     }
@@ -286,6 +286,7 @@ class DeviceHistoryPresenter @Inject constructor(
                     loadData()
                 }
             }
+            else -> {}
         }
     }
 }

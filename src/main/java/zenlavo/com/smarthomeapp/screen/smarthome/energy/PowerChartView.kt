@@ -112,7 +112,7 @@ class PowerChartView @JvmOverloads constructor(
 
     private fun SensorUnit.setYAxisValueFormatter() = object : ValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-            return "${value.toDouble().round(2)} ${this@setYAxisValueFormatter.translateSensorUnit()} "
+            return "${value.toDouble().round(2)} ${translateSensorUnit(this@setYAxisValueFormatter)} "
         }
     }
 

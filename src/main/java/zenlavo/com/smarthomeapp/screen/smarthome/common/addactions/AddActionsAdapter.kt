@@ -1,5 +1,8 @@
 package zenlavo.com.smarthomeapp.screen.smarthome.common.addactions
 
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlavo.gateway.model.device.SmartDevice
 import com.zenlavo.gateway.model.scene.SmartScene
 
-import kotlinx.android.synthetic.main.item_add_delay.view.*
-import kotlinx.android.synthetic.main.item_add_device.view.*
-import kotlinx.android.synthetic.main.item_add_scene_to_macro.view.*
 
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.helpers.utils.AutomationUtils
@@ -111,7 +111,7 @@ class AddActionsAdapter(val context: Context, val listener: OnActionsClickListen
                 val deviceType = device.functionType
 
                 device_title.text = device.title
-                device_icon.setImageResource(deviceType.typeToIcon())
+                device_icon.setImageResource(typeToIcon(deviceType))
 
                 setOnClickListener {
                     listener.onDeviceClick(device)
@@ -319,3 +319,17 @@ class AddActionsAdapter(val context: Context, val listener: OnActionsClickListen
         maximumNumberOfSelectedDevices = number
     }
 }
+
+// The item layouts' views, looked up by id (in place of the Kotlin Android Extensions synthetics).
+private val View.check_delay_container: FrameLayout get() = findViewById(R.id.check_delay_container)
+private val View.delay_drag_icon_iv: ImageView get() = findViewById(R.id.delay_drag_icon_iv)
+private val View.delay_icon_check: ImageView get() = findViewById(R.id.delay_icon_check)
+private val View.delay_title_tv: TextView get() = findViewById(R.id.delay_title_tv)
+private val View.check_container: FrameLayout get() = findViewById(R.id.check_container)
+private val View.device_icon: ImageView get() = findViewById(R.id.device_icon)
+private val View.device_title: TextView get() = findViewById(R.id.device_title)
+private val View.icon_check: ImageView get() = findViewById(R.id.icon_check)
+private val View.check_scene_container: FrameLayout get() = findViewById(R.id.check_scene_container)
+private val View.scene_icon: ImageView get() = findViewById(R.id.scene_icon)
+private val View.scene_icon_check: ImageView get() = findViewById(R.id.scene_icon_check)
+private val View.scene_title: TextView get() = findViewById(R.id.scene_title)

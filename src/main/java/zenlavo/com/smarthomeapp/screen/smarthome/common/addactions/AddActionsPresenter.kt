@@ -36,7 +36,7 @@ class AddActionsPresenter @Inject constructor(
         viewState.setAllowedNumberOfScenes(macrosProvider.numberOfAllowedScenes)
 
         // take(1) uses a single snapshot; later device changes do not refresh the list.
-        addToDisposeBag(devicesProvider.observeDevices()
+        (devicesProvider.observeDevices()
             .take(1).map { devices ->
                 arrayListOf<SmartDevice>().apply {
                     // Only curtains, dimmers and switches that are not lost can be picked; every
@@ -56,9 +56,9 @@ class AddActionsPresenter @Inject constructor(
             .subscribe {
                 viewState.showAllDevices(it)
             }
-        )
+        ).addToDisposeBag()
 
-        addToDisposeBag(scenesProvider
+        (scenesProvider
             .observeScenes()
             .take(1)
             .map { scenes ->
@@ -79,7 +79,7 @@ class AddActionsPresenter @Inject constructor(
             .subscribe {
                 viewState.showAllScenes(it)
             }
-        )
+        ).addToDisposeBag()
         // Must equal the fragment's default of 30 so the shown delay matches what is sent back.
         viewState.showDelay(DelayTime(DEFAULT_DELAY_VALUE, false))
     }

@@ -56,7 +56,7 @@ class AddDevicePresenter @Inject constructor(
                 }
             )
         // Registered so the subscription is disposed together with the presenter.
-        addToDisposeBag(disposable)
+        disposable.addToDisposeBag()
     }
 
     fun initAddTriggers(alreadyAddedDevices: ArrayList<String>) {
@@ -92,7 +92,7 @@ class AddDevicePresenter @Inject constructor(
                     viewState.showError(R.string.unable_to_load_devices_error)
                 }
             )
-        addToDisposeBag(disposable)
+        disposable.addToDisposeBag()
     }
 
 }

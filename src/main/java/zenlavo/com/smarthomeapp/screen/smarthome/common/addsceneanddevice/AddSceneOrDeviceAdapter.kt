@@ -1,5 +1,8 @@
 package zenlavo.com.smarthomeapp.screen.smarthome.common.addsceneanddevice
 
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlavo.gateway.model.device.SmartDevice
 import com.zenlavo.gateway.model.scene.SmartScene
 
-import kotlinx.android.synthetic.main.item_add_device.view.*
-import kotlinx.android.synthetic.main.item_add_scene_to_macro.view.*
 
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.helpers.utils.AutomationUtils
@@ -190,7 +191,7 @@ class AddSceneOrDeviceAdapter(val context: Context,
 
             itemView.apply {
                 device_title.text = device.title
-                device_icon.setImageResource(device.functionType.typeToIcon())
+                device_icon.setImageResource(typeToIcon(device.functionType))
                 setOnClickListener {
                     listener.onDeviceClick(device)
                     if (isSelected) {
@@ -261,3 +262,13 @@ class AddSceneOrDeviceAdapter(val context: Context,
         const val TYPE_TITLE = 3
     }
 }
+
+// The item layouts' views, looked up by id (in place of the Kotlin Android Extensions synthetics).
+private val View.check_container: FrameLayout get() = findViewById(R.id.check_container)
+private val View.device_icon: ImageView get() = findViewById(R.id.device_icon)
+private val View.device_title: TextView get() = findViewById(R.id.device_title)
+private val View.icon_check: ImageView get() = findViewById(R.id.icon_check)
+private val View.check_scene_container: FrameLayout get() = findViewById(R.id.check_scene_container)
+private val View.scene_icon: ImageView get() = findViewById(R.id.scene_icon)
+private val View.scene_icon_check: ImageView get() = findViewById(R.id.scene_icon_check)
+private val View.scene_title: TextView get() = findViewById(R.id.scene_title)

@@ -65,7 +65,7 @@ class AddSceneOrDeviceFragment :
     /**
      * The layout is inflated through view binding in onCreateView, so no resource id is needed.
      */
-    override fun getLayoutRes(): Int = 0
+    override val layoutRes: Int = 0
 
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.

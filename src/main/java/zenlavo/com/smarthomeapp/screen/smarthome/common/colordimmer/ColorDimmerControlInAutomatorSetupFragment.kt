@@ -160,7 +160,7 @@ class ColorDimmerControlInAutomatorSetupFragment :
 			dimmerColorCircleContainer.addView(
 				DimmerColorPicker(
 					context = requireContext(),
-					views = arrayOf(valueSeekBar, dimmerIcon)
+					targetViews = arrayOf(valueSeekBar, dimmerIcon)
 				).apply {
 					// Debounced so dragging over the picker sends at most one color per 300 ms
 					// pause instead of every pixel.

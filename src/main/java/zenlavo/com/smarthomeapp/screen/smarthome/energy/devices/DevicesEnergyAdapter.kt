@@ -56,7 +56,7 @@ class DevicesEnergyAdapter(private val listener: DevicesEnergyClickListener,
 
             // A missing device or function type falls back to the unknown-device icon instead of
             // leaving the previous row's icon.
-            val icon = usage.device?.functionType?.typeToIcon() ?: R.drawable.ic_device_unknown
+            val icon = usage.device?.functionType?.let { typeToIcon(it) } ?: R.drawable.ic_device_unknown
             deviceIconImageView.setImageResource(icon)
 
             deviceTitleTextView.text = usage.device?.title ?: getString(R.string.unknown_device)
@@ -67,11 +67,13 @@ class DevicesEnergyAdapter(private val listener: DevicesEnergyClickListener,
                 Severity.LOW -> R.color.colorGreen
                 Severity.MEDIUM -> R.color.colorAccent
                 Severity.HIGH -> R.color.colorRed
+                // No severity reported: shown as low.
+                null -> R.color.colorGreen
             }.also {
                 spendEnergyUsageContainer.setBackgroundResource(it)
             }
 
-            "%.1f".format(round(usage.billed, 1)).let {
+            "%.1f".format(usage.billed.round(1)).let {
                 spentBillDeviceValueTextView.text = "$it${currency.symbol}"
             }
 
@@ -79,11 +81,13 @@ class DevicesEnergyAdapter(private val listener: DevicesEnergyClickListener,
                 Severity.LOW -> R.color.colorGreen
                 Severity.MEDIUM -> R.color.colorAccent
                 Severity.HIGH -> R.color.colorRed
+                // No severity reported: shown as low.
+                null -> R.color.colorGreen
             }.also {
                 consumptionContainer.setBackgroundResource(it)
             }
 
-            "%.1f".format(round(usage.consumed, 1)).let {
+            "%.1f".format(usage.consumed.round(1)).let {
                 consumptionValue.text = "$it kWh"
             }
         }

@@ -113,28 +113,28 @@ class DevicesEnergyFragment : BaseFragment(), DevicesEnergyView, DevicesEnergyAd
 
     private fun initViews() {
 
-        binding.swipeToRefreshLayout.setOnRefreshListener { presenter.loadEnergyData(presenter.latestUsedPeriod) }
+        binding.swipeToRefreshLayout.setOnRefreshListener { presenter.loadEnergyData(presenter.getLatestUsedPeriod()) }
 
         binding.timeSelectionView.apply {
             addItem(getString(R.string.today)) {
                 // Each period reloads only when it differs from the last one used, so tapping the
                 // current tab does nothing; pull-to-refresh is the way to reload the same period.
-                if (presenter.latestUsedPeriod != Period.TODAY) {
+                if (presenter.getLatestUsedPeriod() != Period.TODAY) {
                     presenter.loadEnergyData(Period.TODAY)
                 }
             }.makeSelected()
             addItem(getString(R.string.seven_days)) {
-                if (presenter.latestUsedPeriod != Period.LAST7DAYS) {
+                if (presenter.getLatestUsedPeriod() != Period.LAST7DAYS) {
                     presenter.loadEnergyData(Period.LAST7DAYS)
                 }
             }
             addItem(getString(R.string.fourteen_days)) {
-                if (presenter.latestUsedPeriod != Period.LAST14DAYS) {
+                if (presenter.getLatestUsedPeriod() != Period.LAST14DAYS) {
                     presenter.loadEnergyData(Period.LAST14DAYS)
                 }
             }
             addItem(getString(R.string.thirty_Days)) {
-                if (presenter.latestUsedPeriod != Period.LAST30DAYS) {
+                if (presenter.getLatestUsedPeriod() != Period.LAST30DAYS) {
                     presenter.loadEnergyData(Period.LAST30DAYS)
                 }
             }

@@ -45,6 +45,6 @@ class EnergyManagementModule {
         parentRouter: NavigationRouter
     ): EnergyManagementRouter = EnergyManagementRouterCicerone(
         parentRouter = parentRouter,
-        bottomBarRouter = ciceroneBottomNavigation.router
+        router = ciceroneBottomNavigation.router
     )
 }

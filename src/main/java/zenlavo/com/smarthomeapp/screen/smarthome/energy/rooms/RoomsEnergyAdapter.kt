@@ -107,9 +107,9 @@ class RoomsEnergyAdapter : RecyclerView.Adapter<RoomsEnergyAdapter.RoomHolder>()
         fun bindRoom(room: Pair<SmartRoom, List<Entry>>, period: Period) {
             val context = itemView.context
 
-            roomIcon.setImageResource(room.first.roomType.typeToIcon())
+            roomIcon.setImageResource(typeToIcon(room.first.roomType))
             roomTitle.text = room.first.title
-            powerValue.text = context.getString(R.string.room_power_text, room.first.getRoomPower())
+            powerValue.text = context.getString(R.string.room_power_text, getRoomPower(room.first))
             devicesSize.text = "(${room.first.devices.size} devices)"
 
             // The description always says last 24 hours, even when period is a multi-day range.

@@ -60,7 +60,7 @@ class RoomsEnergyFragment : BaseFragment(), RoomsEnergyView, RoomsEnergyAdapter.
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentRoomsEnergyBinding.inflate(inflater, container, false)
         initViews()
         return binding.root

@@ -159,8 +159,8 @@ class EnergySettingsFragment : BaseFragment(), EnergySettingsView {
             // The picker is always opened with "USD" as its selection, whatever currency is
             // current.
             val fragment = CurrencyFragment.newInstance(
-                selectedCurrency = "USD",
-                fragmentTarget = this
+                concurrencyCode = "USD",
+                targetFragment = this
             )
             fragment.show(parentFragmentManager, "FRAGMENT_CONCURRENCY")
         }

@@ -98,10 +98,8 @@ class BottomNavigationFragment : BaseFragment(), BottomNavigationView, Toolbar {
         return childFragmentManager.fragments.firstOrNull() as? BaseFragment
     }
 
-    override fun getCurrentToolbarTitle(): String {
-
-        return getCurrentTitleByFragment(getCurrentTabFragment())
-    }
+    override val currentToolbarTitle: String
+        get() = getCurrentTitleByFragment(getCurrentTabFragment())
 
     override fun inject() {
 

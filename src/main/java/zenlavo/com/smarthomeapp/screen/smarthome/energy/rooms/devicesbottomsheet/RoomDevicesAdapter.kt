@@ -51,7 +51,7 @@ class RoomDevicesAdapter(
             // INVISIBLE rather than GONE keeps the icon's space so items line up.
             itemView.findViewById<ImageView>(R.id.lost_device_image).visibility = View.INVISIBLE
             itemView.findViewById<ImageView>(R.id.device_icon).apply {
-                setImageResource(device.functionType.typeToIcon())
+                setImageResource(typeToIcon(device.functionType))
             }
         }
     }
