@@ -4,4 +4,5 @@ package stubs.cloud
 fun registerAll(server: CloudServer) {
     SsoRoutes.register(server)
     IotRoutes.register(server)
+    SmartHomeRoutes.register(server)
 }
