@@ -1,0 +1,87 @@
+package zenlavo.com.smarthomeapp.smarthome
+
+import android.view.MotionEvent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.gateway.GatewayStandIn
+import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.auth.App
+import zenlavo.com.smarthomeapp.widgets.VerticalSeekBar
+
+/** Issue 8's jobs, each from the app's start (signed in, gateway picked), through the views. */
+@RunWith(AndroidJUnit4::class)
+class SmartHomeJobsTest {
+
+    private lateinit var rig: SmartHomeRig
+
+    @Before
+    fun setUp() {
+        rig = SmartHomeRig()
+    }
+
+    @After
+    fun tearDown() = rig.stop()
+
+    /** Job 1: the gateway flow attaches, smart home is enabled, so the smart-home shell opens on the Devices tab. */
+    @Test
+    fun gatewayFlowOpensTheSmartHomeShell() {
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitShown(R.id.bottomBar)
+        app.waitFor("devices tab selected") {
+            app.view<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId == R.id.devices
+        }
+    }
+
+    /** Job 2: the Devices tab lists the gateway's devices; a tap on a switch's tile turns it on, another turns it off. */
+    @Test
+    fun switchTurnsOnAndOffFromItsTile() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
+
+        app.tile("Hall light").performClick()
+        app.waitFor("switch on at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 255 }
+        app.tile("Hall light").performClick()
+        app.waitFor("switch off at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 0 }
+    }
+
+    /** Job 3: the Home tab arms the home, which the gateway stores as its mode. */
+    @Test
+    fun homeTabArmsTheHome() {
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        app.waitShown(R.id.image_view_armed)
+        app.click(R.id.image_view_armed)
+        app.waitFor("gateway armed") { rig.gateway.storedValue("gatewaymode")?.get("gatewaymode")?.asString == "ARMED" }
+        assertEquals(app.string(R.string.armed), app.texts(R.id.gateway_mode_title).single())
+    }
+
+    /** Job 6: a dimmer's control sheet sets its level: a drag to the middle of the bar gives 50 at the gateway. */
+    @Test
+    fun dimmerSheetSetsTheLevel() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.DIMMER, "Desk lamp")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Desk lamp tile") { app.texts(R.id.device_title).contains("Desk lamp") }
+
+        app.tile("Desk lamp").performClick()
+        app.waitShown(R.id.value_seek_bar)
+        val bar = app.view<VerticalSeekBar>(R.id.value_seek_bar)
+        app.waitFor("bar laid out") { bar.height > 0 }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(0L, 0L, action, bar.width / 2f, bar.height / 2f, 0).also { bar.dispatchTouchEvent(it) }.recycle()
+        }
+        app.waitFor("dimmer at 50 at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 50 }
+    }
+}
