@@ -84,4 +84,28 @@ class SmartHomeJobsTest {
         }
         app.waitFor("dimmer at 50 at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 50 }
     }
+
+    /** Job 4: "+" then "Create room": a name and a type make a room the gateway stores. */
+    @Test
+    fun createRoomStoresItOnTheGateway() {
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.click(R.id.add_toolbar_icon)
+        app.waitShown(R.id.create_room_button)
+        app.click(R.id.create_room_button)
+        app.waitShown(R.id.room_name_edit_text)
+        app.type(R.id.room_name_edit_text, "Kitchen")
+        app.click(R.id.room_icon_container)
+        app.waitFor("room types") { app.texts(R.id.room_type_text_view).contains(app.string(R.string.kitchen)) }
+        app.views<android.widget.TextView>(R.id.room_type_text_view).first { it.text == app.string(R.string.kitchen) }
+            .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() } }
+            .performClick()
+        app.waitFor("type picked") { app.texts(R.id.room_type_text).contains(app.string(R.string.kitchen)) }
+        app.click(R.id.create_room_button)
+        app.waitFor("room stored on the gateway") {
+            rig.gateway.storedValue("rooms")?.getAsJsonArray("rooms")
+                ?.any { it.asJsonObject["title"].asString == "Kitchen" && it.asJsonObject["roomType"].asString == "KITCHEN" } == true
+        }
+    }
 }
