@@ -49,7 +49,7 @@ fun App.tab(id: Int) {
     view<BottomNavigationView>(R.id.bottomBar).selectedItemId = id
 }
 
-/** The shown device tile titled [title]. */
+/** The shown device tile titled [title] (the view its tap goes to). */
 fun App.tile(title: String): View =
     views<TextView>(R.id.device_title).first { it.text == title }.let { generateSequence(it as View) { v -> v.parent as? View } }
-        .first { it.id == R.id.device_container }
+        .first { it.hasOnClickListeners() }
