@@ -9,7 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
+import stubs.cloud.SmartHomeState
 import zenlavo.com.smarthomeapp.auth.App
+import zenlavo.com.smarthomeapp.auth.openSettings
+import zenlavo.com.smarthomeapp.auth.openSettingsEntry
 import zenlavo.com.smarthomeapp.widgets.VerticalSeekBar
 
 /** Issue 8's jobs, each from the app's start (signed in, gateway picked), through the views. */
@@ -107,5 +110,21 @@ class SmartHomeJobsTest {
             rig.gateway.storedValue("rooms")?.getAsJsonArray("rooms")
                 ?.any { it.asJsonObject["title"].asString == "Kitchen" && it.asJsonObject["roomType"].asString == "KITCHEN" } == true
         }
+    }
+
+    /** Job 9 (settings): the kWh price typed in energy settings is saved to the cloud with the gateway's currency. */
+    @Test
+    fun energySettingsSaveThePriceToTheCloud() {
+        rig.gateway.start()
+        val app = App()
+        app.openSettings()
+        app.openSettingsEntry(R.string.settings_energy)
+        app.waitShown(R.id.cost_container)
+        app.waitFor("settings loaded") { app.texts(R.id.concurrency_text_view).any { it.contains("USD") } }
+        app.type(R.id.bill_edit_text, "0.25")
+        app.click(R.id.save_changes_button)
+        val cloudSettings = { rig.server.part(SmartHomeState::class) { SmartHomeState() }.settingsOf(GW) }
+        app.waitFor("price saved in the cloud") { cloudSettings().kwhPrice == 0.25f }
+        assertEquals("USD", cloudSettings().currency)
     }
 }
