@@ -120,7 +120,7 @@ class SmartHomeJobsTest {
         app.openSettings()
         app.openSettingsEntry(R.string.settings_energy)
         app.waitShown(R.id.cost_container)
-        app.waitFor("settings loaded") { app.texts(R.id.concurrency_text_view).any { it.contains("USD") } }
+        app.waitFor("settings loaded") { app.texts(R.id.bill_edit_text) == listOf("0.0") }
         app.type(R.id.bill_edit_text, "0.25")
         app.click(R.id.save_changes_button)
         val cloudSettings = { rig.server.part(SmartHomeState::class) { SmartHomeState() }.settingsOf(GW) }
