@@ -127,4 +127,42 @@ class SmartHomeJobsTest {
         app.waitFor("price saved in the cloud") { cloudSettings().kwhPrice == 0.25f }
         assertEquals("USD", cloudSettings().currency)
     }
+
+    /**
+     * Job 8: a device's Z-Wave parameters come from the cloud's catalogue; an integer outside the
+     * parameter's range is refused, one inside it is set on the device.
+     */
+    @Test
+    fun integerParameterOutOfRangeIsRefusedAndInRangeIsSet() {
+        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
+            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
+            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
+        )
+        rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
+
+        app.tile("Hall light").performLongClick()
+        app.waitFor("device actions") { app.texts(R.id.button).contains(app.string(R.string.edit_configuration)) }
+        app.views<android.widget.Button>(R.id.button).first { it.text == app.string(R.string.edit_configuration) }.performClick()
+        app.waitFor("parameter listed") { app.texts(R.id.text_view_title).contains("Auto off") }
+        app.views<android.widget.TextView>(R.id.text_view_title).first { it.text == "Auto off" }
+            .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() } }
+            .performClick()
+        app.waitShown(R.id.edit_text_value)
+
+        app.type(R.id.edit_text_value, "120")
+        app.click(R.id.image_view_apply)
+        app.waitToast(app.string(R.string.incorrect_value_range_error, 0, 99))
+
+        app.type(R.id.edit_text_value, "42")
+        app.click(R.id.image_view_apply)
+        app.waitToast(app.string(R.string.success_set_configuration))
+    }
 }
