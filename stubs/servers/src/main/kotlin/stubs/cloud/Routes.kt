@@ -5,4 +5,5 @@ fun registerAll(server: CloudServer) {
     SsoRoutes.register(server)
     IotRoutes.register(server)
     SmartHomeRoutes.register(server)
+    CameraRoutes.register(server)
 }
