@@ -4,4 +4,6 @@ package stubs.cloud
 fun registerAll(server: CloudServer) {
     SsoRoutes.register(server)
     IotRoutes.register(server)
+    ParentalRoutes.register(server)
+    CyberRoutes.register(server)
 }
