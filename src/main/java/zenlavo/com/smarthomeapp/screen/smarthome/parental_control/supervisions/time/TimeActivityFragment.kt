@@ -281,8 +281,8 @@ class TimeActivityFragment : BaseFragment(),
     private fun onTimeActivityClick(timeActivity: TimeActivity) {
         toast(
             "${getString(R.string.general_duration)}: ${
-                requireContext().formatEventDuration(
-                    timeActivity.durationSeconds
+                formatEventDuration(
+                    requireContext(), timeActivity.durationSeconds
                 )
             }"
         )

@@ -91,7 +91,7 @@ class CyberDeviceViewHolder(
             // type is looked up as an empty string.
             Glide.with(root.context)
                 .load(device?.iconUrl)
-                .error((device?.deviceType ?: "").getDeviceIconByType())
+                .error(getDeviceIconByType(device?.deviceType ?: ""))
                 .into(itemPcSupervisionIconIv)
         }
     }

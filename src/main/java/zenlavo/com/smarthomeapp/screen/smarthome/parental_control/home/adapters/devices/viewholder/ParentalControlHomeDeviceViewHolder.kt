@@ -61,7 +61,7 @@ class ParentalControlHomeDeviceViewHolder(
             Glide.with(root.context)
                 .load(item.device.iconUrl)
                 .error(
-                    item.device.deviceType.getDeviceIconByType()
+                    getDeviceIconByType(item.device.deviceType)
                 )
                 .into(itemHomeDeviceIconIv)
         }

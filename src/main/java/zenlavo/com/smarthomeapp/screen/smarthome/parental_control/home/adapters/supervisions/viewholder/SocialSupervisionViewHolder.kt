@@ -66,7 +66,7 @@ internal class SocialSupervisionViewHolder(
         // The name and scroll wait for this callback because the selected device and its position
         // come from the list that has just been applied.
         devicesAdapter.submitList(item.devices) {
-            val (selectedDevice, selectedPosition) = devicesAdapter.selectedDeviceAndPosition
+            val (selectedDevice, selectedPosition) = devicesAdapter.getSelectedDeviceAndPosition()
             binding.itemSupervisionDeviceNameTv.text = selectedDevice?.name.orEmpty()
             // A negative position means no device is selected. In that case the strip stays where
             // it is and the name label is blank.

@@ -47,7 +47,7 @@ internal class TimeSupervisionViewHolder(
         // The name and scroll run only after the list diff is applied, so the selected position
         // matches the list shown in the strip.
         devicesAdapter.submitList(item.devices) {
-            val (selectedDevice, selectedPosition) = devicesAdapter.selectedDeviceAndPosition
+            val (selectedDevice, selectedPosition) = devicesAdapter.getSelectedDeviceAndPosition()
             binding.itemSupervisionDeviceNameTv.text = selectedDevice?.name.orEmpty()
             // A negative position means no selection, so the strip is not scrolled.
             if (selectedPosition >= 0)

@@ -68,7 +68,7 @@ class SupervisionDeviceViewHolder(
 
         // When the icon URL fails to load, the icon for the device type is shown instead.
         Glide.with(binding.root.context).load(item.device.iconUrl)
-            .error(item.device.deviceType.getDeviceIconByType()).into(binding.itemPcSupervisionIconIv)
+            .error(getDeviceIconByType(item.device.deviceType)).into(binding.itemPcSupervisionIconIv)
     }
 
     /**

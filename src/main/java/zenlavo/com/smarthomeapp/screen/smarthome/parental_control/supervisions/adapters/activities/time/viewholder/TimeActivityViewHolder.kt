@@ -48,7 +48,7 @@ class TimeActivityViewHolder(
         activity = item.activity
 
         binding.itemSvTimeHistoryTitleTv.text = "${activity.deviceName}: $signedInText"
-        binding.itemSvTimeSpentTv.text = binding.root.context.formatEventDuration(activity.durationSeconds)
+        binding.itemSvTimeSpentTv.text = formatEventDuration(binding.root.context, activity.durationSeconds)
         binding.itemSvTimeTv.text = Date(activity.startDateMillis).get_dd_mm_yyyy_hh_mm()
 
         // If iconUrl fails to load, the device-type icon is shown in its place.

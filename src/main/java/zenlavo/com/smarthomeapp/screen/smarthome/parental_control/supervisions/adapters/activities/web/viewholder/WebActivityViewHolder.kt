@@ -42,7 +42,7 @@ class WebActivityViewHolder(
 
         // Any failure to load the icon URL falls back to a drawable chosen by the device type.
         Glide.with(binding.root).load(activity.iconUrl)
-            .error(activity.deviceType.getDeviceIconByType())
+            .error(getDeviceIconByType(activity.deviceType))
             .into(itemSvWebHistoryIcon)
         // Returns Unit explicitly so the expression-bodied run block does not leak the Glide
         // target as the result.
