@@ -51,7 +51,7 @@ class SocialActivityViewHolder(
         ).apply {
             itemSvSocialHistoryTitleTv.text = activity.title
 
-            itemSvSocialHistoryTimeTv.text = Date(activity.startDateMillis).get_dd_mm_yyyy_hh_mm()
+            itemSvSocialHistoryTimeTv.text = get_dd_mm_yyyy_hh_mm(Date(activity.startDateMillis))
 
             // The time-spent view shows the device name in this row.
             itemSvSocialHistoryTimeSpentTv.text = activity.deviceName

@@ -49,7 +49,7 @@ class TimeActivityViewHolder(
 
         binding.itemSvTimeHistoryTitleTv.text = "${activity.deviceName}: $signedInText"
         binding.itemSvTimeSpentTv.text = formatEventDuration(binding.root.context, activity.durationSeconds)
-        binding.itemSvTimeTv.text = Date(activity.startDateMillis).get_dd_mm_yyyy_hh_mm()
+        binding.itemSvTimeTv.text = get_dd_mm_yyyy_hh_mm(Date(activity.startDateMillis))
 
         // If iconUrl fails to load, the device-type icon is shown in its place.
         Glide.with(binding.root)

@@ -38,7 +38,7 @@ class WebActivityViewHolder(
 
         itemSvWebHistoryTitleTv.text = activity.title
         itemSvWebHistorySiteTv.text = activity.hostname
-        itemSvWebHistoryTimeTv.text = Date(activity.startDateMillis).get_dd_mm_yyyy_hh_mm()
+        itemSvWebHistoryTimeTv.text = get_dd_mm_yyyy_hh_mm(Date(activity.startDateMillis))
 
         // Any failure to load the icon URL falls back to a drawable chosen by the device type.
         Glide.with(binding.root).load(activity.iconUrl)
