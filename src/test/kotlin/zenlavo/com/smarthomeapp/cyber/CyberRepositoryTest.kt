@@ -1,5 +1,6 @@
 package zenlavo.com.smarthomeapp.cyber
 
+import android.app.Application
 import com.zenlavo.cybersecurity.model.device.SecurityStatusColor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
@@ -10,9 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The cyber-security library against the cloud stand-in, with its cache on SQLite. */
+// The library is used directly, so a plain Application hosts it rather than the app's own.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CyberRepositoryTest {
 
     private lateinit var cloud: SecurityCloud

@@ -1,5 +1,6 @@
 package zenlavo.com.smarthomeapp.parental
 
+import android.app.Application
 import com.zenlavo.parentalcontrol.api.model.date_time.Last7Days
 import com.zenlavo.parentalcontrol.model.internet_access.InternetStatus
 import java.util.TimeZone
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import zenlavo.com.smarthomeapp.cyber.ROUTER_MAC
 import zenlavo.com.smarthomeapp.cyber.SecurityCloud
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.Day
@@ -22,7 +24,9 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.domainTo
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.dtoToDomainDays
 
 /** The parental-control library against the cloud stand-in, with its cache on SQLite. */
+// The library is used directly, so a plain Application hosts it rather than the app's own.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ParentalRepositoryTest {
 
     private lateinit var cloud: SecurityCloud
