@@ -6,4 +6,6 @@ fun registerAll(server: CloudServer) {
     IotRoutes.register(server)
     SmartHomeRoutes.register(server)
     CameraRoutes.register(server)
+    ParentalRoutes.register(server)
+    CyberRoutes.register(server)
 }

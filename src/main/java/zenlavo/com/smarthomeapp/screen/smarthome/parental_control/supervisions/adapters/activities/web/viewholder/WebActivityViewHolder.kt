@@ -38,11 +38,11 @@ class WebActivityViewHolder(
 
         itemSvWebHistoryTitleTv.text = activity.title
         itemSvWebHistorySiteTv.text = activity.hostname
-        itemSvWebHistoryTimeTv.text = Date(activity.startDateMillis).get_dd_mm_yyyy_hh_mm()
+        itemSvWebHistoryTimeTv.text = get_dd_mm_yyyy_hh_mm(Date(activity.startDateMillis))
 
         // Any failure to load the icon URL falls back to a drawable chosen by the device type.
         Glide.with(binding.root).load(activity.iconUrl)
-            .error(activity.deviceType.getDeviceIconByType())
+            .error(getDeviceIconByType(activity.deviceType))
             .into(itemSvWebHistoryIcon)
         // Returns Unit explicitly so the expression-bodied run block does not leak the Glide
         // target as the result.
