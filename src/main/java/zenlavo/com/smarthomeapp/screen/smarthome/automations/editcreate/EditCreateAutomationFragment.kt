@@ -758,7 +758,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
                 val mappedItems: List<Pair<AutomatorAction, DeviceTargetState>> =
                     inMacroActionsAdapter.getMappedItems()
                 val wrapperedTriggers: List<Triple<SmartDevice, ConditionType, Int>> =
-                    triggerAdapter.wrapperedTriggers
+                    triggerAdapter.getWrapperedTriggers()
                 val title = binding.automationTitleEditText.text.toString().trim()
                 val durationEntry: Pair<Int, Int> = Pair(startTimeRange, endTimeRange)
                 // Creating passes the raw range even when the checkbox is off, while editing sends

@@ -99,7 +99,7 @@ class EditCreateAutomationPresenter @Inject constructor(
         }
     }
 
-    fun getAllowedDevicesNumber(): Int = macrosProvider.numberOfAllowedTriggers
+    fun getAllowedDevicesNumber(): Int = macrosProvider.getNumberOfAllowedTriggers()
 
     fun getAllowedScenesNumber(): Int = macrosProvider.numberOfAllowedScenes
 
@@ -183,11 +183,11 @@ class EditCreateAutomationPresenter @Inject constructor(
                         }, {
                             firebaseAutomatorEvents.sendLogEvent(
                                 FirebaseAutomatorActions.MacroAction.EditCreateMacro(
-                                    title = "create_macro",
-                                    oldMacroName = title,
-                                    oldMacrosActions = actionsToPerform,
-                                    oldMacrosTrigger = triggers,
-                                    message = it.message
+                                    actionType = "create_macro",
+                                    title = title,
+                                    actionsToPerform = actionsToPerform,
+                                    triggers = triggers,
+                                    responseMsg = it.message
                                 )
                             )
                             viewState.hideDialog()
@@ -259,11 +259,11 @@ class EditCreateAutomationPresenter @Inject constructor(
                     .doOnError {
                         firebaseAutomatorEvents.sendLogEvent(
                             FirebaseAutomatorActions.MacroAction.EditCreateMacro(
-                                title = "update_macro",
-                                oldMacroName = title,
-                                oldMacrosActions = actionsToPerform,
-                                oldMacrosTrigger = triggers,
-                                message = it.message
+                                actionType = "update_macro",
+                                title = title,
+                                actionsToPerform = actionsToPerform,
+                                triggers = triggers,
+                                responseMsg = it.message
                             )
                         )
                         viewState.hideDialog()
@@ -502,7 +502,7 @@ class EditCreateAutomationPresenter @Inject constructor(
      * isActionsToPerformValid on save.
      */
     fun onNewActionsAdded(addedDevices: ArrayList<SmartDevice>, addedScenes: ArrayList<SmartScene>, aDelay: DelayTime) {
-        val actions = arrayListOf<Pair<AutomatorAction, DeviceTargetState?>>()
+        val actions = arrayListOf<Pair<AutomatorAction, Int?>>()
         addedDevices.forEach {
             alreadyAddedActions.add(AutomatorAction.DeviceAction(it))
             alreadyAddedDeviceIds.add(it.id)

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlavo.gateway.model.device.SmartDevice
 import com.zenlavo.gateway.model.scene.SmartScene
 
-import kotlinx.android.synthetic.main.item_add_device.view.*
-import kotlinx.android.synthetic.main.item_add_scene_to_macro.view.*
 
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.helpers.utils.AutomationUtils
@@ -261,3 +259,13 @@ class AddSceneOrDeviceAdapter(val context: Context,
         const val TYPE_TITLE = 3
     }
 }
+
+// Row views looked up by id (these lookups were kotlinx.android.synthetic imports).
+private val View.device_title: android.widget.TextView get() = findViewById(R.id.device_title)
+private val View.device_icon: android.widget.ImageView get() = findViewById(R.id.device_icon)
+private val View.check_container: android.view.View get() = findViewById(R.id.check_container)
+private val View.icon_check: android.widget.ImageView get() = findViewById(R.id.icon_check)
+private val View.scene_title: android.widget.TextView get() = findViewById(R.id.scene_title)
+private val View.scene_icon: android.widget.ImageView get() = findViewById(R.id.scene_icon)
+private val View.check_scene_container: android.view.View get() = findViewById(R.id.check_scene_container)
+private val View.scene_icon_check: android.widget.ImageView get() = findViewById(R.id.scene_icon_check)

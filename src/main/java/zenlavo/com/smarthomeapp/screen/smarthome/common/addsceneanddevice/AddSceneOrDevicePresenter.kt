@@ -22,7 +22,7 @@ class AddSceneOrDevicePresenter @Inject constructor(
     fun init(alreadyAddedDevices: ArrayList<String>, alreadyAddedScenes: ArrayList<String>) {
         // The limit is pushed before any list is loaded, so selection rules apply from the first
         // click.
-        viewState.setAllowedNumberOfScenes(macrosProvider.getNumberOfAllowedScenes())
+        viewState.setAllowedNumberOfScenes(macrosProvider.numberOfAllowedScenes)
 
         // take(1) loads a one-time snapshot; later device changes do not update the list.
         devicesProvider.observeDevices()

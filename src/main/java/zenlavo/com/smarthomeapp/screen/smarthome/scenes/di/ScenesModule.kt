@@ -24,7 +24,7 @@ class ScenesModule {
     @ScenesNavigation
     fun provideNavigatorHolder(): NavigatorHolder {
         // Qualified so it does not clash with the parent-level NavigatorHolder.
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
     @Provides

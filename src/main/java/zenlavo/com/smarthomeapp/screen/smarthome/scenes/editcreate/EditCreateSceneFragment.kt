@@ -406,16 +406,16 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 	private val swipeDragHelper by lazy {
 		SwipeDragHelper(
 			requireContext(),
-			swipeable = {
+			isSwipeable = {
 				inSceneActionsAdapter.isSwipeable(it)
 			},
-			moveable = {
+			isDraggable = {
 				inSceneActionsAdapter.isMoveable(it)
 			},
-			dragItem = { from, to ->
+			onMoved = { from, to ->
 				inSceneActionsAdapter.onItemMoved(from, to)
 			},
-			swipeItem = {
+			onSwiped = {
 				inSceneActionsAdapter.onItemSwiped(it)
 			},
 		)

@@ -143,10 +143,10 @@ class EditCreateScenePresenter @Inject constructor(
                                     .SceneAction
                                     .EditCreateScene(
                                             e.message,
-                                            action = "edit_scene",
-                                            sceneName = sceneName,
+                                            actionType = "edit_scene",
+                                            title = sceneName,
                                             type = sceneType,
-                                            automatorActions = inSceneActions)
+                                            actionsToPerform = inSceneActions)
                     )
                     viewState.hideDialog()
                     viewState.showError(R.string.unable_to_save_scene_error)
@@ -232,8 +232,8 @@ class EditCreateScenePresenter @Inject constructor(
         // saveEditedScene is not tracked there.
         scenesDisposable.add(
                 scenesProvider.addScene(
-                        sceneName = sceneName,
-                        sceneType = type,
+                        title = sceneName,
+                        type = type,
                         actions = inSceneActions)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -251,10 +251,10 @@ class EditCreateScenePresenter @Inject constructor(
                                             .SceneAction
                                             .EditCreateScene(
                                                     e.message,
-                                                    action = "create_scene",
-                                                    sceneName = sceneName,
+                                                    actionType = "create_scene",
+                                                    title = sceneName,
                                                     type = type,
-                                                    automatorActions = inSceneActions)
+                                                    actionsToPerform = inSceneActions)
                             )
                             viewState.hideDialog()
                             viewState.showError(R.string.unable_to_save_scene_error)
@@ -269,7 +269,7 @@ class EditCreateScenePresenter @Inject constructor(
     ) {
         // Newly added actions start without a target state; saving is refused until each one gets
         // a state value.
-        val actionsWithoutTargetState = arrayListOf<Pair<AutomatorAction, DeviceTargetState?>>()
+        val actionsWithoutTargetState = arrayListOf<Pair<AutomatorAction, Int?>>()
         addedDevices.forEach {
             alreadyAddedActions.add(DeviceAction(it))
             alreadyAddedDeviceIds.add(it.id)

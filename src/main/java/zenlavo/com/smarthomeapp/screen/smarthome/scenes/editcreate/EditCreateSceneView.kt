@@ -31,7 +31,7 @@ interface EditCreateSceneView : MvpView {
     fun showInSceneActions(actionDevices: ArrayList<Pair<AutomatorAction, DeviceTargetState>>)
 
     @AddToEndSingle
-    fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int>>)
+    fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int?>>)
 
     fun showError(msg: Int)
 

@@ -79,14 +79,14 @@ class `EditCreateSceneView$$State` : MvpViewState<EditCreateSceneView>(), EditCr
      * The Int paired with each action is passed through unchanged; this layer does not check or
      * interpret it.
      */
-    inner class ShowAddedActionsCommand(val addedDevices: ArrayList<Pair<AutomatorAction, Int>>) :
+    inner class ShowAddedActionsCommand(val addedDevices: ArrayList<Pair<AutomatorAction, Int?>>) :
         ViewCommand<EditCreateSceneView>("showAddedActions", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditCreateSceneView) {
             view.showAddedActions(addedDevices)
         }
     }
 
-    override fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int>>) {
+    override fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int?>>) {
         val command = ShowAddedActionsCommand(addedDevices)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -105,7 +105,7 @@ class AllSchedulesPresenter @Inject constructor(
 
     fun changeRouterToDefault() {
         // This does nothing unless the phone's zone is in the router's supported list.
-        zenlavoRouter.supportedTimeZones.firstOrNull { it.timeZoneName == TimeZone.getDefault().id }?.let { currentTimeZone ->
+        zenlavoRouter.getSupportedTimeZones().firstOrNull { it.timeZoneName == TimeZone.getDefault().id }?.let { currentTimeZone ->
             launch {
                 try {
                     // The call is limited to 5000 ms. A timeout cancellation is an Exception, so
@@ -127,9 +127,9 @@ class AllSchedulesPresenter @Inject constructor(
     suspend fun checkCurrentTimeZone() {
         // Router queries run off the main thread, and the view is touched only on Main.
         withContext(Dispatchers.Default) {
-            val currentTimeZoneName = zenlavoRouter.getCurrentTimeZone().timeZoneName
+            val currentTimeZoneName = zenlavoRouter.getCurrentTimeZone()?.timeZoneName
             val phoneTimeZoneName = TimeZone.getDefault().id
-            val phoneTimeZone = zenlavoRouter.supportedTimeZones.firstOrNull { it.timeZoneName == phoneTimeZoneName }
+            val phoneTimeZone = zenlavoRouter.getSupportedTimeZones().firstOrNull { it.timeZoneName == phoneTimeZoneName }
             // Suggest switching only when the router differs and supports the phone's zone
             if (currentTimeZoneName != phoneTimeZoneName && phoneTimeZone != null) {
                 withContext(Dispatchers.Main) {

@@ -24,7 +24,7 @@ class SchedulesModule {
     @Provides
     @SchedulesScope
     @SchedulesNavigation
-    fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     /**
      * The schedules router wraps both the local Cicerone router and the parent SmartHomeRouter, so

@@ -131,16 +131,16 @@ class EditCreateScheduleFragment : BaseFragment(),
     private val swipeDragHelper: SwipeDragHelper by lazy {
         SwipeDragHelper(
             requireContext(),
-            isSwipeEnabled = { position ->
+            isSwipeable = { position ->
                 inScheduleActionsAdapter.isSwipeable(position)
             },
-            isMoveEnabled = { position ->
+            isDraggable = { position ->
                 inScheduleActionsAdapter.isMoveable(position)
             },
-            onItemMoved = { fromPosition, toPosition ->
+            onMoved = { fromPosition, toPosition ->
                 inScheduleActionsAdapter.onItemMoved(fromPosition, toPosition)
             },
-            onItemSwiped = { position ->
+            onSwiped = { position ->
                 inScheduleActionsAdapter.onItemSwiped(position)
             }
         )

@@ -286,7 +286,7 @@ class EditCreateSchedulePresenter @Inject constructor(
      */
     fun onNewActionsAdded(addedDevices: ArrayList<SmartDevice>, addedScenes: ArrayList<SmartScene>, aDelay: DelayTime) {
         // New actions carry a null target state; the view fills it in before saving.
-        val actions = arrayListOf<Pair<AutomatorAction, DeviceTargetState?>>()
+        val actions = arrayListOf<Pair<AutomatorAction, Int?>>()
         addedDevices.forEach {
             alreadyAddedActions.add(AutomatorAction.DeviceAction(it))
             alreadyAddedDeviceIds.add(it.id)

@@ -36,7 +36,7 @@ class `EditCreateScheduleView$$State` : MvpViewState<EditCreateScheduleView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int>>) {
+    override fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int?>>) {
         val command = ShowAddedActionsCommand(addedDevices)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -295,7 +295,7 @@ class `EditCreateScheduleView$$State` : MvpViewState<EditCreateScheduleView>(), 
      * a replay.
      */
     open inner class ShowAddedActionsCommand(
-            val addedDevices: ArrayList<Pair<AutomatorAction, Int>>
+            val addedDevices: ArrayList<Pair<AutomatorAction, Int?>>
     ) : ViewCommand<EditCreateScheduleView>("showAddedActions", AddToEndSingleStrategy::class.java) {
         override fun apply(view: EditCreateScheduleView) {
             view.showAddedActions(addedDevices)

@@ -27,7 +27,7 @@ interface EditCreateScheduleView: MvpView {
     fun showActionsToPerform(actions: ArrayList<Pair<AutomatorAction, DeviceTargetState>>)
 
     @AddToEndSingle
-    fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int>>)
+    fun showAddedActions(addedDevices: ArrayList<Pair<AutomatorAction, Int?>>)
 
     @AddToEndSingle
     fun showAddActionsToPerformScreen(alreadyAddedDevicesIds: ArrayList<String>, alreadyAddedScenesIds: ArrayList<String>)

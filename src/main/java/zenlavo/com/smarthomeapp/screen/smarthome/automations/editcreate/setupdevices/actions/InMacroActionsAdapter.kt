@@ -22,9 +22,6 @@ import com.zenlavo.gateway.model.scene.TargetState
 
 import java.util.Collections
 
-import kotlinx.android.synthetic.main.item_delay_actions.view.*
-import kotlinx.android.synthetic.main.item_device_in_automation.view.*
-import kotlinx.android.synthetic.main.item_scene_in_automation.view.*
 
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.helpers.utils.AutomationUtils
@@ -58,7 +55,7 @@ class InMacroActionsAdapter (private val context: Context,
     /**
      * Replaces the whole list, so positions handed out earlier no longer apply.
      */
-    fun changeDataSet(data: ArrayList<Pair<AutomatorAction, DeviceTargetState>>) {
+    fun changeDataSet(data: List<Pair<AutomatorAction, DeviceTargetState>>) {
         items.clear()
         for (i in data) {
             items.add(i)
@@ -69,7 +66,7 @@ class InMacroActionsAdapter (private val context: Context,
     /**
      * New actions go after the existing ones and before the "add more" row.
      */
-    fun addActions(addedActions: ArrayList<Pair<AutomatorAction, DeviceTargetState>>) {
+    fun addActions(addedActions: List<Pair<AutomatorAction, DeviceTargetState>>) {
         for (i in addedActions) {
             items.add(i)
         }
@@ -432,3 +429,17 @@ class InMacroActionsAdapter (private val context: Context,
      */
     fun isMoveable(position: Int) = position != itemCount - 1
 }
+
+// Row views looked up by id (these lookups were kotlinx.android.synthetic imports).
+private val View.delay_in_scene_title: android.widget.TextView get() = findViewById(R.id.delay_in_scene_title)
+private val View.device_icon: android.widget.ImageView get() = findViewById(R.id.device_icon)
+private val View.device_title: android.widget.TextView get() = findViewById(R.id.device_title)
+private val View.device_to_perform_container: android.view.View get() = findViewById(R.id.device_to_perform_container)
+private val View.device_value: android.widget.TextView get() = findViewById(R.id.device_value)
+private val View.duration_icon_iv: android.widget.ImageView get() = findViewById(R.id.duration_icon_iv)
+private val View.duration_value_container: android.view.View get() = findViewById(R.id.duration_value_container)
+private val View.duration_value_tv: android.widget.TextView get() = findViewById(R.id.duration_value_tv)
+private val View.other_scene_in_scene_title: android.widget.TextView get() = findViewById(R.id.other_scene_in_scene_title)
+private val View.other_scene_in_scene_type_icon: android.widget.ImageView get() = findViewById(R.id.other_scene_in_scene_type_icon)
+private val View.undetermined_device_picture: android.widget.ImageView get() = findViewById(R.id.undetermined_device_picture)
+private val View.value_container: android.view.View get() = findViewById(R.id.value_container)

@@ -279,7 +279,7 @@ class TriggerSetupFragment : BaseMvpBottomSheetFragment(), TriggerSetupView {
         presenter.onTriggerUpdate(selectedDeviceId, currentConditionType, currentValue)
     }
 
-    override fun updateTrigger(triggerModel: Triple<String, ConditionType?, Int?>) {
+    override fun updateTrigger(triggerModel: Triple<String, ConditionType, Int>) {
         val result = Intent().also { intent ->
             intent.putExtra(VALUE_KEY, triggerModel)
             intent.putExtra(SENSOR_TYPE_MODE, typeMode)
@@ -294,12 +294,13 @@ class TriggerSetupFragment : BaseMvpBottomSheetFragment(), TriggerSetupView {
      * Called from the presenter once the sensor unit is known; valueTracker stays uninitialised
      * until then, so setValue before this call would throw.
      */
-    override fun setupValueTracker(value: Int, sensorUnit: SensorUnit, isInverseRotation: Boolean) {
+    override fun setupValueTracker(value: Int, sensorUnit: SensorUnit?, isInverseRotation: Boolean) {
         valueTracker = TriggerValueTrackerView(
                 context = context!!,
                 value = value,
+                maximum = value,
                 sensorUnit = sensorUnit,
-                isInverseRotation = isInverseRotation
+                isMirroringRange = isInverseRotation
         )
         valueTrackerContainer.addView(valueTracker)
         // Debounced by 200 ms so dragging the tracker reports only the value it settles on, not

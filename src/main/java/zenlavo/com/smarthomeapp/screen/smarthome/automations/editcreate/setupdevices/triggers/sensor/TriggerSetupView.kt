@@ -27,7 +27,7 @@ interface TriggerSetupView : MvpView {
      * With isMirrored the tracker spans minus size to plus size around a zero mark, otherwise zero
      * to size.
      */
-    fun setupValueTracker(size: Int, unit: SensorUnit, isMirrored: Boolean)
+    fun setupValueTracker(size: Int, unit: SensorUnit?, isMirrored: Boolean)
     fun setValue(value: Int)
 
     //boolean screen

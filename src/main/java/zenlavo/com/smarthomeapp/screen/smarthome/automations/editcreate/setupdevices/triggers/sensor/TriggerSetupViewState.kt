@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Hand-written Moxy view state: every TriggerSetupView call is wrapped in a command so the
  * strategy can queue it while no view is attached and drop it after delivery.
  */
-class TriggerSetupViewState: MvpViewState<TriggerSetupView>(),
+class `TriggerSetupView$$State`: MvpViewState<TriggerSetupView>(),
     TriggerSetupView {
 
     //screens
@@ -202,7 +202,7 @@ class TriggerSetupViewState: MvpViewState<TriggerSetupView>(),
         viewCommands.afterApply(setValueCommand)
     }
 
-    inner class SetupValueTrackerCommand(val size: Int, val unit: SensorUnit, val isMirrored: Boolean) : ViewCommand<TriggerSetupView>("setupValueTracker", OneExecutionStateStrategy::class.java) {
+    inner class SetupValueTrackerCommand(val size: Int, val unit: SensorUnit?, val isMirrored: Boolean) : ViewCommand<TriggerSetupView>("setupValueTracker", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TriggerSetupView) {
             view.setupValueTracker(size, unit, isMirrored)
         }
@@ -212,7 +212,7 @@ class TriggerSetupViewState: MvpViewState<TriggerSetupView>(),
      * The three tracker parameters are captured together, so a replay rebuilds the tracker with
      * exactly the arguments of this call.
      */
-    override fun setupValueTracker(size: Int, unit: SensorUnit, isMirrored: Boolean) {
+    override fun setupValueTracker(size: Int, unit: SensorUnit?, isMirrored: Boolean) {
         val setupValueTrackerCommand = SetupValueTrackerCommand(size, unit, isMirrored)
         viewCommands.beforeApply(setupValueTrackerCommand)
 
