@@ -218,7 +218,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
         }
     }
 
-    override fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType, Int>>) {
+    override fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType?, Int?>>) {
         triggerAdapter.addTriggers(devices)
     }
 
@@ -757,7 +757,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
             buttonSaveAutomation.setOnClickListener {
                 val mappedItems: List<Pair<AutomatorAction, DeviceTargetState>> =
                     inMacroActionsAdapter.getMappedItems()
-                val wrapperedTriggers: List<Triple<SmartDevice, ConditionType, Int>> =
+                val wrapperedTriggers: List<Triple<SmartDevice, ConditionType?, Int?>> =
                     triggerAdapter.getWrapperedTriggers()
                 val title = binding.automationTitleEditText.text.toString().trim()
                 val durationEntry: Pair<Int, Int> = Pair(startTimeRange, endTimeRange)

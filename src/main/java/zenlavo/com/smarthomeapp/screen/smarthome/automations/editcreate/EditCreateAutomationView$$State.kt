@@ -91,7 +91,7 @@ class `EditCreateAutomationView$$State` : MvpViewState<EditCreateAutomationView>
         viewCommands.afterApply(command)
     }
 
-    override fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType, Int>>) {
+    override fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType?, Int?>>) {
         val command = ShowAddedTriggersCommand(devices)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -257,7 +257,7 @@ class `EditCreateAutomationView$$State` : MvpViewState<EditCreateAutomationView>
     }
 
     open inner class ShowAddedTriggersCommand(
-            val devices: List<Triple<SmartDevice, ConditionType, Int>>
+            val devices: List<Triple<SmartDevice, ConditionType?, Int?>>
     ) : ViewCommand<EditCreateAutomationView>("showAddedTriggers", OneExecutionStateStrategy::class.java) {
         override fun apply(view: EditCreateAutomationView) {
             view.showAddedTriggers(devices)

@@ -33,7 +33,7 @@ interface EditCreateAutomationView : MvpView {
 
     fun showAddTriggerScreen(addedDevices: List<String>)
 
-    fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType, Int>>)
+    fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType?, Int?>>)
 
     fun showAddedActions(actionsWithoutValue: ArrayList<Pair<AutomatorAction, Int?>>)
 

@@ -28,13 +28,13 @@ import zenlavo.com.smarthomeapp.screen.smarthome.automations.editcreate.holders.
 import zenlavo.com.smarthomeapp.screen.smarthome.automations.editcreate.holders.SwitchTriggerHolder
 
 class TriggerAdapter(private val context: Context,
-                     private val onDeviceClicked: (SmartDevice, ConditionType, Int) -> Unit,
+                     private val onDeviceClicked: (SmartDevice, ConditionType?, Int?) -> Unit,
                      private val onAddMoreClicked: () -> Unit,
                      private val onDeviceDeleted: (String) -> Unit,
                      private val allowedDevicesNumber: Int) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var addedTriggers: ArrayList<Triple<SmartDevice, ConditionType, Int>> = arrayListOf()
+    private var addedTriggers: ArrayList<Triple<SmartDevice, ConditionType?, Int?>> = arrayListOf()
 
     fun changeDataSet(data: List<Trigger>) {
         // Any previous contents are discarded, and the list mirrors data in the same order.
@@ -88,11 +88,11 @@ class TriggerAdapter(private val context: Context,
      * Returns the adapter's own list rather than a copy, so changes made through it bypass the
      * notify calls.
      */
-    fun getWrapperedTriggers(): ArrayList<Triple<SmartDevice, ConditionType, Int>> {
+    fun getWrapperedTriggers(): ArrayList<Triple<SmartDevice, ConditionType?, Int?>> {
         return addedTriggers
     }
 
-    fun addTriggers(triggers: List<Triple<SmartDevice, ConditionType, Int>>) {
+    fun addTriggers(triggers: List<Triple<SmartDevice, ConditionType?, Int?>>) {
         // While under the limit, new triggers are appended, skipping any Triple equal to one
         // already present (same device, type and value). At or over the limit, the whole list is
         // replaced by the given triggers instead.

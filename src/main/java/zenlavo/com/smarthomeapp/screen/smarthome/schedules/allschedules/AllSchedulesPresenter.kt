@@ -127,7 +127,7 @@ class AllSchedulesPresenter @Inject constructor(
     suspend fun checkCurrentTimeZone() {
         // Router queries run off the main thread, and the view is touched only on Main.
         withContext(Dispatchers.Default) {
-            val currentTimeZoneName = zenlavoRouter.getCurrentTimeZone()?.timeZoneName
+            val currentTimeZoneName = zenlavoRouter.getCurrentTimeZone()!!.timeZoneName
             val phoneTimeZoneName = TimeZone.getDefault().id
             val phoneTimeZone = zenlavoRouter.getSupportedTimeZones().firstOrNull { it.timeZoneName == phoneTimeZoneName }
             // Suggest switching only when the router differs and supports the phone's zone

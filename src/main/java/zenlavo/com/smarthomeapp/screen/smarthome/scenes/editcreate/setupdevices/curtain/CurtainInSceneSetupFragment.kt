@@ -162,21 +162,21 @@ class CurtainInSceneSetupFragment : BaseMvpBottomSheetFragment(), CurtainInScene
     override fun showHalfOpenedCurtain() {
         curtainPositionTextView.text = "50"
         currentValue = HALF_OPENED_VALUE
-        valueTracker.value = HALF_OPENED_VALUE
+        valueTracker.setValue(HALF_OPENED_VALUE)
         sendResult(HALF_OPENED_VALUE)
     }
 
     override fun showOpenedCurtain() {
         curtainPositionTextView.text = "100"
         currentValue = FULL_OPENED_VALUE
-        valueTracker.value = FULL_OPENED_VALUE
+        valueTracker.setValue(FULL_OPENED_VALUE)
         sendResult(FULL_OPENED_VALUE)
     }
 
     override fun showClosedCurtain() {
         curtainPositionTextView.text = context?.getString(R.string.Off)
         currentValue = CLOSED_VALUE
-        valueTracker.value = CLOSED_VALUE
+        valueTracker.setValue(CLOSED_VALUE)
         sendResult(CLOSED_VALUE)
     }
 
