@@ -55,7 +55,7 @@ class AllAutomationsFragment : BaseFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentAutomationsBinding.inflate(inflater, container, false)
         initViews()
         return binding.root

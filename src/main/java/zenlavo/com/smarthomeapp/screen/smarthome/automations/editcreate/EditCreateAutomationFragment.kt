@@ -190,9 +190,9 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
     override fun showAddTriggerScreen(addedDevices: List<String>) {
         val addedIds = ArrayList(addedDevices)
         AddDeviceFragment.newAddTriggersInstance(
-            addedDevicesIds = addedIds,
+            alreadyAddedDevicesIds = addedIds,
             fragmentManager = parentFragmentManager,
-            triggerDeviceClickListener = this
+            targetFragment = this
         )
     }
 
@@ -755,7 +755,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
         binding.run {
             macroScrollView.setFadingEdgeLength(10)
             buttonSaveAutomation.setOnClickListener {
-                val mappedItems: List<Pair<AutomatorAction, DeviceTargetState>> =
+                val mappedItems: ArrayList<Pair<AutomatorAction, DeviceTargetState>> =
                     inMacroActionsAdapter.getMappedItems()
                 val wrapperedTriggers: List<Triple<SmartDevice, ConditionType?, Int?>> =
                     triggerAdapter.getWrapperedTriggers()
@@ -778,8 +778,8 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
                             durationEntry
                         else Pair(-1, -1)
                     presenter.saveEditedMacro(
-                        triggers = wrapperedTriggers,
-                        macroTitle = title,
+                        wrappedConditionTriggers = wrapperedTriggers,
+                        title = title,
                         actionsToPerform = mappedItems,
                         duration = durationStartAndEndInMinutes,
                     )

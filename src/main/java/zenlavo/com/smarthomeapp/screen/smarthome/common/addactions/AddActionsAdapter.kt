@@ -108,7 +108,7 @@ class AddActionsAdapter(val context: Context, val listener: OnActionsClickListen
                 val deviceType = device.functionType
 
                 device_title.text = device.title
-                device_icon.setImageResource(deviceType.typeToIcon())
+                device_icon.setImageResource(typeToIcon(deviceType))
 
                 setOnClickListener {
                     listener.onDeviceClick(device)

@@ -188,7 +188,7 @@ class AddSceneOrDeviceAdapter(val context: Context,
 
             itemView.apply {
                 device_title.text = device.title
-                device_icon.setImageResource(device.functionType.typeToIcon())
+                device_icon.setImageResource(typeToIcon(device.functionType))
                 setOnClickListener {
                     listener.onDeviceClick(device)
                     if (isSelected) {

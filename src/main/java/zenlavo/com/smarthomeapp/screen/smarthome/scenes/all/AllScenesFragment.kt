@@ -52,7 +52,7 @@ class AllScenesFragment : BaseFragment(), SelectActionFragment.SelectActionListe
     private var sceneGuideView: GuideView? = null
 
     override fun inject() {
-        ComponentManager.SmartHome.INSTANCE
+        ComponentManager.SmartHome
             .smartHomeComponent
             .inject(this)
     }

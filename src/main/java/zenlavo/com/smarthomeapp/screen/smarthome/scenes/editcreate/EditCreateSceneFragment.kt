@@ -73,11 +73,11 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 		inSceneActionsAdapter = InSceneActionsAdapter(
 			requireContext(),
 			::onInSceneActionClick,
-			onUpdate = { presenter.onAddMoreClicked() },
-			onRemoveDevice = { deviceId ->
+			onAddMoreClicked = { presenter.onAddMoreClicked() },
+			onDeviceDeleted = { deviceId ->
 				presenter.removeDeviceId(deviceId)
 			},
-			onRemoveScene = { sceneId ->
+			onSceneDeleted = { sceneId ->
 				presenter.removeSceneId(sceneId)
 			})
 		_binding = FragmentSceneEditCreateBinding.inflate(inflater, container, false)
@@ -133,13 +133,13 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 				// that does not parse as an integer falls back to 0.
 				val value = (it.second.targetState as? TargetState.StringState)?.value?.toIntOrNull()
 				val action = it.first as AutomatorAction.SceneAction
-				val value2 = action to DeviceTargetState(targetState = TargetState.IntState(intValue = value ?: 0))
+				val value2 = action to DeviceTargetState(targetState = TargetState.IntState(value = value ?: 0))
 				data.add(value2)
 			}
 			if (it.first is AutomatorAction.SpecialAction.DelayAction) {
 				val value = (it.second.targetState as? TargetState.StringState)?.value?.toIntOrNull()
 				val action = it.first as AutomatorAction.SpecialAction.DelayAction
-				val value2 = action to DeviceTargetState(targetState = TargetState.IntState(intValue = value ?: 0))
+				val value2 = action to DeviceTargetState(targetState = TargetState.IntState(value = value ?: 0))
 				data.add(value2)
 			}
 		}
@@ -167,7 +167,7 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 
 		// After the when above, selectedType is never null here, so the assertion cannot fail.
 		binding.sceneImage.setBackgroundResource(AutomationUtils.typeToIcon(selectedType!!))
-		binding.sceneTypeText.text = selectedType?.let { AutomationUtils.toText(it, requireContext()) } ?: ""
+		binding.sceneTypeText.text = selectedType?.let { AutomationUtils.run { it.toText(requireContext()) } } ?: ""
 	}
 
 	override fun setSceneType(type: SceneType) {
@@ -177,7 +177,7 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 	override fun showScene(scene: SmartScene) {
 		binding.sceneNameEditText.setText(scene.title)
 		binding.sceneImage.setBackgroundResource(AutomationUtils.typeToIcon(scene.type))
-		binding.sceneTypeText.text = AutomationUtils.toText(scene.type, requireContext())
+		binding.sceneTypeText.text = AutomationUtils.run { scene.type.toText(requireContext()) }
 		// Stored so that saving an edited scene keeps its type even if the user never opens the
 		// type picker.
 		selectedType = scene.type
@@ -315,7 +315,7 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 								device.id,
 								rgbwList,
 								adapterPosition,
-								target = this
+								targetFragment = this
 							)
 						} else {
 							DimmerInSceneSetupFragment.show(
@@ -355,7 +355,7 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 					parentFragmentManager,
 					adapterPosition,
 					initTime,
-					target = this
+					targetFragment = this
 				)
 			}
 		}
@@ -375,7 +375,7 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 			// The name is trimmed before saving, so a name made only of spaces reaches the
 			// presenter as empty.
 			val sceneName = sceneNameEditText.text.toString().trim()
-			presenter.onSaveSceneClicked(sceneName, inSceneActionsAdapter.mappedItems, selectedType)
+			presenter.onSaveSceneClicked(sceneName, inSceneActionsAdapter.getMappedItems(), selectedType)
 		}
 
 		// A placeholder icon stays until a type is chosen or an existing scene is shown.

@@ -360,10 +360,10 @@ class InSceneActionsAdapter(
 
             // Only curtains and dimmers show a duration
             if (deviceFunctionType == FunctionType.CURTAIN || deviceFunctionType == FunctionType.DIMMER) {
-                showViews(arrayOf(itemView.findViewById(R.id.duration_value_container)))
+                showViews(*arrayOf(itemView.findViewById(R.id.duration_value_container)))
                 if (targetState?.duration != null) {
-                    goneViews(arrayOf(itemView.findViewById(R.id.duration_icon_iv)))
-                    showViews(arrayOf(itemView.findViewById(R.id.duration_value_tv)))
+                    goneViews(*arrayOf(itemView.findViewById(R.id.duration_icon_iv)))
+                    showViews(*arrayOf(itemView.findViewById(R.id.duration_value_tv)))
                     when (currentDevice) {
                         is Curtain -> itemView.findViewById<TextView>(R.id.duration_value_tv).text =
                             "${targetState.duration} sec"
@@ -371,22 +371,22 @@ class InSceneActionsAdapter(
                             "${targetState.duration} sec"
                     }
                 } else {
-                    showViews(arrayOf(itemView.findViewById(R.id.duration_icon_iv)))
-                    goneViews(arrayOf(itemView.findViewById(R.id.duration_value_tv)))
+                    showViews(*arrayOf(itemView.findViewById(R.id.duration_icon_iv)))
+                    goneViews(*arrayOf(itemView.findViewById(R.id.duration_value_tv)))
                 }
 
             } else {
-                goneViews(arrayOf(itemView.findViewById(R.id.duration_value_container)))
+                goneViews(*arrayOf(itemView.findViewById(R.id.duration_value_container)))
             }
             // No target value yet: the value text is hidden and a placeholder picture shown in its
             // place.
             if (targetState?.targetState?.value == null) {
-                hideViews(arrayOf(itemView.findViewById(R.id.device_value)))
-                showViews(arrayOf(itemView.findViewById(R.id.undetermined_device_picture)))
+                hideViews(*arrayOf(itemView.findViewById(R.id.device_value)))
+                showViews(*arrayOf(itemView.findViewById(R.id.undetermined_device_picture)))
 
             } else {
-                hideViews(arrayOf(itemView.findViewById(R.id.undetermined_device_picture)))
-                showViews(arrayOf(itemView.findViewById(R.id.device_value)))
+                hideViews(*arrayOf(itemView.findViewById(R.id.undetermined_device_picture)))
+                showViews(*arrayOf(itemView.findViewById(R.id.device_value)))
                 itemView.findViewById<TextView>(R.id.device_value).text = when (currentDevice) {
 
 
@@ -489,7 +489,7 @@ class InSceneActionsAdapter(
 
                     is Dimmer -> {
 
-                        itemView.context.setDefaultColorState(
+                        setDefaultColorState(itemView.context, 
                             (itemView.findViewById(R.id.device_icon)),
                             itemView.findViewById<ConstraintLayout>(R.id.value_container) as ViewGroup
                         )
@@ -498,21 +498,21 @@ class InSceneActionsAdapter(
                     }
 
                     is Switch -> {
-                        itemView.context.setDefaultColorState(
+                        setDefaultColorState(itemView.context, 
                             (itemView.findViewById(R.id.device_icon)),
                             itemView.findViewById<ConstraintLayout>(R.id.value_container) as ViewGroup
                         )
                         bindSwitch((targetState.targetState?.value as Int), currentDevice)
                     }
                     is Curtain -> {
-                        itemView.context.setDefaultColorState(
+                        setDefaultColorState(itemView.context, 
                             (itemView.findViewById(R.id.device_icon)),
                             itemView.findViewById<ConstraintLayout>(R.id.value_container) as ViewGroup
                         )
                         bindDimmer((targetState.targetState?.value as Int))
                     }
                     else -> {
-                        itemView.context.setDefaultColorState(
+                        setDefaultColorState(itemView.context, 
                             (itemView.findViewById(R.id.device_icon)),
                             itemView.findViewById<ConstraintLayout>(R.id.value_container) as ViewGroup
                         )

@@ -44,7 +44,7 @@ class AllSchedulesFragment : BaseFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentSchedulesBinding.inflate(inflater, container, false)
         initViews()
         return binding.root

@@ -163,14 +163,14 @@ class EditCreateScheduleFragment : BaseFragment(),
      * After showSchedules reassigns currentWeekDays, the two no longer share a set.
      */
     private val currentSchedule = ScheduleCrontab(
-        scheduledDaily = null,
+        scheduledInterval = null,
         scheduledWeekly = ScheduledWeekly(
             weeklyTime = currentWeeklyTime,
             weekDays = currentWeekDays
         ),
         scheduledOnce = null,
-        scheduledValue = scheduledValue,
-        type = ScheduleType.WEEKLY
+        scheduleValue = scheduledValue,
+        scheduleType = ScheduleType.WEEKLY
     )
     private var editOrCreateScheduleSuccessfulMsg = ""
 
@@ -190,7 +190,7 @@ class EditCreateScheduleFragment : BaseFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // initViews runs here, after inflation, because it needs binding and builds the adapter
         // used by the lazy touch helper.
         _binding = FragmentEditCreateSchedulesBinding.inflate(inflater, container, false)
@@ -403,7 +403,7 @@ class EditCreateScheduleFragment : BaseFragment(),
                     if (dimmerValue is List<*>) {
                         dimmerValue.forEach { color ->
                             val colorArray = color as List<Int>
-                            val colorType = colorArray.findDimmerColors()
+                            val colorType = findDimmerColors(colorArray)
                             when (colorType) {
                                 AutomationColorDimmerStates.Red.name -> {
                                     red = colorArray[1]
@@ -813,16 +813,16 @@ class EditCreateScheduleFragment : BaseFragment(),
     private fun initViews() {
         inScheduleActionsAdapter = InScheduleActionsAdapter(
             requireContext(),
-            clickAction = { action, value, position ->
+            onDeviceOrSceneClicked = { action, value, position ->
                 onInScheduleActionClick(action, value, position)
             },
-            addMoreActions = {
+            onAddMoreClicked = {
                 presenter.onAddMoreActionsToPerformClicked()
             },
-            removeDeviceFromAction = { deviceId ->
+            onDeviceDeleted = { deviceId ->
                 presenter.removeActionDeviceId(deviceId)
             },
-            removeSceneFromAction = { sceneId ->
+            onSceneDeleted = { sceneId ->
                 presenter.removeActionSceneId(sceneId)
             }
         )
@@ -865,7 +865,7 @@ class EditCreateScheduleFragment : BaseFragment(),
         // Sends currentSchedule as it stands. The day set and time are whatever the buttons and
         // picker have written into it, and may be empty or 0 if the user never chose them.
         binding.buttonEditSaveSchedule.setOnClickListener {
-            val itemsMapped = inScheduleActionsAdapter.mappedItems
+            val itemsMapped = inScheduleActionsAdapter.getMappedItems()
             val title = binding.scheduleTitleEdt.text.toString().trim()
             if (launchMode == TYPE_CREATE) {
                 presenter.saveNewSchedule(

@@ -59,7 +59,7 @@ class InScheduleActionsAdapter(
         )
     }
 
-    fun changeDataSet(data: ArrayList<Pair<AutomatorAction, DeviceTargetState?>>) {
+    fun changeDataSet(data: List<Pair<AutomatorAction, DeviceTargetState?>>) {
         items.clear()
         data.forEach { (automatorAction, deviceTargetState) ->
             items.add(Pair(automatorAction, deviceTargetState))
@@ -67,7 +67,7 @@ class InScheduleActionsAdapter(
         notifyDataSetChanged()
     }
 
-    fun addActions(addedActions: ArrayList<Pair<AutomatorAction, DeviceTargetState?>>) {
+    fun addActions(addedActions: List<Pair<AutomatorAction, DeviceTargetState?>>) {
         addedActions.forEach { (automatorAction, deviceTargetState) ->
             items.add(Pair(automatorAction, deviceTargetState))
         }
@@ -299,7 +299,7 @@ class InScheduleActionsAdapter(
             val title = itemView.findViewById<TextView>(R.id.device_title)
             title.text = currentDevice.title
             val deviceIcon = itemView.findViewById<ImageView>(R.id.device_icon)
-            deviceIcon.setImageResource(currentDevice.functionType.typeToIcon())
+            deviceIcon.setImageResource(typeToIcon(currentDevice.functionType))
             itemView.findViewById<LinearLayout>(R.id.device_to_perform_container).apply {
                 isSelected = true
             }
@@ -407,7 +407,7 @@ class InScheduleActionsAdapter(
                                 }
                                 ""
                             } else {
-                                itemView.context.setDefaultColorState(
+                                setDefaultColorState(itemView.context, 
                                     itemView.findViewById(R.id.device_icon),
                                     itemView.findViewById(R.id.value_container)
                                 )
@@ -415,21 +415,21 @@ class InScheduleActionsAdapter(
                             }
                         }
                         is Switch -> {
-                            itemView.context.setDefaultColorState(
+                            setDefaultColorState(itemView.context, 
                                 itemView.findViewById(R.id.device_icon),
                                 itemView.findViewById(R.id.value_container)
                             )
                             bindSwitch(target.targetState?.value as? Int, currentDevice)
                         }
                         is Curtain -> {
-                            itemView.context.setDefaultColorState(
+                            setDefaultColorState(itemView.context, 
                                 itemView.findViewById(R.id.device_icon),
                                 itemView.findViewById(R.id.value_container)
                             )
                             bindDimmer(target.targetState?.value as? Int)
                         }
                         else -> {
-                            itemView.context.setDefaultColorState(
+                            setDefaultColorState(itemView.context, 
                                 itemView.findViewById(R.id.device_icon),
                                 itemView.findViewById(R.id.value_container)
                             )

@@ -19,7 +19,7 @@ class SensorTriggerHolder(itemView: View): BaseTriggerHolder<Sensor>(itemView) {
         itemView.findViewById<TextView>(R.id.device_value).apply {
             // A null value leaves the previous text untouched in the hidden view.
             if (value != null) {
-                text = "$value${device.sensorUnit.translateSensorUnit()}"
+                text = "$value${translateSensorUnit(device.sensorUnit)}"
             }
         }
     }

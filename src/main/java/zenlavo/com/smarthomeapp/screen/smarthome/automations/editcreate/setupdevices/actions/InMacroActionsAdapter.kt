@@ -442,4 +442,4 @@ private val View.duration_value_tv: android.widget.TextView get() = findViewById
 private val View.other_scene_in_scene_title: android.widget.TextView get() = findViewById(R.id.other_scene_in_scene_title)
 private val View.other_scene_in_scene_type_icon: android.widget.ImageView get() = findViewById(R.id.other_scene_in_scene_type_icon)
 private val View.undetermined_device_picture: android.widget.ImageView get() = findViewById(R.id.undetermined_device_picture)
-private val View.value_container: android.view.View get() = findViewById(R.id.value_container)
+private val View.value_container: android.view.ViewGroup get() = findViewById(R.id.value_container)

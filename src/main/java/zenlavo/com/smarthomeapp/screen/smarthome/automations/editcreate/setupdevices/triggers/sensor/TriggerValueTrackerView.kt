@@ -60,7 +60,7 @@ class TriggerValueTrackerView @JvmOverloads constructor(
      * position 30 of 100.
      */
     private var calculatingValue: Int = if (isMirroringRange) value + maximum else value
-    private val unit: String = sensorUnit?.translateSensorUnit() ?: ""
+    private val unit: String = translateSensorUnit(sensorUnit)
     /**
      * Mirrored range covers both signs, so maximum 50 gives 100 points across the width.
      */
@@ -69,7 +69,7 @@ class TriggerValueTrackerView @JvmOverloads constructor(
      * The half-width is measured with the watt label whatever the sensor unit is, and then used as
      * a vertical text offset.
      */
-    private var w = textPaint.measureText(value.toString() + SensorUnit.WATT.translateSensorUnit()) / 2
+    private var w = textPaint.measureText(value.toString() + translateSensorUnit(SensorUnit.WATT)) / 2
     private val valueSubject: PublishSubject<Int> = PublishSubject.create()
 
     override fun onDraw(canvas: Canvas) {
