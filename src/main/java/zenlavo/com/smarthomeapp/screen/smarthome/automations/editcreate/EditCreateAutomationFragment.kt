@@ -190,9 +190,9 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
     override fun showAddTriggerScreen(addedDevices: List<String>) {
         val addedIds = ArrayList(addedDevices)
         AddDeviceFragment.newAddTriggersInstance(
-            addedDevicesIds = addedIds,
+            alreadyAddedDevicesIds = addedIds,
             fragmentManager = parentFragmentManager,
-            triggerDeviceClickListener = this
+            targetFragment = this
         )
     }
 
@@ -218,7 +218,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
         }
     }
 
-    override fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType, Int>>) {
+    override fun showAddedTriggers(devices: List<Triple<SmartDevice, ConditionType?, Int?>>) {
         triggerAdapter.addTriggers(devices)
     }
 
@@ -755,10 +755,10 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
         binding.run {
             macroScrollView.setFadingEdgeLength(10)
             buttonSaveAutomation.setOnClickListener {
-                val mappedItems: List<Pair<AutomatorAction, DeviceTargetState>> =
+                val mappedItems: ArrayList<Pair<AutomatorAction, DeviceTargetState>> =
                     inMacroActionsAdapter.getMappedItems()
-                val wrapperedTriggers: List<Triple<SmartDevice, ConditionType, Int>> =
-                    triggerAdapter.wrapperedTriggers
+                val wrapperedTriggers: List<Triple<SmartDevice, ConditionType?, Int?>> =
+                    triggerAdapter.getWrapperedTriggers()
                 val title = binding.automationTitleEditText.text.toString().trim()
                 val durationEntry: Pair<Int, Int> = Pair(startTimeRange, endTimeRange)
                 // Creating passes the raw range even when the checkbox is off, while editing sends
@@ -778,8 +778,8 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
                             durationEntry
                         else Pair(-1, -1)
                     presenter.saveEditedMacro(
-                        triggers = wrapperedTriggers,
-                        macroTitle = title,
+                        wrappedConditionTriggers = wrapperedTriggers,
+                        title = title,
                         actionsToPerform = mappedItems,
                         duration = durationStartAndEndInMinutes,
                     )

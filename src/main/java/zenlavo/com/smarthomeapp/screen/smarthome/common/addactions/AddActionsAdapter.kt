@@ -1,8 +1,5 @@
 package zenlavo.com.smarthomeapp.screen.smarthome.common.addactions
 
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -320,16 +317,16 @@ class AddActionsAdapter(val context: Context, val listener: OnActionsClickListen
     }
 }
 
-// The item layouts' views, looked up by id (in place of the Kotlin Android Extensions synthetics).
-private val View.check_delay_container: FrameLayout get() = findViewById(R.id.check_delay_container)
-private val View.delay_drag_icon_iv: ImageView get() = findViewById(R.id.delay_drag_icon_iv)
-private val View.delay_icon_check: ImageView get() = findViewById(R.id.delay_icon_check)
-private val View.delay_title_tv: TextView get() = findViewById(R.id.delay_title_tv)
-private val View.check_container: FrameLayout get() = findViewById(R.id.check_container)
-private val View.device_icon: ImageView get() = findViewById(R.id.device_icon)
-private val View.device_title: TextView get() = findViewById(R.id.device_title)
-private val View.icon_check: ImageView get() = findViewById(R.id.icon_check)
-private val View.check_scene_container: FrameLayout get() = findViewById(R.id.check_scene_container)
-private val View.scene_icon: ImageView get() = findViewById(R.id.scene_icon)
-private val View.scene_icon_check: ImageView get() = findViewById(R.id.scene_icon_check)
-private val View.scene_title: TextView get() = findViewById(R.id.scene_title)
+// Row views looked up by id (these lookups were kotlinx.android.synthetic imports).
+private val View.device_title: android.widget.TextView get() = findViewById(R.id.device_title)
+private val View.device_icon: android.widget.ImageView get() = findViewById(R.id.device_icon)
+private val View.check_container: android.view.View get() = findViewById(R.id.check_container)
+private val View.icon_check: android.widget.ImageView get() = findViewById(R.id.icon_check)
+private val View.scene_title: android.widget.TextView get() = findViewById(R.id.scene_title)
+private val View.scene_icon: android.widget.ImageView get() = findViewById(R.id.scene_icon)
+private val View.check_scene_container: android.view.View get() = findViewById(R.id.check_scene_container)
+private val View.scene_icon_check: android.widget.ImageView get() = findViewById(R.id.scene_icon_check)
+private val View.delay_title_tv: android.widget.TextView get() = findViewById(R.id.delay_title_tv)
+private val View.delay_drag_icon_iv: android.widget.ImageView get() = findViewById(R.id.delay_drag_icon_iv)
+private val View.check_delay_container: android.view.View get() = findViewById(R.id.check_delay_container)
+private val View.delay_icon_check: android.widget.ImageView get() = findViewById(R.id.delay_icon_check)
