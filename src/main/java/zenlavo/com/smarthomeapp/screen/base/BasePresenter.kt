@@ -114,4 +114,10 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>(), CoroutineScope {
     protected fun Disposable.addToDisposeBag() {
         compositeDisposable.add(this)
     }
+
+    /** The same, in the argument form half of the presenters call. */
+    @JvmName("addDisposableToDisposeBag")
+    protected fun addToDisposeBag(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
 }

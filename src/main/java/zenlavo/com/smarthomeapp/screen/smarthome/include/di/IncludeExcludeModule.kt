@@ -23,7 +23,7 @@ class IncludeExcludeModule {
     @Provides
     @IncludeExcludeNavigation
     @IncludeExcludeScope
-    fun providerNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun providerNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     /**
      * Scoped, so the presenter and any other injected target share one router instance.

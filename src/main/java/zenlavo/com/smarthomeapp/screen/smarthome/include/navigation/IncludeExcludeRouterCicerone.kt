@@ -38,7 +38,7 @@ class IncludeExcludeRouterCicerone(
     override fun openIncludeZwaveScreen(isSecure: Boolean) {
         // replaceScreen swaps out the current screen, so going back from the include screen skips
         // the type picker.
-        router.replaceScreen(Screens.DevicesScreens.includeZwaveScreen(isSecure = isSecure))
+        router.replaceScreen(Screens.DevicesScreens.includeZwaveScreen(isSecured = isSecure))
     }
 
     override fun openIncludeZigbeeScreen() {

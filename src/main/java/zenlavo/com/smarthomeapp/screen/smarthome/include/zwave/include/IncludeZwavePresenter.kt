@@ -120,7 +120,7 @@ class IncludeZwavePresenter @Inject constructor(
                 // than 10 seconds errors out, and the list stays shown without progress.
                 if (list.isNotEmpty()) {
                     list.first()
-                        .availableConfiguration
+                        .getAvailableConfiguration()
                         .subscribeOn(Schedulers.io())
                         .timeout(10, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
