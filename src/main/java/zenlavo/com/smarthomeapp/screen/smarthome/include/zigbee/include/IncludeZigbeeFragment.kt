@@ -60,7 +60,7 @@ class IncludeZigbeeFragment : BaseFragment(), IncludeZigbeeView,
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentIncludeZigbeeBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
