@@ -20,7 +20,7 @@ import zenlavo.com.smarthomeapp.start.openGateway
 
 private const val INCLUDE_GW = "gw00001111222233334444555566667inc"
 
-/** Issue 10, jobs 1, 2, 5 and 6: the "+" picker, Z-Wave include up to room assignment, Z-Wave exclude. */
+/** Issue 10, jobs 1, 2, 3, 5 and 6: the "+" picker, Z-Wave include up to room assignment, the SmartStart list, Z-Wave exclude. */
 @RunWith(AndroidJUnit4::class)
 class IncludeExcludeTest {
 
@@ -75,5 +75,18 @@ class IncludeExcludeTest {
 
         app.click(R.id.exclude_button)
         app.waitFor("the node dropped by the gateway") { gateway.nodes().isEmpty() }
+    }
+
+    @Test
+    fun aSmartStartEntryIsListedAndRemoved() {
+        gateway.provision("11111-22222-33333-44444-55555-66666-77777-88888", "Hall sensor")
+        val app = openPicker(R.string.include_device)
+        app.click(R.id.zwave_smart_include)
+        app.waitFor("the entry") { app.texts(R.id.text_view_name).contains("Hall sensor") }
+
+        app.click(R.id.image_view_remove)
+        app.confirmDialog()
+        app.waitFor("the entry dropped by the gateway") { gateway.provisionedDsks().isEmpty() }
+        app.waitFor("the entry gone from the list") { !app.shown(R.id.text_view_name) }
     }
 }

@@ -85,8 +85,8 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
 
     // ---- device table -------------------------------------------------------------------------
 
-    private fun address(node: Int, cc: Int, index: Int, endpoint: Int = 0) =
-        "s2://$uid/$homeId/$node/$endpoint/$cc/$index"
+    private fun address(node: Int, cc: Int, index: Int, endpoint: Int = 0, protocol: String = "s2") =
+        "$protocol://$uid/$homeId/$node/$endpoint/$cc/$index"
 
     /**
      * Adds a device to the network as if it had been included (and named) earlier; returns its
@@ -99,8 +99,9 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
         node
     }
 
-    private fun channelsFor(node: Int, kind: Kind): List<JsonObject> {
-        val root = channel(address(node, 0, 0), node, chntype = 0).apply {
+    /** [protocol] is the address prefix of the network the node joined (s2 for Z-Wave, zigbee). */
+    private fun channelsFor(node: Int, kind: Kind, protocol: String = "s2"): List<JsonObject> {
+        val root = channel(address(node, 0, 0, protocol = protocol), node, chntype = 0).apply {
             addProperty("generic", 16)
             addProperty("specific", if (kind == Kind.DIMMER) 1 else 0)
             addProperty("manufacturerid", 134)
@@ -108,9 +109,9 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             addProperty("state", 0)
         }
         val main = when (kind) {
-            Kind.SWITCH -> channel(address(node, 37, 0), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
-            Kind.DIMMER -> channel(address(node, 38, 0), node, chntype = 203816960).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
-            Kind.TEMPERATURE_SENSOR -> channel(address(node, 49, 1), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(21.5), 0) }
+            Kind.SWITCH -> channel(address(node, 37, 0, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
+            Kind.DIMMER -> channel(address(node, 38, 0, protocol = protocol), node, chntype = 203816960).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
+            Kind.TEMPERATURE_SENSOR -> channel(address(node, 49, 1, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(21.5), 0) }
         }
         return listOf(root, main)
     }
@@ -148,6 +149,18 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     fun setReachable(node: Int, reachable: Boolean) = synchronized(this) {
         if (reachable) unreachableNodes.remove(node) else unreachableNodes.add(node)
     }
+
+    /** A SmartStart entry added at the gateway itself (not yet included). */
+    fun provision(dsk: String, name: String) = synchronized(this) {
+        provisionList.add(JsonObject().apply {
+            addProperty("dsk", dsk)
+            addProperty("provision_status", 0)
+            addProperty("name", name)
+            addProperty("boot_mode", "smart_start")
+        })
+    }
+
+    fun provisionedDsks(): List<String> = synchronized(this) { provisionList.map { it["dsk"].asString } }
 
     /** A stored key-value entry (rooms, gatewaymode, cameras), as the app wrote it. */
     fun storedValue(key: String): JsonObject? = synchronized(this) { kv[key]?.deepCopy() }
@@ -242,7 +255,11 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
                 after += { notify("ZW.GetReport", "update", update.deepCopy()) }
                 0
             }
-            "ZW.StartInclude" -> { after += { include() }; 0 }
+            "ZW.StartInclude" -> {
+                val protocol = params["address"]?.asString?.substringBefore("://") ?: "s2"
+                after += { include(protocol) }
+                0
+            }
             "ZW.StartExclude" -> {
                 val node = params["nodeid"]?.asInt ?: nodes().lastOrNull()
                 after += { exclude(node, "ZW.DeviceExcluded") }
@@ -335,7 +352,7 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
         return 0
     }
 
-    private fun include() {
+    private fun include(protocol: String) {
         val kind = nextIncludedKind
         modeChanged("including")
         worker.schedule({
@@ -345,7 +362,7 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             val newChannels: List<JsonObject>
             synchronized(this) {
                 node = nextNodeId++
-                newChannels = channelsFor(node, kind)
+                newChannels = channelsFor(node, kind, protocol)
                 channels.addAll(newChannels)
             }
             modeChanged("querying_final")
