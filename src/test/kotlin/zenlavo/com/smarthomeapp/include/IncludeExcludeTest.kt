@@ -5,6 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import zenlavo.com.smarthomeapp.start.openGateway
 
 private const val INCLUDE_GW = "gw00001111222233334444555566667inc"
 
-/** Issue 10, jobs 1, 2, 3, 5 and 6: the "+" picker, Z-Wave include up to room assignment, the SmartStart list, Z-Wave exclude. */
+/** Issue 10, jobs 1 to 6: the "+" picker, Z-Wave include up to room assignment, the SmartStart list, Zigbee include, Z-Wave exclude. */
 @RunWith(AndroidJUnit4::class)
 class IncludeExcludeTest {
 
@@ -64,6 +65,19 @@ class IncludeExcludeTest {
 
         app.click(R.id.search_button)
         app.waitShown(R.id.rooms_recycler_view)
+    }
+
+    @Test
+    fun aZigbeeDeviceJoinsTheZigbeeNetwork() {
+        val app = openPicker(R.string.include_device)
+        app.click(R.id.zigbee_device_button)
+        app.waitShown(R.id.search_button)
+
+        app.click(R.id.search_button)
+        app.waitFor("the included device in the found list") {
+            (app.views<RecyclerView>(R.id.found_devices_recycler_view).firstOrNull()?.adapter?.itemCount ?: 0) == 1
+        }
+        assertTrue(gateway.mainAddress(gateway.nodes().single()).startsWith("zigbee://"))
     }
 
     @Test
