@@ -4,5 +4,6 @@ package stubs.cloud
 fun registerAll(server: CloudServer) {
     SsoRoutes.register(server)
     IotRoutes.register(server)
+    SmartHomeRoutes.register(server)
     CameraRoutes.register(server)
 }

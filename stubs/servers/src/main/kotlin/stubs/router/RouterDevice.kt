@@ -7,6 +7,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
@@ -31,7 +33,7 @@ class RouterDevice(
     /** How long a new satellite takes to join the mesh after add_mesh_satellite. */
     var satelliteJoinDelayMs: Long = 5_000,
 ) {
-    /** A Wi-Fi network the router can see (site_survey). */
+    /** A Wi-Fi network the router can see (site_survey); encrypt is "on" or "off", signal in percent. */
     data class VisibleNetwork(
         val ssid: String, val bssid: String, val channel: Int,
         val authmode: String, val encrypt: String, val signal: Int, val type: String,
@@ -55,16 +57,16 @@ class RouterDevice(
     private var startedAt = System.currentTimeMillis()
 
     /** Configuration keys as getsysconfig/setsysconfig name them. */
-    val config: MutableMap<String, String> = linkedMapOf()
-    val capClients: MutableList<MeshClient> = mutableListOf()
-    val satellites: MutableList<MeshSatellite> = mutableListOf()
-    val visibleNetworks: MutableList<VisibleNetwork> = mutableListOf()
+    val config: MutableMap<String, String> = ConcurrentHashMap()
+    val capClients: MutableList<MeshClient> = CopyOnWriteArrayList()
+    val satellites: MutableList<MeshSatellite> = CopyOnWriteArrayList()
+    val visibleNetworks: MutableList<VisibleNetwork> = CopyOnWriteArrayList()
     /** The modem's state; simStatus is one of READY, SIM PIN, SIM PUK, ERROR. */
-    var simStatus = "READY"
-    var cellDataConnected = true
-    var roaming = false
+    @Volatile var simStatus = "READY"
+    @Volatile var cellDataConnected = true
+    @Volatile var roaming = false
     /** Every request received, in order (command name). */
-    val received: MutableList<String> = mutableListOf()
+    val received: MutableList<String> = CopyOnWriteArrayList()
     /** When false the device takes requests but answers none (a router that is down). */
     @Volatile var answering = true
 
@@ -108,9 +110,9 @@ class RouterDevice(
             mutableListOf(MeshClient("C0:EE:FB:77:88:99", "laptop", "192.168.1.103", 44, 300, 150, "40MHz")),
         )
         visibleNetworks.clear()
-        visibleNetworks += VisibleNetwork("HomeUplink", "10:20:30:40:50:60", 6, "WPA2PSK", "AES", 78, "11b/g/n")
-        visibleNetworks += VisibleNetwork("Neighbour", "10:20:30:40:50:61", 11, "WPA2PSK", "AES", 40, "11b/g/n")
-        visibleNetworks += VisibleNetwork("CafeOpen", "10:20:30:40:50:62", 1, "OPEN", "NONE", 55, "11b/g/n")
+        visibleNetworks += VisibleNetwork("HomeUplink", "10:20:30:40:50:60", 6, "WPA2PSK", "on", 78, "11b/g/n")
+        visibleNetworks += VisibleNetwork("Neighbour", "10:20:30:40:50:61", 44, "WPA2PSK", "on", 40, "11a/n/ac")
+        visibleNetworks += VisibleNetwork("CafeOpen", "10:20:30:40:50:62", 1, "OPEN", "off", 55, "11b/g/n")
         simStatus = "READY"
         cellDataConnected = true
         roaming = false

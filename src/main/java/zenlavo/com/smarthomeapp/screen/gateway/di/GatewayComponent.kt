@@ -23,11 +23,12 @@ import zenlavo.com.smarthomeapp.screen.smarthome.scenes.editcreate.setupdevices.
 
 /**
  * One graph per opened gateway: its Gateway and router, the providers derived from them and the
- * gateway flow's navigation.
+ * gateway flow's navigation. Internal, as GatewayFlowFragment is; so are the components and the
+ * manager that hand it out (MainComponent, AppComponent, ComponentManager).
  */
 @GatewayScope
 @Subcomponent(modules = [GatewayModule::class, GatewayNavigationModule::class])
-interface GatewayComponent {
+internal interface GatewayComponent {
 
     @Subcomponent.Builder
     interface Builder {
@@ -48,6 +49,7 @@ interface GatewayComponent {
     fun getRouter(): IRouter
 
     fun inject(delayControlPresenter: DelayControlPresenter)
+    @Suppress("EXPOSED_PARAMETER_TYPE") // GatewayFlowFragment is internal to the app module, as is every caller
     fun inject(gatewayFlowFragment: GatewayFlowFragment)
     fun inject(dimmerInSceneSetupPresenter: DimmerInSceneSetupPresenter)
     fun inject(curtainInSceneSetupPresenter: CurtainInSceneSetupPresenter)
