@@ -35,7 +35,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId: String = "c0ffee01") {
 
     /** What a newly included device (and [addDevice]) looks like. */
-    enum class Kind { SWITCH, DIMMER, TEMPERATURE_SENSOR }
+    enum class Kind { SWITCH, DIMMER, TEMPERATURE_SENSOR, METER_SWITCH }
 
     private val gson = Gson()
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "gateway-$uid").apply { isDaemon = true } }
@@ -111,6 +111,13 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             Kind.SWITCH -> channel(address(node, 37, 0), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
             Kind.DIMMER -> channel(address(node, 38, 0), node, chntype = 203816960).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
             Kind.TEMPERATURE_SENSOR -> channel(address(node, 49, 1), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(21.5), 0) }
+            Kind.METER_SWITCH -> channel(address(node, 37, 0), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
+        }
+        // A meter switch is a binary switch with a meter (E_W scale) on the same endpoint; the switch
+        // channel stays last, so it takes the device's name.
+        if (kind == Kind.METER_SWITCH) {
+            val meter = channel(address(node, 50, 2), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 2) }
+            return listOf(root, meter, main)
         }
         return listOf(root, main)
     }
