@@ -11,7 +11,8 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
 /**
- * Extension methods for views.
+ * Extension methods for views. Callers use some of them both as extensions and with the receiver
+ * as the first argument; the second form has another JVM name.
  */
 
 @ColorInt
