@@ -88,12 +88,6 @@ class DevicesAdapter(
 
     private val differ = AsyncListDiffer(this, listItemCallBack)
 
-    /**
-     * Titles of the sections now shown, in list order.
-     */
-    val devicesCategories: List<String>
-        get() = differ.currentList.filterIsInstance<DeviceListItem.DeviceSectionTitle>().map { it.title }
-
     fun setDevices(devices: List<SmartDevice>, onListUpdated: () -> Unit) {
         val list = mutableListOf<DeviceListItem>()
 

@@ -267,7 +267,7 @@ class DevicesFragment : BaseFragment(), DevicesView, SelectActionFragment.Select
         // Every category becomes an action with the same DEVICE_CATEGORY_ID; onActionClicked tells
         // them apart by the action's title string.
         SelectActionFragment.newInstance(
-            devicesAdapter.devicesCategories.map {
+            devicesAdapter.getDevicesCategories().map {
                 when (it) {
                     devicesAdapter.titleCameras -> {
                         Action(

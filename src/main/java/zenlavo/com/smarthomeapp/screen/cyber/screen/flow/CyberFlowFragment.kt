@@ -32,11 +32,10 @@ import zenlavo.com.smarthomeapp.screen.cyber.screen.threats.ThreatsFragment
 
 class CyberFlowFragment : BaseFragment(), CyberFlowView, Toolbar {
 
-    override fun getCurrentToolbarTitle(): String {
-        return toolbarTitle
-    }
+    override val currentToolbarTitle: String
+        get() = toolbarTitle
 
-    override fun setToolBarTitle(title: String?) {
+    override fun setToolBarTitle(title: String) {
         binding.include.toolbarTitle.text = title
     }
 

@@ -134,7 +134,7 @@ class BottomNavigationFragment : BaseFragment(), BottomNavigationView, Toolbar {
         super.onPause()
     }
 
-    override fun setToolBarTitle(title: String?) {
+    override fun setToolBarTitle(title: String) {
         binding.toolbarInclude.toolbarTitle.text = title
     }
 
@@ -156,9 +156,8 @@ class BottomNavigationFragment : BaseFragment(), BottomNavigationView, Toolbar {
         return childFragmentManager.fragments.firstOrNull() as? BaseFragment
     }
 
-    override fun getCurrentToolbarTitle(): String {
-        return getCurrentTitleByFragment(getCurrentTabFragment())
-    }
+    override val currentToolbarTitle: String
+        get() = getCurrentTitleByFragment(getCurrentTabFragment())
 
     /**
      * -1 marks a fragment that matches no bottom bar item; callers must check for it.

@@ -105,10 +105,10 @@ class AddLimitInternetAccessFragment : BaseMvpFullScreenDialogFragment(), AddLim
             }
             includeTimePicker.run {
                 // Пока пользователь крутит таймпикер, скролл экрана отключён
-                timePicker.setOnPressedListener {
+                timePicker.onPressedListener = {
                     // Both scroll views fight over the same gesture, so screen scrolling is paused
                     // while the picker is pressed.
-                    this@with.scrollView.setScrollable(!it)
+                    this@with.scrollView.scrollable = !it
                 }
 
                 set.setOnClickListener {
