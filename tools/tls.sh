@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
-# TLS for the local stand-ins of the production hosts. Usage: tls.sh OUTDIR
+# TLS for the local stand-ins of the production hosts. Usage: tls.sh OUTDIR [ADDRESS]
+#  ADDRESS: the loopback address the stand-ins listen on (default 127.0.0.1; another 127.x lets runs share a machine)
 #  OUTDIR/hosts          read via -Djdk.net.hosts.file: ONLY these names resolve (no DNS at all)
 #  OUTDIR/server.p12     self-signed key+cert, SANs = production names (HTTPS stand-in + MQTT broker)
 #  OUTDIR/truststore.p12 that cert only, read via -Djavax.net.ssl.trustStore
 set -euo pipefail
-out="$1"; pass=changeit
+out="$1"; addr="${2:-127.0.0.1}"; pass=changeit
 names="iotcore.stc.cloud.example sso.stc.cloud.example cyberv1p.stc.cloud.example wss.mqtt.stc.cloud.example xdvr.stc.cloud.example"
 mkdir -p "$out"
 # the machine's own name too, or InetAddress.getLocalHost() throws UnknownHostException
-printf '127.0.0.1 localhost %s\n127.0.0.1 %s\n' "$(hostname)" "$names" > "$out/hosts"
+printf '127.0.0.1 localhost %s\n%s %s\n' "$(hostname)" "$addr" "$names" > "$out/hosts"
 [ -f "$out/server.p12" ] && [ -f "$out/truststore.p12" ] && exit 0
 rm -f "$out/server.p12" "$out/server.crt" "$out/truststore.p12"
 san=$(printf 'dns:%s,' $names); san=${san%,}

@@ -42,7 +42,7 @@ class AddGatewayTest {
     private fun pointLanAtThisMachine() {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         val lp = LinkProperties().apply {
-            addRoute(RouteInfo(IpPrefix(InetAddress.getByName("0.0.0.0"), 0), InetAddress.getByName("127.0.0.1")))
+            addRoute(RouteInfo(IpPrefix(InetAddress.getByName("0.0.0.0"), 0), InetAddress.getByName(stubs.cloud.Hosts.LAN)))
         }
         shadowOf(cm).setLinkProperties(cm.activeNetwork, lp)
     }

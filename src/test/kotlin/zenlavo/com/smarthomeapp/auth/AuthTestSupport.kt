@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.lang.reflect.Modifier.FINAL
+import java.lang.reflect.Modifier.STATIC
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,12 +21,25 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.cloud.CloudServer
 import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.di.ComponentManager
 import zenlavo.com.smarthomeapp.screen.auth.Consts
 import zenlavo.com.smarthomeapp.screen.main.activity.MainActivity
 
-/** The cloud stand-in (one per JVM), with its state emptied for each test. */
-fun cloud(): CloudServer =
-    CloudServer.shared(File(System.getProperty("tlsDir") ?: "target/tls")).also { it.reset() }
+/**
+ * The cloud stand-in (one per JVM), with its state emptied for each test; each test also starts as
+ * a new process would (the Application is already made), without the screen components that an
+ * earlier test's app left in ComponentManager (Robolectric keeps static state between the tests of
+ * a class).
+ */
+fun cloud(): CloudServer {
+    fun forget(holder: Class<*>) {
+        holder.declaredFields.filter { it.name != "_appComponent" && it.modifiers and (STATIC or FINAL) == STATIC }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        holder.declaredClasses.forEach(::forget)
+    }
+    forget(ComponentManager::class.java)
+    return CloudServer.shared(File(System.getProperty("tlsDir") ?: "target/tls")).also { it.reset() }
+}
 
 const val EMAIL = "ann.lee@example.org"
 const val PASSWORD = "Secret123"

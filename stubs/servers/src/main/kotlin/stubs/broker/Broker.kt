@@ -7,15 +7,16 @@ import java.util.Properties
 
 /**
  * The MQTT broker that the gateway, the router, XDVR cameras and the app share: a real one (Moquette), in-process,
- * on 127.0.0.1. TLS on [sslPort] with the stand-ins' certificate (tools/tls.sh) where [tlsDir] is given, as the
+ * on 127.0.0.1 (or the address in the stubs.address property). TLS on [sslPort] with the stand-ins' certificate (tools/tls.sh) where [tlsDir] is given, as the
  * app's `ssl://…:9993` URLs need; plain TCP on [port] for the device stand-ins.
  */
 class Broker(private val port: Int = 1883, private val sslPort: Int = 9993, private val tlsDir: File? = null) {
     private val server = Server()
+    private val address = System.getProperty("stubs.address", "127.0.0.1")
 
     fun start(): Broker {
         val props = Properties().apply {
-            setProperty("host", "127.0.0.1")
+            setProperty("host", address)
             setProperty("port", port.toString())
             setProperty("allow_anonymous", "true")
             setProperty("persistence_enabled", "false")
@@ -34,7 +35,7 @@ class Broker(private val port: Int = 1883, private val sslPort: Int = 9993, priv
     fun stop() = server.stopServer()
 
     /** The URL the device stand-ins connect to. */
-    val localUrl get() = "tcp://127.0.0.1:$port"
+    val localUrl get() = "tcp://$address:$port"
 
     companion object {
         const val PASSWORD = "changeit"

@@ -32,7 +32,7 @@ object Hosts {
     const val CYBER = "cyberv1p.stc.cloud.example"
     const val XDVR = "xdvr.stc.cloud.example"
     /** The LAN gateway's own web server, reached over plain HTTP on this machine's address. */
-    const val LAN = "127.0.0.1"
+    val LAN: String = System.getProperty("stubs.address", "127.0.0.1")
 }
 
 /** Thrown by a handler to answer with an error status and a JSON body. */
@@ -169,7 +169,7 @@ class CloudServer(private val tlsDir: File, private val password: String = "chan
     val iot: IotState get() = part(IotState::class) { IotState(this) }
 
     fun start() {
-        val address = InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1))
+        val address = InetAddress.getByName(Hosts.LAN)
         val ssl = sslContext()
         val executor = Executors.newCachedThreadPool { r -> Thread(r, "cloud-stand-in").apply { isDaemon = true } }
         for (port in tlsPorts) {
@@ -253,6 +253,6 @@ internal fun parseUrlEncoded(s: String?): Map<String, List<String>> {
 /** Starts the cloud stand-in until the process ends: `stubs.cloud.CloudServerKt <tlsDir>`. */
 fun main(args: Array<String>) {
     CloudServer.start(File(args.getOrElse(0) { "target/tls" }))
-    println("cloud stand-in listening on 127.0.0.1:443")
+    println("cloud stand-in listening on ${Hosts.LAN}:443")
     Thread.currentThread().join()
 }
