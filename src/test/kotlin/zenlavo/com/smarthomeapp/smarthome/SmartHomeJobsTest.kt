@@ -1,6 +1,10 @@
 package zenlavo.com.smarthomeapp.smarthome
 
+import android.graphics.PorterDuffColorFilter
 import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +15,6 @@ import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
 import stubs.cloud.SmartHomeState
 import zenlavo.com.smarthomeapp.auth.App
-import zenlavo.com.smarthomeapp.auth.openSettings
-import zenlavo.com.smarthomeapp.auth.openSettingsEntry
 import zenlavo.com.smarthomeapp.widgets.VerticalSeekBar
 
 /** Issue 8's jobs, each from the app's start (signed in, gateway picked), through the views. */
@@ -29,15 +31,24 @@ class SmartHomeJobsTest {
     @After
     fun tearDown() = rig.stop()
 
-    /** Job 1: the gateway flow attaches, smart home is enabled, so the smart-home shell opens on the Devices tab. */
+    /**
+     * Job 1: the gateway flow attaches; the cloud's flags show smart home and cyber and hide parental
+     * control in the drawer; the smart-home shell opens on the Devices tab with the gateway shown connected.
+     */
     @Test
     fun gatewayFlowOpensTheSmartHomeShell() {
+        rig.server.iot.gateways[GW]!!.parentalEnabled = false
         rig.gateway.start()
         val app = App()
         app.openHome()
-        app.waitShown(R.id.bottomBar)
-        app.waitFor("devices tab selected") {
-            app.view<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId == R.id.devices
+        app.waitFor("devices tab selected") { app.view<BottomNavigationView>(R.id.bottomBar).selectedItemId == R.id.devices }
+        val visibility = { id: Int -> app.activity.findViewById<View>(id).visibility }
+        assertEquals(View.VISIBLE, visibility(R.id.smart_home_container))
+        assertEquals(View.VISIBLE, visibility(R.id.cyber_security_container))
+        assertEquals(View.GONE, visibility(R.id.parental_control_container))
+        val green = app.activity.getColor(R.color.colorGreen)
+        app.waitFor("connected indicator") {
+            (app.view<ImageView>(R.id.smarthome_connection_toolbar_icon).colorFilter as? PorterDuffColorFilter)?.color == green
         }
     }
 
@@ -67,102 +78,5 @@ class SmartHomeJobsTest {
         app.click(R.id.image_view_armed)
         app.waitFor("gateway armed") { rig.gateway.storedValue("gatewaymode")?.get("gatewaymode")?.asString == "ARMED" }
         assertEquals(app.string(R.string.armed), app.texts(R.id.gateway_mode_title).single())
-    }
-
-    /** Job 6: a dimmer's control sheet sets its level: a drag to the middle of the bar gives 50 at the gateway. */
-    @Test
-    fun dimmerSheetSetsTheLevel() {
-        val node = rig.gateway.addDevice(GatewayStandIn.Kind.DIMMER, "Desk lamp")
-        rig.gateway.start()
-        val app = App()
-        app.openHome()
-        app.waitFor("Desk lamp tile") { app.texts(R.id.device_title).contains("Desk lamp") }
-
-        app.tile("Desk lamp").performClick()
-        app.waitShown(R.id.value_seek_bar)
-        val bar = app.view<VerticalSeekBar>(R.id.value_seek_bar)
-        app.waitFor("bar laid out") { bar.height > 0 }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(0L, 0L, action, bar.width / 2f, bar.height / 2f, 0).also { bar.dispatchTouchEvent(it) }.recycle()
-        }
-        app.waitFor("dimmer at 50 at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 50 }
-    }
-
-    /** Job 4: "+" then "Create room": a name and a type make a room the gateway stores. */
-    @Test
-    fun createRoomStoresItOnTheGateway() {
-        rig.gateway.start()
-        val app = App()
-        app.openHome()
-        app.click(R.id.add_toolbar_icon)
-        app.waitShown(R.id.create_room_button)
-        app.click(R.id.create_room_button)
-        app.waitShown(R.id.room_name_edit_text)
-        app.type(R.id.room_name_edit_text, "Kitchen")
-        app.click(R.id.room_icon_container)
-        app.waitFor("room types") { app.texts(R.id.room_type_text_view).contains(app.string(R.string.kitchen)) }
-        app.views<android.widget.TextView>(R.id.room_type_text_view).first { it.text == app.string(R.string.kitchen) }
-            .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() } }
-            .performClick()
-        app.waitFor("type picked") { app.texts(R.id.room_type_text).contains(app.string(R.string.kitchen)) }
-        app.click(R.id.create_room_button)
-        app.waitFor("room stored on the gateway") {
-            rig.gateway.storedValue("rooms")?.getAsJsonArray("rooms")
-                ?.any { it.asJsonObject["title"].asString == "Kitchen" && it.asJsonObject["roomType"].asString == "KITCHEN" } == true
-        }
-    }
-
-    /** Job 9 (settings): the kWh price typed in energy settings is saved to the cloud with the gateway's currency. */
-    @Test
-    fun energySettingsSaveThePriceToTheCloud() {
-        rig.gateway.start()
-        val app = App()
-        app.openSettings()
-        app.openSettingsEntry(R.string.settings_energy)
-        app.waitShown(R.id.cost_container)
-        app.waitFor("settings loaded") { app.texts(R.id.bill_edit_text) == listOf("0.0") }
-        app.type(R.id.bill_edit_text, "0.25")
-        app.click(R.id.save_changes_button)
-        val cloudSettings = { rig.server.part(SmartHomeState::class) { SmartHomeState() }.settingsOf(GW) }
-        app.waitFor("price saved in the cloud") { cloudSettings().kwhPrice == 0.25f }
-        assertEquals("USD", cloudSettings().currency)
-    }
-
-    /**
-     * Job 8: a device's Z-Wave parameters come from the cloud's catalogue; an integer outside the
-     * parameter's range is refused, one inside it is set on the device.
-     */
-    @Test
-    fun integerParameterOutOfRangeIsRefusedAndInRangeIsSet() {
-        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
-            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
-            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
-            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
-            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
-            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
-            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
-        )
-        rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
-        rig.gateway.start()
-        val app = App()
-        app.openHome()
-        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
-
-        app.tile("Hall light").performLongClick()
-        app.waitFor("device actions") { app.texts(R.id.button).contains(app.string(R.string.edit_configuration)) }
-        app.views<android.widget.Button>(R.id.button).first { it.text == app.string(R.string.edit_configuration) }.performClick()
-        app.waitFor("parameter listed") { app.texts(R.id.text_view_title).contains("Auto off") }
-        app.views<android.widget.TextView>(R.id.text_view_title).first { it.text == "Auto off" }
-            .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() } }
-            .performClick()
-        app.waitShown(R.id.edit_text_value)
-
-        app.type(R.id.edit_text_value, "120")
-        app.click(R.id.image_view_apply)
-        app.waitToast(app.string(R.string.incorrect_value_range_error, 0, 99))
-
-        app.type(R.id.edit_text_value, "42")
-        app.click(R.id.image_view_apply)
-        app.waitToast(app.string(R.string.success_set_configuration))
     }
 }

@@ -12,6 +12,7 @@ import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
+import zenlavo.com.smarthomeapp.di.ComponentManager
 import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
 
 /** The gateway's UID, the same on the cloud's gateway list and on the gateway stand-in. */
@@ -30,6 +31,8 @@ class SmartHomeRig {
     val gateway = GatewayStandIn(GW, broker.localUrl)
 
     fun stop() {
+        // The app's gateway connection ends with the test, as when the user leaves the gateway.
+        runCatching { ComponentManager.Gateway.releaseGatewayComponent() }
         gateway.stop()
         broker.stop()
     }
@@ -39,8 +42,7 @@ class SmartHomeRig {
 fun App.openHome() {
     signIn()
     waitFor("gateway Home") { texts(R.id.gateway_name_text_view).contains("Home") }
-    views<View>(R.id.gateway_name_text_view).first { (it as TextView).text == "Home" }
-        .let { (it.parent as View).performClick() }
+    views<TextView>(R.id.gateway_name_text_view).first { it.text == "Home" }.clickable().performClick()
     waitFor("smart-home flow", 30_000) { fragments().any { it is SmartHomeFlowFragment } }
 }
 
@@ -50,6 +52,7 @@ fun App.tab(id: Int) {
 }
 
 /** The shown device tile titled [title] (the view its tap goes to). */
-fun App.tile(title: String): View =
-    views<TextView>(R.id.device_title).first { it.text == title }.let { generateSequence(it as View) { v -> v.parent as? View } }
-        .first { it.hasOnClickListeners() }
+fun App.tile(title: String): View = views<TextView>(R.id.device_title).first { it.text == title }.clickable()
+
+/** The view itself or its nearest ancestor that takes taps (a list row). */
+fun View.clickable(): View = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }

@@ -77,8 +77,8 @@ class GatewayModule {
         gatewayParams: GatewayParams,
         router: IRouter
     ): Gateway {
-        // The router is started before the gateway is built, and only the first time the gateway
-        // is resolved in this scope.
+        // The router is started before the gateway is built, and the gateway once built, only the
+        // first time the gateway is resolved in this scope (releaseGatewayComponent stops both).
         router.start()
         return BtStarGateway(
             authenticatorProvider,
@@ -86,7 +86,7 @@ class GatewayModule {
             gatewayParams.gatewayUid,
             prefs.baseMqttUrl,
             prefs.baseIoTUrl
-        )
+        ).also { it.start() }
     }
 
     @Provides
