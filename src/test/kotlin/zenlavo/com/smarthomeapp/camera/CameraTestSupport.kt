@@ -20,7 +20,7 @@ import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
-import zenlavo.com.smarthomeapp.start.openGateway
+import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
 
 const val CAMERA_GW = "gw00001111222233334444555566667cam"
 /** 13 characters: a VStar camera, reached through the P2P SDK (NativeCaller stand-in). */
@@ -45,6 +45,7 @@ class CameraWorld : AutoCloseable {
     val cameras: CameraCloud get() = server.part(CameraCloud::class) { CameraCloud() }
 
     init {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         server.addUser()
         server.iot.addGateway(CAMERA_GW, "Home", "AA:BB:CC:00:00:10", ownerEmail = EMAIL)
         cameras.cameras[VSTAR_ID] = CameraCloud.Camera(VSTAR_ID, VSTAR_TITLE, CAMERA_GW, "888888")
@@ -56,7 +57,9 @@ class CameraWorld : AutoCloseable {
     /** Signs in, opens the gateway and shows the devices list with the camera tiles. */
     fun openDevices(): App = App().apply {
         signIn()
-        openGateway("Home")
+        waitFor("gateway Home in the list") { texts(R.id.gateway_name_text_view).contains("Home") }
+        views<TextView>(R.id.gateway_name_text_view).first { it.text == "Home" }.let { (it.parent as View).performClick() }
+        waitFor("smart-home screen", 30_000) { fragments().any { it is SmartHomeFlowFragment && it.isResumed } }
         click(R.id.devices)
         waitFor("camera tiles") { tile(VSTAR_TITLE) != null && tile(XDVR_TITLE) != null }
     }

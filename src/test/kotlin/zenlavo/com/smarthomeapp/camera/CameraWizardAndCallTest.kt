@@ -122,23 +122,33 @@ class CameraWizardAndCallTest {
         return Robolectric.buildService(callServiceClass, intent).create().startCommand(0, 1).get()
     }
 
+    /** Hands the intents the app started for the call service to the running one, as the system does. */
+    private fun android.app.Service.deliverStartedIntents() {
+        while (true) {
+            val intent = shadowOf(context).nextStartedService ?: return
+            if (intent.component?.className == callServiceClass.name) onStartCommand(intent, 0, 2)
+        }
+    }
+
     private val android.app.Service.incomingCall: Any?
         get() = javaClass.getMethod("getIncomingCall").invoke(this)
 
     @Test
     fun doorbellRingsAndAcceptOpensVideoAndTalk() {
-        val app = world.openDevices()
+        val app = App().apply { signIn() }
         doorbellPush()
         val service = startedCallService()
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         app.waitFor("incoming call notification") { notifications.allNotifications.any { it.fullScreenIntent != null } }
         app.waitFor("camera in the call") { service.incomingCall != null }
 
+        shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, callServiceClass), service.onBind(null))
         val activityIntent = shadowOf(notifications.allNotifications.first { it.fullScreenIntent != null }.fullScreenIntent).savedIntent
         @Suppress("UNCHECKED_CAST")
         val call = Robolectric.buildActivity(Class.forName(activityIntent.component!!.className) as Class<android.app.Activity>, activityIntent).setup()
         val accept = call.get().findViewById<AcceptDeclineView>(R.id.accept_decline_view).acceptButton
         accept.performClick()
+        service.deliverStartedIntents()
         app.waitFor("accept sent to the cloud") { world.cameras.callActions.any { it.cameraUid == XDVR_ID && it.action == "accept" } }
         app.waitFor("video session with the camera") { stubs.xdvr.XdvrCamera.sessions.values.any { it.answer != null } }
         call.get().findViewById<android.view.View>(R.id.mic_off).performClick()
@@ -147,30 +157,36 @@ class CameraWizardAndCallTest {
 
     @Test
     fun unansweredCallEndsAfterTwentySeconds() {
-        world.openDevices()
-        doorbellPush()
-        val service = startedCallService()
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        val start = System.currentTimeMillis()
-        while (service.incomingCall == null && System.currentTimeMillis() - start < 5_000) Thread.sleep(20)
-        while (notifications.allNotifications.isNotEmpty() && System.currentTimeMillis() - start < 30_000) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(100)
+        val app = App().apply { signIn() }
+        CoroutineClock.install()
+        try {
+            doorbellPush()
+            val service = startedCallService()
+            val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+            app.waitFor("call ringing, the camera kept awake") {
+                service.incomingCall != null && notifications.allNotifications.isNotEmpty() && world.xdvr.keepalives.isNotEmpty()
+            }
+            CoroutineClock.advance(19_000)
+            app.advance(19_000)
+            Thread.sleep(300)
+            assertTrue("still ringing at 19 s", notifications.allNotifications.isNotEmpty())
+            CoroutineClock.advance(1_500)
+            app.waitFor("call notification gone") { notifications.allNotifications.isEmpty() }
+        } finally {
+            CoroutineClock.uninstall()
         }
-        assertTrue("call notification gone", notifications.allNotifications.isEmpty())
-        assertTrue("not before 20 s", System.currentTimeMillis() - start >= 19_000)
     }
 
     @Test
     fun declineEndsTheCall() {
-        val app = world.openDevices()
+        val app = App().apply { signIn() }
         doorbellPush()
-        startedCallService()
+        val service = startedCallService()
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        app.waitFor("incoming call notification") { notifications.allNotifications.isNotEmpty() }
+        app.waitFor("incoming call notification") { notifications.allNotifications.isNotEmpty() && world.xdvr.keepalives.isNotEmpty() }
         val decline = notifications.allNotifications.first().actions.first { it.title == app.string(R.string.decline) }
-        val declineIntent = shadowOf(decline.actionIntent).savedIntent
-        Robolectric.buildService(callServiceClass, declineIntent).create().startCommand(0, 2)
+        service.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
         app.waitFor("decline sent to the cloud") { world.cameras.callActions.any { it.cameraUid == XDVR_ID && it.action == "decline" } }
+        app.waitFor("call ended") { notifications.allNotifications.isEmpty() }
     }
 }
