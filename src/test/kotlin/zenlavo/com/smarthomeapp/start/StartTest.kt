@@ -4,10 +4,14 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.io.File
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.broker.Broker
 import stubs.cloud.CloudServer
+import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
@@ -15,10 +19,12 @@ import zenlavo.com.smarthomeapp.auth.GW1
 import zenlavo.com.smarthomeapp.auth.GW2
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
+import zenlavo.com.smarthomeapp.di.ComponentManager
 import zenlavo.com.smarthomeapp.helpers.Prefs
 import zenlavo.com.smarthomeapp.screen.auth.ui.main.AuthFragment
 import zenlavo.com.smarthomeapp.screen.gateway.GatewayFlowFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
+import zenlavo.com.smarthomeapp.smarthome.clickable
 
 /** The user leaves the app (back out of it) and starts it again from the launcher. */
 fun App.relaunch(): App {
@@ -30,9 +36,21 @@ fun App.relaunch(): App {
 /** Picks a gateway in the gateway list, as a tap on its row does. */
 fun App.openGateway(title: String) {
     waitFor("gateway $title in the list") { texts(R.id.gateway_name_text_view).contains(title) }
-    views<android.widget.TextView>(R.id.gateway_name_text_view).first { it.text == title }
-        .let { (it.parent as android.view.View).performClick() }
-    waitFor("smart-home screen") { fragments().any { it is SmartHomeFlowFragment && it.isResumed } }
+    views<android.widget.TextView>(R.id.gateway_name_text_view).first { it.text == title }.clickable().performClick()
+    waitFor("smart-home screen", 30_000) { fragments().any { it is SmartHomeFlowFragment && it.isResumed } }
+}
+
+/** The MQTT broker with the stand-ins of the account's two gateways on it. */
+class TwoGateways {
+    private val broker = Broker(tlsDir = File(System.getProperty("tlsDir") ?: "target/tls")).start()
+    private val gateways = runCatching { listOf(GW1, GW2).map { GatewayStandIn(it, broker.localUrl).start() } }
+        .onFailure { broker.stop() }.getOrThrow()
+
+    fun stop() {
+        runCatching { ComponentManager.Gateway.releaseGatewayComponent() }
+        gateways.forEach { it.stop() }
+        broker.stop()
+    }
 }
 
 fun App.openedGatewayUid(): String? = Prefs(ApplicationProvider.getApplicationContext()).getCurrentUid()
@@ -42,6 +60,7 @@ fun App.openedGatewayUid(): String? = Prefs(ApplicationProvider.getApplicationCo
 class StartTest {
 
     private lateinit var server: CloudServer
+    private lateinit var gateways: TwoGateways
 
     @Before
     fun setUp() {
@@ -49,7 +68,11 @@ class StartTest {
         server.addUser()
         server.iot.addGateway(GW1, "Home", "AA:BB:CC:00:00:01", ownerEmail = EMAIL)
         server.iot.addGateway(GW2, "Cottage", "AA:BB:CC:00:00:02", ownerEmail = EMAIL)
+        gateways = TwoGateways()
     }
+
+    @After
+    fun tearDown() = gateways.stop()
 
     @Test
     fun firstLaunchWithoutAccountShowsSignInAndRegister() {
