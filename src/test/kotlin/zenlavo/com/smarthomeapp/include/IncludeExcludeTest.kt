@@ -1,10 +1,18 @@
 package zenlavo.com.smarthomeapp.include
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,12 +24,11 @@ import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
-import zenlavo.com.smarthomeapp.camera.clickText
 import zenlavo.com.smarthomeapp.start.openGateway
 
 private const val INCLUDE_GW = "gw00001111222233334444555566667inc"
 
-/** Issue 10, jobs 1 to 6: the "+" picker, Z-Wave include up to room assignment, the SmartStart list, Zigbee include, Z-Wave exclude. */
+/** Issue 10: the "+" picker, Z-Wave and Zigbee include, room assignment, the SmartStart list, exclusion. */
 @RunWith(AndroidJUnit4::class)
 class IncludeExcludeTest {
 
@@ -43,64 +50,163 @@ class IncludeExcludeTest {
         broker.stop()
     }
 
-    private fun openPicker(action: Int): App = App().apply {
+    /** From the app's start: signed in, gateway "Home" open, "+" then include or exclude. */
+    private fun openPicker(button: Int): App = App().apply {
         signIn()
         openGateway("Home")
-        click(R.id.fab)
-        clickText(string(action))
+        click(R.id.add_toolbar_icon)
+        waitShown(button)
+        click(button)
         waitShown(R.id.zwave_device_button)
     }
 
+    private fun App.includedTitle() = texts(R.id.found_device_title).singleOrNull()
+
+    /** Job 1: "+" offers include and exclude; each opens its own picker of device types. */
     @Test
-    fun aZwaveDeviceIsIncludedShownAndHandedToRoomAssignment() {
-        val app = openPicker(R.string.include_device)
+    fun thePlusPickerOpensTheIncludeAndExcludePickers() {
+        val app = openPicker(R.id.include_device_button)
+        assertEquals(app.string(R.string.include_device), app.texts(R.id.include_exclude_header).single())
+        assertTrue(app.shown(R.id.zwave_smart_include) && app.shown(R.id.zigbee_device_button))
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.click(R.id.add_toolbar_icon)
+        app.waitShown(R.id.exclude_device_button)
+        app.click(R.id.exclude_device_button)
+        app.waitFor("the exclude picker") { app.texts(R.id.include_exclude_header) == listOf(app.string(R.string.exclude_device)) }
+        assertFalse(app.shown(R.id.zwave_smart_include))
+    }
+
+    /** Job 2: a Z-Wave search shows the gateway's progress, then the device that joined. */
+    @Test
+    fun aZwaveDeviceIsIncludedAndShown() {
+        val app = openPicker(R.id.include_device_button)
         app.click(R.id.zwave_device_button)
         app.waitShown(R.id.search_button)
 
         app.click(R.id.search_button)
-        app.waitFor("the included device in the found list") {
-            (app.views<RecyclerView>(R.id.found_devices_recycler_view).firstOrNull()?.adapter?.itemCount ?: 0) == 1
-        }
+        app.waitFor("the included device") { app.includedTitle() != null }
         assertEquals(1, gateway.nodes().size)
-
-        app.click(R.id.search_button)
-        app.waitShown(R.id.rooms_recycler_view)
+        assertEquals(app.string(R.string.assign_to_room), app.texts(R.id.search_button).single())
     }
 
+    /** Job 2, cancel: the search button, pressed again while searching, takes the gateway out of include mode. */
+    @Test
+    fun cancellingTheSearchStopsTheGatewaysIncludeMode() {
+        gateway.nextIncludedKind = null
+        val app = openPicker(R.id.include_device_button)
+        app.click(R.id.zwave_device_button)
+        app.waitShown(R.id.search_button)
+
+        app.click(R.id.search_button)
+        app.waitFor("the gateway in include mode") { gateway.mode == "including" }
+        app.click(R.id.search_button)
+        app.waitFor("the gateway back out of include mode") { gateway.mode == "idle" }
+        assertEquals(app.string(R.string.search_again), app.texts(R.id.search_button).single())
+        assertTrue(gateway.nodes().isEmpty())
+    }
+
+    /** Job 3: the provisioning list shows the gateway's entries; a scanned code, once named, is added; an entry is removed. */
+    @Test
+    fun smartStartEntriesAreListedAddedAndRemoved() {
+        gateway.provision("11111-22222-33333-44444-55555-66666-77777-88888", "Hall sensor")
+        val app = openPicker(R.id.include_device_button)
+        app.click(R.id.zwave_smart_include)
+        app.waitFor("the entry") { app.texts(R.id.text_view_name) == listOf("Hall sensor") }
+
+        app.click(R.id.actionButton)
+        app.waitShown(R.id.barcode_scanner)
+        app.scanned("900012345001" + "5555566666777778888899999000001111122222" + "0010203")
+        app.waitShown(R.id.edit_text_device_title)
+        app.type(R.id.edit_text_device_title, "Porch sensor")
+        app.click(R.id.button_apply)
+        app.waitFor("the named entry in the list") { app.texts(R.id.text_view_name) == listOf("Hall sensor", "Porch sensor") }
+        assertEquals("55555-66666-77777-88888-99999-00000-11111-22222", app.texts(R.id.text_view_dsk)[1])
+
+        app.views<View>(R.id.image_view_remove).first().performClick()
+        app.confirmDialog()
+        app.waitFor("the entry dropped by the gateway") { gateway.provisionedDsks() == listOf("55555-66666-77777-88888-99999-00000-11111-22222") }
+        app.waitFor("the entry gone from the list") { app.texts(R.id.text_view_name) == listOf("Porch sensor") }
+    }
+
+    /** What the QR scanner's decoder hands the screen once the camera has read [text]. */
+    private fun App.scanned(text: String) {
+        val barcodeView = view<DecoratedBarcodeView>(R.id.barcode_scanner).barcodeView
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(barcodeView) as BarcodeCallback
+        callback.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
+    }
+
+    /** Job 4: a Zigbee search includes a device on the Zigbee network. */
     @Test
     fun aZigbeeDeviceJoinsTheZigbeeNetwork() {
-        val app = openPicker(R.string.include_device)
+        gateway.nextIncludedKind = GatewayStandIn.Kind.DIMMER
+        val app = openPicker(R.id.include_device_button)
         app.click(R.id.zigbee_device_button)
         app.waitShown(R.id.search_button)
 
         app.click(R.id.search_button)
-        app.waitFor("the included device in the found list") {
-            (app.views<RecyclerView>(R.id.found_devices_recycler_view).firstOrNull()?.adapter?.itemCount ?: 0) == 1
-        }
+        app.waitFor("the included device") { app.includedTitle() != null }
         assertTrue(gateway.mainAddress(gateway.nodes().single()).startsWith("zigbee://"))
     }
 
+    /** Job 5: the included device goes into the room picked after the search. */
+    @Test
+    fun theIncludedDeviceIsAssignedToARoom() {
+        gateway.addRoom("Kitchen", "KITCHEN")
+        val app = openPicker(R.id.include_device_button)
+        app.click(R.id.zwave_device_button)
+        app.waitShown(R.id.search_button)
+        app.click(R.id.search_button)
+        app.waitFor("the included device") { app.includedTitle() != null }
+
+        app.click(R.id.search_button)
+        app.waitFor("the rooms") { app.texts(R.id.room_name).contains("Kitchen") }
+        app.views<TextView>(R.id.room_name).first { it.text == "Kitchen" }.let { generateSequence(it as View) { v -> v.parent as? View } }
+            .first { it.hasOnClickListeners() }.performClick()
+        val node = gateway.nodes().single()
+        app.waitFor("the device in the room") {
+            gateway.storedValue("rooms")?.getAsJsonArray("rooms")?.single()?.asJsonObject?.getAsJsonArray("deviceIds")
+                ?.any { it.asString.split("/")[4] == node.toString() } == true
+        }
+    }
+
+    /** Job 6: one Zigbee device, picked from the Zigbee devices, leaves the network. */
+    @Test
+    fun aZigbeeDeviceIsExcluded() {
+        val lamp = gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Lamp")
+        gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Plug", protocol = "zigbee")
+        val app = openPicker(R.id.exclude_device_button)
+        app.click(R.id.zigbee_device_button)
+        app.waitFor("the Zigbee devices") { app.texts(R.id.device_title) == listOf("Plug") }
+
+        app.click(R.id.device_checkbox)
+        app.click(R.id.exclude_button)
+        app.waitFor("the node dropped by the gateway") { gateway.nodes() == listOf(lamp) }
+    }
+
+    /** Job 6: a failed (lost) node is removed from the devices list. */
+    @Test
+    fun aFailedNodeIsRemoved() {
+        gateway.fail(gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Old plug"))
+        val app = App().apply { signIn(); openGateway("Home") }
+        app.waitFor("the lost device") { app.texts(R.id.device_title).contains("Old plug") }
+        app.views<TextView>(R.id.device_title).first { it.text == "Old plug" }
+            .let { generateSequence(it as View) { v -> v.parent as? View } }.first { it.isLongClickable }.performLongClick()
+        app.waitFor("the lost device's actions") { app.texts(R.id.button).contains(app.string(R.string.remove_lost_device)) }
+        app.views<TextView>(R.id.button).first { it.text == app.string(R.string.remove_lost_device) }.performClick()
+        app.waitFor("the node removed by the gateway") { gateway.nodes().isEmpty() }
+    }
+
+    /** Job 6: Z-Wave exclusion drops the device from the gateway. */
     @Test
     fun aZwaveDeviceIsExcludedFromTheGateway() {
         gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Lamp")
-        val app = openPicker(R.string.exclude_device)
+        val app = openPicker(R.id.exclude_device_button)
         app.click(R.id.zwave_device_button)
         app.waitShown(R.id.exclude_button)
 
         app.click(R.id.exclude_button)
         app.waitFor("the node dropped by the gateway") { gateway.nodes().isEmpty() }
-    }
-
-    @Test
-    fun aSmartStartEntryIsListedAndRemoved() {
-        gateway.provision("11111-22222-33333-44444-55555-66666-77777-88888", "Hall sensor")
-        val app = openPicker(R.string.include_device)
-        app.click(R.id.zwave_smart_include)
-        app.waitFor("the entry") { app.texts(R.id.text_view_name).contains("Hall sensor") }
-
-        app.click(R.id.image_view_remove)
-        app.confirmDialog()
-        app.waitFor("the entry dropped by the gateway") { gateway.provisionedDsks().isEmpty() }
-        app.waitFor("the entry gone from the list") { !app.shown(R.id.text_view_name) }
+        app.waitToast(app.string(R.string.success_exclude))
     }
 }

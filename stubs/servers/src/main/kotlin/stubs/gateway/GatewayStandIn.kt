@@ -54,9 +54,15 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     )
     private var nextNodeId = 2
 
-    /** The kind of device that joins the network on the next inclusion. */
+    /** The kind of device that joins the network on the next inclusion; null: none is in range, so inclusion waits until aborted. */
     @Volatile
-    var nextIncludedKind: Kind = Kind.SWITCH
+    var nextIncludedKind: Kind? = Kind.SWITCH
+
+    /** The network's mode: idle, or including until a device joins or the app aborts. */
+    @Volatile
+    var mode = "idle"
+        private set
+    private var pendingJoin: java.util.concurrent.ScheduledFuture<*>? = null
 
     private val commandTopic get() = "/gateway/$uid/command"
     private val notificationTopic get() = "/gateway/$uid/notify"
@@ -89,12 +95,12 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
         "$protocol://$uid/$homeId/$node/$endpoint/$cc/$index"
 
     /**
-     * Adds a device to the network as if it had been included (and named) earlier; returns its
-     * node id.
+     * Adds a device to the network ([protocol] s2: Z-Wave, or zigbee) as if it had been included
+     * (and named) earlier; returns its node id.
      */
-    fun addDevice(kind: Kind, name: String): Int = synchronized(this) {
+    fun addDevice(kind: Kind, name: String, protocol: String = "s2"): Int = synchronized(this) {
         val node = nextNodeId++
-        channelsFor(node, kind).forEach { channels.add(it) }
+        channelsFor(node, kind, protocol).forEach { channels.add(it) }
         channels.last().addProperty("name", name)
         node
     }
@@ -157,6 +163,12 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
         if (reachable) unreachableNodes.remove(node) else unreachableNodes.add(node)
     }
 
+    /** A node that stopped answering for good: the gateway marks it failed (state 4, lost). */
+    fun fail(node: Int) = synchronized(this) {
+        unreachableNodes.add(node)
+        channels.filter { it["nodeid"].asInt == node && it["address"].asString.endsWith("/0/0/0") }.forEach { it.addProperty("state", 4) }
+    }
+
     /** A SmartStart entry added at the gateway itself (not yet included). */
     fun provision(dsk: String, name: String) = synchronized(this) {
         provisionList.add(JsonObject().apply {
@@ -165,6 +177,19 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             addProperty("name", name)
             addProperty("boot_mode", "smart_start")
         })
+    }
+
+    /** A room made earlier (as the app stores rooms); returns its id. */
+    fun addRoom(title: String, roomType: String): String = synchronized(this) {
+        val id = java.util.UUID.randomUUID().toString()
+        val rooms = kv.getOrPut("rooms") { JsonObject().apply { add("rooms", JsonArray()) } }.getAsJsonArray("rooms")
+        rooms.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("roomType", roomType)
+            add("deviceIds", JsonArray())
+        })
+        id
     }
 
     fun provisionedDsks(): List<String> = synchronized(this) { provisionList.map { it["dsk"].asString } }
@@ -272,12 +297,19 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
                 after += { exclude(node, "ZW.DeviceExcluded") }
                 0
             }
-            "ZW.AbortLastOp" -> { after += { modeChanged("abort") }; 0 }
+            "ZW.AbortLastOp" -> {
+                pendingJoin?.cancel(false)
+                mode = "idle"
+                after += { modeChanged("abort") }
+                0
+            }
             "ZW.RemoveFailed" -> {
+                // Only a failed node can be removed this way; for any other the gateway reports 255.
                 val node = params["node_id"].asInt
+                val failed = channels.any { it["nodeid"].asInt == node && it["state"]?.asInt == 4 }
                 after += {
-                    notify("ZW.RemoveFailed", "params", JsonObject().apply { addProperty("node_id", node); addProperty("code", 0) })
-                    exclude(node, "ZW.DeviceExcluded")
+                    notify("ZW.RemoveFailed", "params", JsonObject().apply { addProperty("node_id", node); addProperty("code", if (failed) 0 else 255) })
+                    if (failed) exclude(node, "ZW.DeviceExcluded")
                 }
                 0
             }
@@ -318,9 +350,10 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             }
             "ZW.ProvisionList" -> { after += { provisionReport() }; 0 }
             "ZW.ProvisionSet" -> {
-                provisionList.removeAll { it["dsk"].asString == params["qrcode"].asString }
+                val dsk = dskOf(params["qrcode"].asString)
+                provisionList.removeAll { it["dsk"].asString == dsk }
                 provisionList.add(JsonObject().apply {
-                    addProperty("dsk", params["qrcode"].asString)
+                    addProperty("dsk", dsk)
                     addProperty("provision_status", 0)
                     addProperty("name", params["name"]?.asString ?: "")
                     addProperty("boot_mode", "smart_start")
@@ -361,8 +394,10 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
 
     private fun include(protocol: String) {
         val kind = nextIncludedKind
+        mode = "including"
         modeChanged("including")
-        worker.schedule({
+        if (kind == null) return
+        pendingJoin = worker.schedule({
             modeChanged("discovered")
             modeChanged("querying")
             val node: Int
@@ -371,6 +406,7 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
                 node = nextNodeId++
                 newChannels = channelsFor(node, kind, protocol)
                 channels.addAll(newChannels)
+                mode = "idle"
             }
             modeChanged("querying_final")
             publish(notificationTopic, JsonObject().apply {
@@ -398,6 +434,14 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             add("addresses", JsonArray().apply { removed.forEach { add(it["address"].asString) } })
         })
     }
+
+    /**
+     * The DSK a SmartStart code names: a QR code's text ("90", version, checksum, requested keys,
+     * then the 40 DSK digits) carries it as digits 12 to 51; any other code is the DSK itself.
+     */
+    private fun dskOf(code: String): String =
+        if (code.length >= 52 && code.startsWith("90") && code.all { it.isDigit() }) code.substring(12, 52).chunked(5).joinToString("-")
+        else code
 
     private fun modeChanged(mode: String) =
         notify("ZW.ModeChanged", "params", JsonObject().apply { addProperty("mode", mode) })

@@ -45,6 +45,7 @@ class IncludeZwavePresenter @Inject constructor(
             IncludeState.BEFORE_SEARCH,
             IncludeState.SEARCH_AGAIN -> {
                 startIncludeCountDown()
+                currentState = IncludeState.CANCEL_SEARCH
 
                 searchForNewDevices()
 
@@ -146,6 +147,7 @@ class IncludeZwavePresenter @Inject constructor(
     }
 
     private fun stopInclude() {
+        currentState = IncludeState.SEARCH_AGAIN
         actionDisposable?.dispose()
         actionDisposable = null
         stopIncludeCountDown()
