@@ -2,65 +2,48 @@ package zenlavo.com.smarthomeapp.include
 
 import android.view.View
 import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.broker.Broker
 import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
-import zenlavo.com.smarthomeapp.auth.EMAIL
-import zenlavo.com.smarthomeapp.auth.addUser
-import zenlavo.com.smarthomeapp.auth.cloud
-import zenlavo.com.smarthomeapp.start.openGateway
-
-private const val INCLUDE_GW = "gw00001111222233334444555566667inc"
+import zenlavo.com.smarthomeapp.smarthome.SmartHomeRig
+import zenlavo.com.smarthomeapp.smarthome.clickable
+import zenlavo.com.smarthomeapp.smarthome.openHome
 
 /** Issue 10: the "+" picker, Z-Wave and Zigbee include, room assignment, the SmartStart list, exclusion. */
 @RunWith(AndroidJUnit4::class)
 class IncludeExcludeTest {
 
-    private val server = cloud()
-    private lateinit var broker: Broker
-    private lateinit var gateway: GatewayStandIn
-
-    @Before
-    fun setUp() {
-        broker = Broker(tlsDir = File(System.getProperty("tlsDir") ?: "target/tls")).start()
-        gateway = GatewayStandIn(INCLUDE_GW, broker.localUrl).start()
-        server.addUser()
-        server.iot.addGateway(INCLUDE_GW, "Home", "AA:BB:CC:00:00:20", ownerEmail = EMAIL)
-    }
+    private val rig = SmartHomeRig()
+    private val gateway = rig.gateway
 
     @After
-    fun tearDown() {
-        gateway.stop()
-        broker.stop()
-    }
+    fun tearDown() = rig.stop()
 
     /** From the app's start: signed in, gateway "Home" open, "+" then include or exclude. */
     private fun openPicker(button: Int): App = App().apply {
-        signIn()
-        openGateway("Home")
+        gateway.start()
+        openHome()
+        waitShown(R.id.add_toolbar_icon)
         click(R.id.add_toolbar_icon)
         waitShown(button)
         click(button)
         waitShown(R.id.zwave_device_button)
     }
 
-    private fun App.includedTitle() = texts(R.id.found_device_title).singleOrNull()
+    private fun App.includedTitle() = texts(R.id.found_device_title).singleOrNull()?.takeIf { it.isNotEmpty() }
 
     /** Job 1: "+" offers include and exclude; each opens its own picker of device types. */
     @Test
@@ -69,8 +52,8 @@ class IncludeExcludeTest {
         assertEquals(app.string(R.string.include_device), app.texts(R.id.include_exclude_header).single())
         assertTrue(app.shown(R.id.zwave_smart_include) && app.shown(R.id.zigbee_device_button))
 
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.click(R.id.add_toolbar_icon)
+        // Back leaves the include flow for the "+" picker.
+        app.activity.onBackPressed()
         app.waitShown(R.id.exclude_device_button)
         app.click(R.id.exclude_device_button)
         app.waitFor("the exclude picker") { app.texts(R.id.include_exclude_header) == listOf(app.string(R.string.exclude_device)) }
@@ -161,8 +144,7 @@ class IncludeExcludeTest {
 
         app.click(R.id.search_button)
         app.waitFor("the rooms") { app.texts(R.id.room_name).contains("Kitchen") }
-        app.views<TextView>(R.id.room_name).first { it.text == "Kitchen" }.let { generateSequence(it as View) { v -> v.parent as? View } }
-            .first { it.hasOnClickListeners() }.performClick()
+        app.views<TextView>(R.id.room_name).first { it.text == "Kitchen" }.clickable().performClick()
         val node = gateway.nodes().single()
         app.waitFor("the device in the room") {
             gateway.storedValue("rooms")?.getAsJsonArray("rooms")?.single()?.asJsonObject?.getAsJsonArray("deviceIds")
@@ -188,7 +170,8 @@ class IncludeExcludeTest {
     @Test
     fun aFailedNodeIsRemoved() {
         gateway.fail(gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Old plug"))
-        val app = App().apply { signIn(); openGateway("Home") }
+        gateway.start()
+        val app = App().apply { openHome() }
         app.waitFor("the lost device") { app.texts(R.id.device_title).contains("Old plug") }
         app.views<TextView>(R.id.device_title).first { it.text == "Old plug" }
             .let { generateSequence(it as View) { v -> v.parent as? View } }.first { it.isLongClickable }.performLongClick()
