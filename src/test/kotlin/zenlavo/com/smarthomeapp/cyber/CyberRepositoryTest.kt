@@ -38,7 +38,7 @@ class CyberRepositoryTest {
         val repository = cloud.management().zenlavoCyberSecurity
         val stats = repository.getSecurityStatus(useCache = false).single()
         assertEquals(3, stats.totalThreatsBlocked)
-        assertEquals(70f, stats.securityScore)
+        assertEquals(3.5f, stats.securityScore)
         assertEquals(2, stats.scoreSuggestions.size)
 
         val colours = repository.getDevices(useCache = false).single().associate { it.name to it.securityHealthColor }

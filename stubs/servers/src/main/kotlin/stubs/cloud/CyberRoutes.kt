@@ -30,28 +30,28 @@ object CyberRoutes {
             else { d.name = name; Response.json(mapOf("code" to "OK", "message" to "Device renamed")) }
         }
 
-        // Score: 100, less 20 for each device in red and 10 for each in yellow, and 10 while the
-        // signatures are out of date; a suggestion for each of these.
+        // Score out of 5 (as the app shows it): less 1 for each device in red and 0.5 for each in
+        // yellow, and 0.5 while the signatures are out of date; a suggestion for each of these.
         server.route(host, "GET", "cyber/stats") { req ->
             val net = network(req)
             val st = state(req)
             val now = req.server.nowSeconds()
             val colors = net.devices.values.associateWith { st.healthColor(net, it, now) }
             val suggestions = mutableListOf<String>()
-            var score = 100
+            var score = 5f
             colors.forEach { (d, color) ->
                 when (color) {
-                    "RED" -> { score -= 20; suggestions += "Check ${d.name}: several threats were blocked for it" }
-                    "YELLOW" -> { score -= 10; suggestions += "Check ${d.name}: a threat was blocked for it" }
+                    "RED" -> { score -= 1f; suggestions += "Check ${d.name}: several threats were blocked for it" }
+                    "YELLOW" -> { score -= 0.5f; suggestions += "Check ${d.name}: a threat was blocked for it" }
                 }
             }
-            if (!net.signaturesUpdated) { score -= 10; suggestions += "Update the threat signatures" }
+            if (!net.signaturesUpdated) { score -= 0.5f; suggestions += "Update the threat signatures" }
             Response.json(mapOf("status" to "OK", "stats" to linkedMapOf(
                 "total_threats_blocked" to net.threats.count { !it.falsePositive },
                 "signatures_updated" to net.signaturesUpdated,
                 "score_suggestions" to suggestions,
                 "total_traffic_scanned" to net.trafficScanned,
-                "security_score" to maxOf(score, 0).toFloat(),
+                "security_score" to maxOf(score, 0f),
             )))
         }
 
