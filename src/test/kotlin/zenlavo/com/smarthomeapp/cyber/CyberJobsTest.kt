@@ -176,6 +176,26 @@ class CyberJobsTest {
     }
 
     @Test
+    fun renameWithTheSameNameSendsNothingAndACloudRefusalIsShown() {
+        val app = App()
+        app.openCyber()
+        app.click(R.id.threats_container)
+        app.pickAction(app.row(R.id.device_title, "PC"), R.id.rename_device)
+        app.settle("rename screen") { app.onScreen<RenameCyberDeviceFragment>() }
+        app.click(R.id.button_save)
+        app.settle("back on the devices") { app.onScreen<CyberDevicesFragment>() }
+        assertEquals(0, server.requests.count { it.path.endsWith("cyber/devices/rename") })
+
+        app.pickAction(app.row(R.id.device_title, "PC"), R.id.rename_device)
+        app.settle("rename screen") { app.onScreen<RenameCyberDeviceFragment>() }
+        network.network(ROUTER_MAC).devices.remove(pc.id)
+        app.type(R.id.edit_text_device, "Study PC")
+        app.click(R.id.button_save)
+        app.waitToast(app.string(R.string.unable_to_rename_device))
+        app.settle("back on the devices") { app.onScreen<CyberDevicesFragment>() }
+    }
+
+    @Test
     fun threatsOfAllDevicesAndOfOneAndAFalsePositiveReport() {
         val app = App()
         app.openCyber()
