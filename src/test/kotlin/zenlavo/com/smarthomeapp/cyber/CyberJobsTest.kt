@@ -12,7 +12,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,20 +20,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import stubs.broker.Broker
-import stubs.cloud.CloudServer
 import stubs.cloud.HomeNetworkState
-import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
-import zenlavo.com.smarthomeapp.auth.addUser
-import zenlavo.com.smarthomeapp.auth.cloud
 import zenlavo.com.smarthomeapp.screen.common.RoundView
 import zenlavo.com.smarthomeapp.screen.cyber.screen.devices.CyberDevicesFragment
 import zenlavo.com.smarthomeapp.screen.cyber.screen.devices.rename.RenameCyberDeviceFragment
 import zenlavo.com.smarthomeapp.screen.cyber.screen.stats.CyberStatsFragment
 import zenlavo.com.smarthomeapp.screen.cyber.screen.threats.ThreatsFragment
+import zenlavo.com.smarthomeapp.smarthome.GW
+import zenlavo.com.smarthomeapp.smarthome.SmartHomeRig
+import zenlavo.com.smarthomeapp.smarthome.clickable
+import zenlavo.com.smarthomeapp.smarthome.openHome
 
 /** Like [waitFor], with the app's clock moving on (the drawer's pause, polling, debounced status). */
 private fun App.settle(what: String, done: () -> Boolean) = waitFor(what, 30_000) { advance(100); done() }
@@ -45,9 +43,7 @@ private inline fun <reified F> App.onScreen() = fragments().any { it is F && it.
 
 /** From the app's start: signs in, picks gateway "Home", then the drawer's Cyber security entry. */
 private fun App.openCyber() {
-    signIn()
-    row(R.id.gateway_name_text_view, "Home").performClick()
-    settle("the gateway's drawer") { shown(R.id.drawer_layout) }
+    openHome()
     // Opened as a swipe from the screen's edge does.
     view<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
     settle("the drawer's cyber entry") { shown(R.id.cyber_security_container) }
@@ -55,12 +51,10 @@ private fun App.openCyber() {
     settle("cyber home") { onScreen<CyberStatsFragment>() }
 }
 
-/** The shown row (its first clickable parent) of a list whose view with this id reads [text]. */
+/** The shown row of a list whose view with this id reads [text]. */
 private fun App.row(id: Int, text: String): View {
     settle("\"$text\"") { texts(id).contains(text) }
-    var row: View = views<TextView>(id).first { it.text.toString() == text }
-    while (!row.hasOnClickListeners()) row = row.parent as View
-    return row
+    return views<TextView>(id).first { it.text.toString() == text }.clickable()
 }
 
 /** Rows of list [listId] as the user scrolls through it: each row's view and the text of its view [textId]. */
@@ -97,35 +91,31 @@ private fun App.confirmAlert() {
 @RunWith(AndroidJUnit4::class)
 class CyberJobsTest {
 
-    private lateinit var server: CloudServer
-    private lateinit var broker: Broker
-    private lateinit var gateway: GatewayStandIn
+    private lateinit var rig: SmartHomeRig
+    private val server get() = rig.server
+    private lateinit var mac: String
     private lateinit var tv: HomeNetworkState.Device
     private lateinit var pc: HomeNetworkState.Device
     private val network get() = server.part(HomeNetworkState::class) { HomeNetworkState(server) }
 
     @Before
     fun setUp() {
-        server = cloud()
-        server.addUser()
-        server.iot.addGateway(GW_UID, "Home", ROUTER_MAC, ownerEmail = EMAIL)
-        broker = Broker(tlsDir = File(System.getProperty("tlsDir") ?: "target/tls")).start()
-        gateway = GatewayStandIn(GW_UID, broker.localUrl).start()
+        rig = SmartHomeRig()
+        rig.gateway.start()
+        // The gateway's router names its home network by the gateway's WAN MAC address.
+        mac = server.iot.gateways[GW]!!.wanMac
         val now = server.nowSeconds()
-        tv = network.addDevice(ROUTER_MAC, "11:22:33:44:55:01", "192.168.1.10", "TV", "samsung")
-        pc = network.addDevice(ROUTER_MAC, "11:22:33:44:55:02", "192.168.1.11", "PC", "dell")
-        network.addDevice(ROUTER_MAC, "11:22:33:44:55:03", "192.168.1.12", "Phone", "apple")
-        network.addThreat(ROUTER_MAC, tv.id, "203.0.113.5", "http://bad.example/x", "Trojan.A", now - 120)
-        network.addThreat(ROUTER_MAC, tv.id, "203.0.113.5", "http://bad.example/z", "Trojan.C", now - 90)
-        network.addThreat(ROUTER_MAC, pc.id, "203.0.113.6", "http://bad.example/y", "Worm.B", now - 60)
-        network.network(ROUTER_MAC).trafficScanned = 1536L * 1024 * 1024
+        tv = network.addDevice(mac, "11:22:33:44:55:01", "192.168.1.10", "TV", "samsung")
+        pc = network.addDevice(mac, "11:22:33:44:55:02", "192.168.1.11", "PC", "dell")
+        network.addDevice(mac, "11:22:33:44:55:03", "192.168.1.12", "Phone", "apple")
+        network.addThreat(mac, tv.id, "203.0.113.5", "http://bad.example/x", "Trojan.A", now - 120)
+        network.addThreat(mac, tv.id, "203.0.113.5", "http://bad.example/z", "Trojan.C", now - 90)
+        network.addThreat(mac, pc.id, "203.0.113.6", "http://bad.example/y", "Worm.B", now - 60)
+        network.network(mac).trafficScanned = 1536L * 1024 * 1024
     }
 
     @After
-    fun tearDown() {
-        gateway.stop()
-        broker.stop()
-    }
+    fun tearDown() = rig.stop()
 
     @Test
     fun homeShowsScoreThreatsTrafficSuggestionsAndInternetStatus() {
@@ -188,7 +178,7 @@ class CyberJobsTest {
 
         app.pickAction(app.row(R.id.device_title, "PC"), R.id.rename_device)
         app.settle("rename screen") { app.onScreen<RenameCyberDeviceFragment>() }
-        network.network(ROUTER_MAC).devices.remove(pc.id)
+        network.network(mac).devices.remove(pc.id)
         app.type(R.id.edit_text_device, "Study PC")
         app.click(R.id.button_save)
         app.waitToast(app.string(R.string.unable_to_rename_device))
@@ -210,7 +200,7 @@ class CyberJobsTest {
         app.pickAction(app.listRow(R.id.threats_recycler_view, R.id.title, "Trojan.A"), R.id.wrong_detection)
         app.confirmAlert()
         app.waitToast(app.string(R.string.successful_changes_message))
-        assertEquals(listOf("Trojan.A"), network.network(ROUTER_MAC).threats.filter { it.falsePositive }.map { it.sigName })
+        assertEquals(listOf("Trojan.A"), network.network(mac).threats.filter { it.falsePositive }.map { it.sigName })
         app.settle("the log without it") { app.threats() == listOf("Trojan.C") }
     }
 
