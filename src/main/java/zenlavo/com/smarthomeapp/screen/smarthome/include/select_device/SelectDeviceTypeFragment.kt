@@ -104,7 +104,9 @@ class SelectDeviceTypeFragment : BaseFragment(), SelectDeviceTypeView,
                     presenter.onIncludeZwaveClicked(isSecure = false)
                 }
                 binding.cameraDeviceButton.setOnClickListener {
-                    presenter.onIncludeWirelessClicked()
+                    // The sheet offers the set-up wizard or adding a configured camera; its choice
+                    // comes back through FlowSelectionListener (nothing showed it).
+                    CameraFlowSelectionFragment.show(parentFragmentManager, this@SelectDeviceTypeFragment)
                 }
                 binding.zigbeeDeviceButton.setOnClickListener {
                     presenter.onIncludeZigbeeClicked()
