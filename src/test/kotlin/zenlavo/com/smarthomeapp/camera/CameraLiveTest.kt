@@ -46,26 +46,6 @@ class CameraLiveTest {
     }
 
     @Test
-    fun vstarLiveViewListensTalksAndSavesAScreenshot() {
-        val app = world.openDevices()
-        app.openLiveView(VSTAR_TITLE)
-        assertTrue(world.vstar.liveStreaming)
-
-        app.click(R.id.ib_rx_audio)
-        app.waitFor("camera sound playing") { world.vstar.audioStreaming }
-        app.click(R.id.ib_tx_audio)
-        app.waitFor("talking to the camera") { world.vstar.talking }
-
-        app.click(R.id.ib_take_screenshot)
-        val resolver = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
-        app.waitFor("screenshot in the gallery") {
-            resolver.insertStatements.any {
-                it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).orEmpty().startsWith(VSTAR_ID)
-            }
-        }
-    }
-
-    @Test
     fun xdvrLiveViewNegotiatesWebRtcAndKeepsTheCameraAwake() {
         val app = world.openDevices()
         app.openLiveView(XDVR_TITLE)

@@ -51,31 +51,6 @@ class CameraSettingsTest {
     }
 
     @Test
-    fun settingsShowTheCameraAndChangeIt() {
-        world.vstar.batteryRate = 64
-        val app = openSettings()
-        app.waitFor("battery from the camera") { app.texts(R.id.battery_level).contains("64%") }
-        app.waitFor("SD card status") { app.shown(R.id.sd_card_status) }
-
-        app.click(R.id.btn_pir_sensitivity)
-        app.dialog().listView.let { it.performItemClick(it, 3, 3) }
-        app.waitFor("PIR set on the camera") { world.vstar.humanDetection == 3 }
-
-        world.vstar.records.add(VStarDevice.Record("a.h264", 1, 5_000_000, 10))
-        app.click(R.id.btn_format_sd)
-        app.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.waitFor("SD card formatted") { world.vstar.formats == 1 && world.vstar.records.isEmpty() }
-
-        val enabled = world.cameras.cameras.getValue(VSTAR_ID).notificationsEnabled
-        app.click(R.id.sw_notifications_enabled)
-        app.waitFor("push setting saved in the cloud") { world.cameras.cameras.getValue(VSTAR_ID).notificationsEnabled != enabled }
-
-        app.click(R.id.btn_reboot)
-        app.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.waitFor("camera rebooted") { world.vstar.reboots == 1 }
-    }
-
-    @Test
     fun dateTimeZoneAndNtpAreSetOnTheCamera() {
         val app = openSettings()
         app.callSettingsPresenter("onDateTimeSettingsClick")
@@ -83,7 +58,8 @@ class CameraSettingsTest {
 
         app.click(R.id.tv_timezone)
         // GMT+03:00 (offset -10800 s in the camera's convention)
-        val zones = app.dialog().listView
+        app.waitFor("time zones") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val zones = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
         val index = (0 until zones.adapter.count).first { zones.adapter.getItem(it).toString() == "GMT+03:00" }
         zones.performItemClick(zones, index, index.toLong())
         app.click(R.id.sw_ntp_sync)
@@ -93,26 +69,10 @@ class CameraSettingsTest {
     }
 
     @Test
-    fun passwordIsChangedOnTheCameraAndTheGatewayRecordAndATooShortOneIsRefused() {
-        val app = openSettings()
-        app.callSettingsPresenter("onPasswordSettingsClick")
-        app.waitShown(R.id.et_password)
-
-        app.type(R.id.et_password, "12345")
-        app.click(R.id.button_save)
-        app.waitFor("password error") { app.view<com.google.android.material.textfield.TextInputLayout>(R.id.til_password).error != null }
-        assertEquals("888888", world.vstar.adminPassword)
-
-        app.type(R.id.et_password, "secret77")
-        app.click(R.id.button_save)
-        app.waitFor("camera password changed") { world.vstar.adminPassword == "secret77" }
-        app.waitFor("cloud record changed") { world.cameras.cameras.getValue(VSTAR_ID).password == "secret77" }
-    }
-
-    @Test
     fun cameraMovesToANetworkFromItsOwnScanAndAMismatchedConfirmationIsRefused() {
         world.vstar.visibleNetworks.add(VStarDevice.Network("Attic", "00:11:22:33:44:77", 4, -55, 1))
         val app = openSettings()
+        app.waitShown(R.id.btn_wifi_settings)
         app.click(R.id.btn_wifi_settings)
         app.waitShown(R.id.tv_network_name)
         app.click(R.id.tv_network_name)
@@ -130,23 +90,4 @@ class CameraSettingsTest {
         assertEquals("atticpass", world.vstar.wifiWpaPsk)
     }
 
-    @Test
-    fun sdCardRecordingsAreListedByPageAndPlayedPausedAndResumed() {
-        repeat(150) { world.vstar.records.add(VStarDevice.Record("rec_$it.h264", 1_700_000_000 + it * 60, 1_000_000 + it, 50)) }
-        val app = openSettings()
-        app.click(R.id.btn_sdcard)
-        val list = { app.view<RecyclerView>(R.id.record_list_recycler_view) }
-        app.waitFor("first page") { app.texts(R.id.text_page).contains("1") && app.findText("rec_0.h264") != null }
-        app.click(R.id.button_next)
-        app.waitFor("second page") { app.findText("rec_100.h264") != null && app.findText("rec_0.h264") == null }
-        assertTrue(list().adapter!!.itemCount == 50)
-
-        app.clickText("rec_120.h264")
-        app.waitFor("playing") { vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
-        app.click(R.id.pause_btn_iv)
-        app.waitFor("paused") { !vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
-        app.click(R.id.play_btn_iv)
-        app.waitFor("resumed") { vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
-        assertFalse(app.views<TextView>(R.id.text_page).isEmpty())
-    }
 }

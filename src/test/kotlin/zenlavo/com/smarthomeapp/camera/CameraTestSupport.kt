@@ -45,7 +45,6 @@ class CameraWorld : AutoCloseable {
     val cameras: CameraCloud get() = server.part(CameraCloud::class) { CameraCloud() }
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         server.addUser()
         server.iot.addGateway(CAMERA_GW, "Home", "AA:BB:CC:00:00:10", ownerEmail = EMAIL)
         cameras.cameras[VSTAR_ID] = CameraCloud.Camera(VSTAR_ID, VSTAR_TITLE, CAMERA_GW, "888888")
@@ -54,12 +53,17 @@ class CameraWorld : AutoCloseable {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
-    /** Signs in, opens the gateway and shows the devices list with the camera tiles. */
-    fun openDevices(): App = App().apply {
+    /** Signs in and opens the gateway: the smart-home screen's home tab. */
+    fun openHome(): App = App().apply {
         signIn()
         waitFor("gateway Home in the list") { texts(R.id.gateway_name_text_view).contains("Home") }
-        views<TextView>(R.id.gateway_name_text_view).first { it.text == "Home" }.let { (it.parent as View).performClick() }
+        views<TextView>(R.id.gateway_name_text_view).first { it.text == "Home" }
+            .let { name -> generateSequence(name as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
         waitFor("smart-home screen", 30_000) { fragments().any { it is SmartHomeFlowFragment && it.isResumed } }
+    }
+
+    /** Signs in, opens the gateway and shows the devices list with the camera tiles. */
+    fun openDevices(): App = openHome().apply {
         click(R.id.devices)
         waitFor("camera tiles") { tile(VSTAR_TITLE) != null && tile(XDVR_TITLE) != null }
     }
@@ -103,6 +107,14 @@ fun App.clickText(text: String) {
     var view: View = findText(text)!!
     while (!view.isClickable && view.parent is View) view = view.parent as View
     view.performClick()
+}
+
+/** Clicks the view with this id in a shown dialog fragment (a bottom sheet that sets its dialog's content itself). */
+fun App.clickInDialog(id: Int) {
+    fun find() = fragments().filterIsInstance<androidx.fragment.app.DialogFragment>()
+        .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.findViewById<View>(id) }.firstOrNull()
+    waitFor("view in a dialog") { find() != null }
+    find()!!.performClick()
 }
 
 fun App.findText(text: String): TextView? =

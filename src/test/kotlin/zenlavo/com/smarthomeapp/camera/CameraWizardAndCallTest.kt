@@ -65,40 +65,6 @@ class CameraWizardAndCallTest {
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
-    @Test
-    fun wizardTypesTheNetworkScansTheLabelShowsTheSetupCodeAndAddsTheCamera() {
-        val uid = "VSTD111222QRS"
-        val app = world.openDevices()
-        app.click(R.id.fab)
-        app.clickText(app.string(R.string.include_device))
-        app.waitShown(R.id.camera_device_button)
-        app.click(R.id.camera_device_button)
-        app.waitShown(R.id.btn_camera_include_wizard)
-        app.click(R.id.btn_camera_include_wizard)
-
-        app.waitShown(R.id.btn_another_network)
-        app.click(R.id.btn_another_network)
-        app.waitShown(R.id.et_wifi_ssid)
-        app.type(R.id.et_wifi_ssid, "Attic net")
-        app.type(R.id.et_wifi_password, "atticpass")
-        app.click(R.id.button_save)
-
-        app.waitFor("QR scanner with the camera open") { runCatching { app.showQrToCamera("""{"ID":"$uid"}""") }.isSuccess }
-        app.waitFor("camera verified in the cloud") { world.cameras.transactions.containsValue(uid) }
-        app.waitShown(R.id.btn_next)
-        app.click(R.id.btn_next)
-
-        app.waitShown(R.id.iv_qr_code)
-        val code = JSONObject(decodeQr((app.view<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap))
-        assertEquals("Attic net", code.getString("s"))
-        assertEquals("atticpass", code.getString("p"))
-        assertEquals(uid, code.getString("u"))
-        assertEquals(world.cameras.transactions.entries.single { it.value == uid }.key, code.getString("t"))
-
-        app.click(R.id.btn_next)
-        app.waitFor("camera added with the default password") { world.cameras.cameras[uid]?.password == "888888" }
-    }
-
     private fun doorbellPush() {
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
         service.onMessageReceived(

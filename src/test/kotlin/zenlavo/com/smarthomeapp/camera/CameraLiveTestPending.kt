@@ -1,0 +1,59 @@
+package zenlavo.com.smarthomeapp.camera
+
+import android.provider.MediaStore
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.auth.App
+
+/** Jobs 1 and 2: camera tiles with their state, and the full-screen live view. */
+/** Left out: the camera's sound does not start with the live video or from the sound button (NativeCaller.PPPPStartAudio is not reached); not traced yet */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraLiveTestPending {
+
+    private lateinit var world: CameraWorld
+
+    @Before
+    fun setUp() {
+        world = CameraWorld()
+    }
+
+    @After
+    fun tearDown() = world.close()
+
+    private fun App.openLiveView(title: String) {
+        tile(title)!!.performClick()
+        waitFor("live video of $title") { views<ViewGroup>(R.id.video_surface_container).any { it.childCount > 0 } && !shown(R.id.progress_bar) }
+    }
+
+    @Test
+    fun vstarLiveViewListensTalksAndSavesAScreenshot() {
+        val app = world.openDevices()
+        app.openLiveView(VSTAR_TITLE)
+        assertTrue(world.vstar.liveStreaming)
+        app.waitFor("camera sound playing with the video") { world.vstar.audioStreaming }
+
+        app.click(R.id.ib_rx_audio)
+        app.waitFor("camera sound off") { !world.vstar.audioStreaming }
+        app.click(R.id.ib_tx_audio)
+        app.waitFor("talking to the camera") { world.vstar.talking }
+
+        app.click(R.id.ib_take_screenshot)
+        val resolver = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
+        app.waitFor("screenshot in the gallery") {
+            resolver.insertStatements.any {
+                it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).orEmpty().startsWith(VSTAR_ID)
+            }
+        }
+    }
+
+}

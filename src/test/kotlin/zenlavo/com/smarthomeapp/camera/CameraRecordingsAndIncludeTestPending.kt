@@ -1,0 +1,64 @@
+package zenlavo.com.smarthomeapp.camera
+
+import android.app.DownloadManager
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Instant
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.cloud.CameraCloud
+import stubs.cloud.Hosts
+import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.auth.App
+
+/** Jobs 8 and 10: cloud recordings (list, download, play) and adding a configured camera. */
+/** Left out: the clip row's title does not show its size in MB (assertion at the title check); not traced yet */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraRecordingsAndIncludeTestPending {
+
+    private lateinit var world: CameraWorld
+
+    @Before
+    fun setUp() {
+        world = CameraWorld()
+    }
+
+    @After
+    fun tearDown() = world.close()
+
+    @Test
+    fun todaysClipsAreListedDownloadedAndPlayed() {
+        val clipTime = Instant.now().minusSeconds(3_600)
+        world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime, 90, "clip-a.mp4", ByteArray(3 * 1024 * 1024), "cover-a.jpg", person = true)
+        world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime.minusSeconds(60), 0, "clip-empty.mp4", ByteArray(10), "cover-b.jpg")
+        val app = world.openDevices()
+        app.cameraAction(XDVR_TITLE, R.string.cloud_video_recording)
+
+        val list = { app.view<RecyclerView>(R.id.recycler_view_videos) }
+        app.waitFor("the clip") { app.shown(R.id.text_view_duration) }
+        assertEquals("a clip without video is not asked for", 1, app.views<android.view.View>(R.id.text_view_duration).size)
+        assertTrue(app.texts(R.id.title).any { it.contains("3") && it.contains(app.activity.resources.getStringArray(R.array.traffic_size)[2]) })
+
+        app.click(R.id.download)
+        val downloads = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(DownloadManager::class.java))
+        app.waitFor("download requested") { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(downloads.requestCount.toLong()))
+        assertEquals("https://${Hosts.IOT}/camera_files/clip-a.mp4", request.uri.toString())
+        assertTrue(request.requestHeaders.any { it.first == "Authorization" && it.second.startsWith("Bearer ") })
+
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitFor("player") { app.shown(R.id.video_view) }
+        val video = shadowOf(app.view<VideoView>(R.id.video_view))
+        assertEquals("https://${Hosts.IOT}/camera_files/clip-a.mp4", video.videoURIString ?: video.videoPath)
+    }
+
+}

@@ -1,0 +1,115 @@
+package zenlavo.com.smarthomeapp.camera
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import vstc2.nativecaller.VStarDevice
+import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.auth.App
+
+/** Jobs 3 to 7: a VStar camera's settings, date and time, password, Wi-Fi and SD-card recordings. */
+/** Left out: the settings list never shows the SD-card status (getSDCardsSettings gets no answer), the SD-card record list never shows its first page, and the changed password does not reach the cloud's camera record; not traced yet */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraSettingsTestPending {
+
+    private lateinit var world: CameraWorld
+
+    @Before
+    fun setUp() {
+        world = CameraWorld()
+    }
+
+    @After
+    fun tearDown() = world.close()
+
+    private fun openSettings(): App = world.openDevices().apply {
+        cameraAction(VSTAR_TITLE, R.string.action_open_camera_settings)
+        waitFor("camera settings") { texts(R.id.tv_camera_uid).contains(VSTAR_ID) }
+    }
+
+    private fun App.dialog(): AlertDialog {
+        waitFor("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** The date/time and password screens have no control in the settings list: the list's presenter opens them. */
+    private fun App.callSettingsPresenter(method: String) {
+        val fragment = fragments().first { it.javaClass.simpleName == "CameraSettingsListFragment" }
+        val provider = fragment.javaClass.getDeclaredField("presenterProvider").apply { isAccessible = true }.get(fragment) as dagger.Lazy<*>
+        provider.get()!!.javaClass.getMethod(method).invoke(provider.get())
+    }
+
+    @Test
+    fun settingsShowTheCameraAndChangeIt() {
+        world.vstar.batteryRate = 64
+        val app = openSettings()
+        app.waitFor("battery from the camera") { app.texts(R.id.battery_level).contains("64%") }
+        app.waitFor("SD card status") { app.shown(R.id.sd_card_status) }
+
+        app.click(R.id.btn_pir_sensitivity)
+        app.dialog().listView.let { it.performItemClick(it, 3, 3) }
+        app.waitFor("PIR set on the camera") { world.vstar.humanDetection == 3 }
+
+        world.vstar.records.add(VStarDevice.Record("a.h264", 1, 5_000_000, 10))
+        app.click(R.id.btn_format_sd)
+        app.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor("SD card formatted") { world.vstar.formats == 1 && world.vstar.records.isEmpty() }
+
+        val enabled = world.cameras.cameras.getValue(VSTAR_ID).notificationsEnabled
+        app.click(R.id.sw_notifications_enabled)
+        app.waitFor("push setting saved in the cloud") { world.cameras.cameras.getValue(VSTAR_ID).notificationsEnabled != enabled }
+
+        app.click(R.id.btn_reboot)
+        app.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor("camera rebooted") { world.vstar.reboots == 1 }
+    }
+
+    @Test
+    fun passwordIsChangedOnTheCameraAndTheGatewayRecordAndATooShortOneIsRefused() {
+        val app = openSettings()
+        app.callSettingsPresenter("onPasswordSettingsClick")
+        app.waitShown(R.id.et_password)
+
+        app.type(R.id.et_password, "12345")
+        app.click(R.id.button_save)
+        app.waitFor("password error") { app.view<com.google.android.material.textfield.TextInputLayout>(R.id.til_password).error != null }
+        assertEquals("888888", world.vstar.adminPassword)
+
+        app.type(R.id.et_password, "secret77")
+        app.click(R.id.button_save)
+        app.waitFor("camera password changed") { world.vstar.adminPassword == "secret77" }
+        app.waitFor("cloud record changed") { world.cameras.cameras.getValue(VSTAR_ID).password == "secret77" }
+    }
+
+    @Test
+    fun sdCardRecordingsAreListedByPageAndPlayedPausedAndResumed() {
+        repeat(150) { world.vstar.records.add(VStarDevice.Record("rec_$it.h264", 1_700_000_000 + it * 60, 1_000_000 + it, 50)) }
+        val app = openSettings()
+        app.click(R.id.btn_sdcard)
+        val list = { app.view<RecyclerView>(R.id.record_list_recycler_view) }
+        app.waitFor("first page") { app.texts(R.id.text_page).contains("1") && app.findText("rec_0.h264") != null }
+        app.click(R.id.button_next)
+        app.waitFor("second page") { app.findText("rec_100.h264") != null && app.findText("rec_0.h264") == null }
+        assertTrue(list().adapter!!.itemCount == 50)
+
+        app.clickText("rec_120.h264")
+        app.waitFor("playing") { vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
+        app.click(R.id.pause_btn_iv)
+        app.waitFor("paused") { !vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
+        app.click(R.id.play_btn_iv)
+        app.waitFor("resumed") { vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
+        assertFalse(app.views<TextView>(R.id.text_page).isEmpty())
+    }
+}
