@@ -35,6 +35,32 @@ class CameraRecordingsAndIncludeTest {
     fun tearDown() = world.close()
 
     @Test
+    fun todaysClipsAreListedDownloadedAndPlayed() {
+        val clipTime = Instant.now().minusSeconds(3_600)
+        world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime, 90, "clip-a.mp4", ByteArray(3 * 1024 * 1024), "cover-a.jpg", person = true)
+        world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime.minusSeconds(60), 0, "clip-empty.mp4", ByteArray(10), "cover-b.jpg")
+        val app = world.openDevices()
+        app.cameraAction(XDVR_TITLE, R.string.cloud_video_recording)
+
+        val list = { app.view<RecyclerView>(R.id.recycler_view_videos) }
+        app.waitFor("the clip") { app.shown(R.id.text_view_duration) }
+        assertEquals("a clip without video is not asked for", 1, app.views<android.view.View>(R.id.text_view_duration).size)
+        assertEquals(app.string(R.string.camera_motion_detected), app.texts(R.id.title).single { it == app.string(R.string.camera_motion_detected) })
+
+        app.click(R.id.download)
+        val downloads = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(DownloadManager::class.java))
+        app.waitFor("download requested") { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals("https://${Hosts.IOT}/camera_files/clip-a.mp4", request.uri.toString())
+        assertTrue(request.requestHeaders.any { it.first == "Authorization" && it.second.startsWith("Bearer ") })
+
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitFor("player") { app.shown(R.id.video_view) }
+        val video = shadowOf(app.view<VideoView>(R.id.video_view))
+        assertEquals("https://${Hosts.IOT}/camera_files/clip-a.mp4", video.videoURIString ?: video.videoPath)
+    }
+
+    @Test
     fun aConfiguredCameraIsAddedByUidAndPasswordAndAWrongPasswordIsRejected() {
         val app = world.openHome()
         app.waitShown(R.id.add_toolbar_icon)
