@@ -19,7 +19,7 @@ import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 
 /** Jobs 3 to 7: a VStar camera's settings, date and time, password, Wi-Fi and SD-card recordings. */
-/** Left out: the settings list never shows the SD-card status (getSDCardsSettings gets no answer), the SD-card record list never shows its first page, and the changed password does not reach the cloud's camera record; not traced yet */
+/** Left out: the settings list never shows the SD-card status (getSDCardsSettings gets no answer), the SD-card record list never shows its first page, and the changed password goes to the gateway's camera list (GetCameras/SetCameras), not the cloud record this test checks; BtStarCameraChangePasswordCommand also picks the camera by gwUid == camera id */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraSettingsTestPending {
