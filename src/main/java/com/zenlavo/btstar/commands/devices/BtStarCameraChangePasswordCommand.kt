@@ -24,7 +24,7 @@ class BtStarCameraChangePasswordCommand(private val requestSender: RequestSender
                 .flatMap { cameras: CamerasResponse ->
                     val camera: Camera? = cameras
                             .cameras
-                            .find { it.gwUid == device.id }
+                            .find { it.uid == device.id }
 
                     // If no camera matches the device id, nothing is changed and the unchanged
                     // list is still sent.
