@@ -3,7 +3,11 @@ package zenlavo.com.smarthomeapp.smarthome
 import android.graphics.PorterDuffColorFilter
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
 import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
@@ -26,10 +30,16 @@ class SmartHomeJobsTest {
     @Before
     fun setUp() {
         rig = SmartHomeRig()
+        // As on a device, a spinner tells its listener of a new selection once, on layout
+        // (Robolectric's own calls it on every setSelection, and Edit device sets the selection from it).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
     @After
-    fun tearDown() = rig.stop()
+    fun tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        rig.stop()
+    }
 
     /**
      * Job 1: the gateway flow attaches; the cloud's flags show smart home and cyber and hide parental
@@ -78,5 +88,133 @@ class SmartHomeJobsTest {
         app.click(R.id.image_view_armed)
         app.waitFor("gateway armed") { rig.gateway.storedValue("gatewaymode")?.get("gatewaymode")?.asString == "ARMED" }
         assertEquals(app.string(R.string.armed), app.texts(R.id.gateway_mode_title).single())
+    }
+
+    /** Job 5: in Edit device a sensor is renamed and set to notify always; the gateway stores both. */
+    @Test
+    fun editDeviceRenamesASensorAndSetsItsNotifications() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.TEMPERATURE_SENSOR, "Thermometer")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Thermometer tile") { app.texts(R.id.device_title).contains("Thermometer") }
+        app.tile("Thermometer").performLongClick()
+        val edit = app.string(R.string.edit_device)
+        app.waitFor("device actions") { app.texts(R.id.button).contains(edit) }
+        app.views<Button>(R.id.button).first { it.text == edit }.performClick()
+        app.waitShown(R.id.device_name_edit_text)
+        app.type(R.id.device_name_edit_text, "Bedroom")
+        app.view<Spinner>(R.id.sensor_config_spinner).setSelection(3) // always
+        app.advance(50) // laid out, the spinner reports it
+        app.click(R.id.save_changes_button)
+        app.waitFor("name and notification at the gateway") {
+            val fields = rig.gateway.channelsOf(node).flatMap { it.entrySet() }.map { (k, v) -> k to v.toString() }
+            ("name" to "\"Bedroom\"") in fields && ("notification" to "\"ALWAYS\"") in fields
+        }
+    }
+
+    /** Job 6: a dimmer's control sheet sets its level: a drag to the middle of the bar gives 50 at the gateway. */
+    @Test
+    fun dimmerSheetSetsTheLevel() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.DIMMER, "Desk lamp")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Desk lamp tile") { app.texts(R.id.device_title).contains("Desk lamp") }
+
+        app.tile("Desk lamp").performClick()
+        app.waitFor("dimmer sheet") { app.dialogView<VerticalSeekBar>(R.id.value_seek_bar) != null }
+        val bar = app.dialogView<VerticalSeekBar>(R.id.value_seek_bar)!!
+        app.waitFor("bar laid out") { bar.height > 0 }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(0L, 0L, action, bar.width / 2f, bar.height / 2f, 0).also { bar.dispatchTouchEvent(it) }.recycle()
+        }
+        app.waitFor("dimmer at 50 at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 50 }
+    }
+
+    /** Job 4: "+" then "Create room": a name and a type make a room the gateway stores. */
+    @Test
+    fun createRoomStoresItOnTheGateway() {
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.click(R.id.add_toolbar_icon)
+        app.waitShown(R.id.create_room_button)
+        app.click(R.id.create_room_button)
+        app.waitShown(R.id.room_name_edit_text)
+        app.type(R.id.room_name_edit_text, "Kitchen")
+        app.click(R.id.room_icon_container)
+        val kitchen = { app.dialogViews<TextView>(R.id.room_type_text_view).firstOrNull { it.text == app.string(R.string.kitchen) } }
+        app.waitFor("room types") { kitchen() != null }
+        kitchen()!!.clickable().performClick()
+        app.waitFor("type picked") { app.texts(R.id.room_type_text).contains(app.string(R.string.kitchen)) }
+        app.click(R.id.create_room_button)
+        app.waitFor("room stored on the gateway") {
+            rig.gateway.storedValue("rooms")?.getAsJsonArray("rooms")
+                ?.any { it.asJsonObject["title"].asString == "Kitchen" && it.asJsonObject["roomType"].asString == "KITCHEN" } == true
+        }
+    }
+
+    /** Job 9 (settings): the kWh price typed in energy settings is saved to the cloud with the gateway's currency. */
+    @Test
+    fun energySettingsSaveThePriceToTheCloud() {
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.activity.findViewById<View>(R.id.settings_container).performClick()
+        app.advance(100) // the drawer switches screens after a short pause
+        app.waitShown(R.id.settings_recycler_view)
+        app.view<RecyclerView>(R.id.settings_recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        app.waitFor("energy settings entry") { app.texts(R.id.text_view_settings).contains(app.string(R.string.settings_energy)) }
+        app.views<android.widget.TextView>(R.id.text_view_settings).first { it.text == app.string(R.string.settings_energy) }
+            .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() } }
+            .performClick()
+        app.waitShown(R.id.cost_container)
+        app.waitFor("settings loaded") { app.texts(R.id.bill_edit_text) == listOf("0.0") }
+        app.type(R.id.bill_edit_text, "0.25")
+        app.click(R.id.save_changes_button)
+        val cloudSettings = { rig.server.part(SmartHomeState::class) { SmartHomeState() }.settingsOf(GW) }
+        app.waitFor("price saved in the cloud") { cloudSettings().kwhPrice == 0.25f }
+        assertEquals("USD", cloudSettings().currency)
+    }
+
+    /**
+     * Job 8: a device's Z-Wave parameters come from the cloud's catalogue; an integer outside the
+     * parameter's range is refused, one inside it is set on the device.
+     */
+    @Test
+    fun integerParameterOutOfRangeIsRefusedAndInRangeIsSet() {
+        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
+            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
+            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
+        )
+        rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
+
+        app.tile("Hall light").performLongClick()
+        app.waitFor("device actions") { app.texts(R.id.button).contains(app.string(R.string.edit_configuration)) }
+        app.views<android.widget.Button>(R.id.button).first { it.text == app.string(R.string.edit_configuration) }.performClick()
+        app.waitFor("parameter listed") { app.texts(R.id.text_view_title).contains("Auto off") }
+        app.views<android.widget.TextView>(R.id.text_view_title).first { it.text == "Auto off" }
+            .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() } }
+            .performClick()
+        app.waitFor("value sheet") { app.dialogView<TextView>(R.id.edit_text_value) != null }
+        fun apply(value: String) {
+            app.dialogView<TextView>(R.id.edit_text_value)!!.text = value
+            app.dialogView<View>(R.id.image_view_apply)!!.performClick()
+        }
+
+        apply("120")
+        app.waitToast(app.string(R.string.incorrect_value_range_error, 0, 99))
+
+        apply("42")
+        app.waitToast(app.string(R.string.success_set_configuration))
     }
 }

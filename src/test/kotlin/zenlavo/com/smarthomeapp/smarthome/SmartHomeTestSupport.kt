@@ -1,7 +1,10 @@
 package zenlavo.com.smarthomeapp.smarthome
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import stubs.broker.Broker
@@ -53,6 +56,20 @@ fun App.tab(id: Int) {
 
 /** The shown device tile titled [title] (the view its tap goes to). */
 fun App.tile(title: String): View = views<TextView>(R.id.device_title).first { it.text == title }.clickable()
+
+/**
+ * Shown views with this id in shown dialogs, bottom sheets included whose fragment builds its
+ * content in setupDialog (and so has no fragment view, which App.views skips).
+ */
+fun <T : View> App.dialogViews(id: Int): List<T> = fragments().filterIsInstance<DialogFragment>()
+    .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+    .flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }.flatten() }
+    .filter { it.id == id && it.isShown }.map {
+        @Suppress("UNCHECKED_CAST")
+        it as T
+    }
+
+fun <T : View> App.dialogView(id: Int): T? = dialogViews<T>(id).firstOrNull()
 
 /** The view itself or its nearest ancestor that takes taps (a list row). */
 fun View.clickable(): View = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }

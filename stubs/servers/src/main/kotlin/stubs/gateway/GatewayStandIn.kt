@@ -172,6 +172,9 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     /** A stored key-value entry (rooms, gatewaymode, cameras), as the app wrote it. */
     fun storedValue(key: String): JsonObject? = synchronized(this) { kv[key]?.deepCopy() }
 
+    /** A node's channels as the gateway holds them, with the fields the app set (name, notification). */
+    fun channelsOf(node: Int): List<JsonObject> = synchronized(this) { channels.filter { it["nodeid"].asInt == node }.map { it.deepCopy() } }
+
     fun automatorRecords(kind: String): List<JsonObject> = synchronized(this) { automator.getValue(kind).values.map { it.deepCopy() } }
 
     /**
