@@ -7,18 +7,23 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
 import stubs.cloud.SmartHomeState
 import zenlavo.com.smarthomeapp.auth.App
+import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
+import zenlavo.com.smarthomeapp.screen.smarthome.navigation.NavigationFragment
 import zenlavo.com.smarthomeapp.widgets.VerticalSeekBar
 
 /** Issue 8's jobs, each from the app's start (signed in, gateway picked), through the views. */
@@ -60,6 +65,26 @@ class SmartHomeJobsTest {
         app.waitFor("connected indicator") {
             (app.view<ImageView>(R.id.smarthome_connection_toolbar_icon).colorFilter as? PorterDuffColorFilter)?.color == green
         }
+    }
+
+    /**
+     * Job 1 with a gateway that does not answer: the app keeps connecting, offers to retry or leave
+     * after 20 seconds, and opens the smart-home shell by itself once the gateway answers.
+     */
+    @Test
+    fun silentGatewayOffersReconnectThenOpensOnceItAnswers() {
+        val app = App()
+        app.signIn()
+        app.tapGateway("Home")
+        app.waitFor("connecting") { app.fragments().any { it is NavigationFragment && it.isResumed } }
+        app.advance(20_000)
+        val alert = { ShadowDialog.getShownDialogs().filter { it.isShowing }.filterIsInstance<AlertDialog>().firstOrNull() }
+        app.waitFor("reconnect alert") { alert()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == app.string(R.string.connect_to_smart_home_error) }
+        assertTrue(app.fragments().none { it is SmartHomeFlowFragment })
+
+        rig.gateway.start()
+        app.waitFor("smart-home flow", 30_000) { app.fragments().any { it is SmartHomeFlowFragment && it.isResumed } }
+        assertEquals(null, alert())
     }
 
     /** Job 2: the Devices tab lists the gateway's devices; a tap on a switch's tile turns it on, another turns it off. */

@@ -44,9 +44,14 @@ class SmartHomeRig {
 /** From the app's start: signs in, picks gateway "Home", and waits for the smart-home flow. */
 fun App.openHome() {
     signIn()
-    waitFor("gateway Home") { texts(R.id.gateway_name_text_view).contains("Home") }
-    views<TextView>(R.id.gateway_name_text_view).first { it.text == "Home" }.clickable().performClick()
+    tapGateway("Home")
     waitFor("smart-home flow", 30_000) { fragments().any { it is SmartHomeFlowFragment } }
+}
+
+/** Taps the gateway's row in the gateway list. */
+fun App.tapGateway(title: String) {
+    waitFor("gateway $title") { texts(R.id.gateway_name_text_view).contains(title) }
+    views<TextView>(R.id.gateway_name_text_view).first { it.text == title }.clickable().performClick()
 }
 
 /** Picks a tab of the smart-home bottom bar, as a tap on it does. */
