@@ -98,6 +98,7 @@ class SmartHomeJobsTest {
 
         app.tile("Hall light").performClick()
         app.waitFor("switch on at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 255 }
+        app.waitFor("tile shows on") { app.tile("Hall light").findViewById<TextView>(R.id.device_value).text == app.string(R.string.On) }
         app.tile("Hall light").performClick()
         app.waitFor("switch off at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 0 }
     }
