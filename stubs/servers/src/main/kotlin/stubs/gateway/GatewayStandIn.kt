@@ -468,10 +468,29 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             when (action["setType"]?.asString) {
                 "value", "multipleValue", "valueWithParams" ->
                     control(action["address"].asString, action["value"], after)
-                "runScene" -> automator.getValue("scene")[action["value"]?.asString]?.let { runScene(it, after, running) }
+                // The app writes a scene action's scene id as its address (its value is the state).
+                "runScene" -> automator.getValue("scene")[action["address"]?.asString]?.let { runScene(it, after, running) }
                 else -> {}
             }
         }
+    }
+
+    /**
+     * A scene, rule or schedule made earlier (from another phone): stored as an add request leaves
+     * it, [json]'s fields with a script that carries [rule] (the rule JSON the app reads back).
+     * Returns its uuid.
+     */
+    fun addAutomatorRecord(kind: String, json: JsonObject, rule: JsonObject): String {
+        val uuid = "$kind-${java.util.UUID.randomUUID()}.lua"
+        val script = "uuid = '$uuid'\nrule = '${gson.toJson(rule)}'\n"
+        synchronized(this) {
+            automator.getValue(kind)[uuid] = json.deepCopy().apply {
+                addProperty("uuid", uuid)
+                addProperty("script", Base64.getEncoder().encodeToString(script.toByteArray()))
+            }
+        }
+        automatorUpdated(kind)
+        return uuid
     }
 
     private fun automatorUpdated(kind: String) =
