@@ -154,14 +154,15 @@ class ScenesJobsTest {
         app.waitShown(R.id.button_save_automation)
         app.type(R.id.automation_title_edit_text, "Fan follows lamp")
 
-        // The trigger: the lamp; its row asks for a condition, set here to "on".
-        app.view<ViewGroup>(R.id.condition_recycler_view).lastRow().performClick()
-        app.addActions("Lamp")
-        app.waitFor("the trigger row") { app.texts(R.id.device_title).contains("Lamp") }
+        // The trigger: the lamp; a tap on its row sets its condition to "on".
+        app.click(R.id.add_trigger)
+        app.waitShown(R.id.button_add_device)
         app.row(R.id.device_title, "Lamp").performClick()
-        app.waitFor("the lamp on") { app.texts(R.id.device_title).contains("Lamp") }
+        app.click(R.id.button_add_device)
+        app.waitFor("the trigger row") { app.texts(R.id.device_title) == listOf("Lamp") }
+        app.row(R.id.device_title, "Lamp").performClick()
 
-        app.view<ViewGroup>(R.id.devices_to_perform_recycler_view).lastRow().performClick()
+        app.click(R.id.add_action)
         app.addActions("Fan")
         app.waitFor("the action row") { app.texts(R.id.device_title).count { it == "Fan" } == 1 }
         app.row(R.id.device_title, "Fan").performClick()
@@ -230,7 +231,7 @@ class ScenesJobsTest {
         app.click(R.id.schedule_type_weekdays_btn)
         app.click(R.id.container_add_schedule_time)
         app.setTime(7, 15)
-        app.view<ViewGroup>(R.id.devices_to_perform_recycler_view).lastRow().performClick()
+        app.click(R.id.add_action)
         app.addActions("Lamp")
         app.waitFor("the action row") { app.texts(R.id.device_title) == listOf("Lamp") }
         app.row(R.id.device_title, "Lamp").performClick()
@@ -314,8 +315,6 @@ private fun App.row(id: Int, text: String): View =
         .let { generateSequence(it as View) { v -> v.parent as? View } }.first { it.hasOnClickListeners() || it.isLongClickable }
 
 private fun App.switchOf(title: String): View = row(R.id.macros_title_text_view, title).findViewById(R.id.macro_switch)
-
-private fun ViewGroup.lastRow(): View = getChildAt(childCount - 1)
 
 /** Picks an entry of the open action sheet. */
 private fun App.pick(title: Int) {
