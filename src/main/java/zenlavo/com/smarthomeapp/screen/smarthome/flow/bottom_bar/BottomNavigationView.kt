@@ -12,7 +12,10 @@ import moxy.viewstate.strategy.alias.OneExecution
 @OneExecution
 interface BottomNavigationView : MvpView {
 
-    @AddToEndSingle
+    /**
+     * Applied once: BottomNavigationFragment asks for the first tab only on a fresh creation, so a
+     * view rebuilt on return from a pushed screen keeps the tab it showed.
+     */
     fun selectBottomNavigationItem(@IdRes id: Int)
 
     @AddToEndSingle
