@@ -12,10 +12,7 @@ import moxy.viewstate.strategy.alias.OneExecution
 @OneExecution
 interface BottomNavigationView : MvpView {
 
-    /**
-     * Applied once: BottomNavigationFragment asks for the first tab only on a fresh creation, so a
-     * view rebuilt on return from a pushed screen keeps the tab it showed.
-     */
+    @AddToEndSingle
     fun selectBottomNavigationItem(@IdRes id: Int)
 
     @AddToEndSingle
