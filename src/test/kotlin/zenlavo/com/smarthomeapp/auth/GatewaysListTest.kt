@@ -27,6 +27,13 @@ fun App.refreshList() {
     (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
+/** Taps the row of the gateway with this name (the row's card holds the click listener). */
+fun App.tapGateway(name: String) {
+    var row: android.view.View = views<android.widget.TextView>(R.id.gateway_name_text_view).first { it.text == name }
+    while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+    row.performClick()
+}
+
 /** Jobs 7 and 8: the account's gateways, refresh, open one, rename and remove one. */
 @RunWith(AndroidJUnit4::class)
 class GatewaysListTest {
@@ -54,8 +61,7 @@ class GatewaysListTest {
         app.refreshList()
         app.waitFor("three gateways") { app.names() == listOf("Home", "Cottage", "Office") }
 
-        app.views<android.view.View>(R.id.gateway_name_text_view).first { (it as android.widget.TextView).text == "Home" }
-            .let { (it.parent as android.view.View).performClick() }
+        app.tapGateway("Home")
         app.waitFor("gateway flow") { app.fragments().any { it is GatewayFlowFragment } }
         val prefs = Prefs(ApplicationProvider.getApplicationContext())
         assertEquals(GW1, prefs.getCurrentUid())

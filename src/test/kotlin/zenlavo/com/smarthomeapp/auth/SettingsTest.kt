@@ -17,7 +17,7 @@ import zenlavo.com.smarthomeapp.screen.gateway.GatewayFlowFragment
 fun App.openSettings(gateway: String = "Home") {
     signIn()
     waitFor("gateway $gateway in the list") { texts(R.id.gateway_name_text_view).contains(gateway) }
-    views<TextView>(R.id.gateway_name_text_view).first { it.text == gateway }.let { (it.parent as View).performClick() }
+    tapGateway(gateway)
     waitFor("gateway flow") { fragments().any { it is GatewayFlowFragment } }
     waitShown(R.id.settings_container)
     click(R.id.settings_container)
