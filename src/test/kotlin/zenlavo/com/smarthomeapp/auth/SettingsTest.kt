@@ -6,12 +6,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.cloud.CloudServer
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.screen.gateway.GatewayFlowFragment
+import zenlavo.com.smarthomeapp.smarthome.SmartHomeRig
 
 /** Opens the gateway picked in the list, then the drawer's Settings. */
 fun App.openSettings(gateway: String = "Home") {
@@ -19,7 +20,7 @@ fun App.openSettings(gateway: String = "Home") {
     waitFor("gateway $gateway in the list") { texts(R.id.gateway_name_text_view).contains(gateway) }
     tapGateway(gateway)
     waitFor("gateway flow") { fragments().any { it is GatewayFlowFragment } }
-    waitShown(R.id.settings_container)
+    waitFor("drawer", 30_000) { shown(R.id.settings_container) }
     click(R.id.settings_container)
     waitShown(R.id.settings_recycler_view)
 }
@@ -37,14 +38,12 @@ fun App.openSettingsEntry(title: Int) {
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
 
-    private lateinit var server: CloudServer
+    // The gateway "Home" of the user, on its broker.
+    private val rig = SmartHomeRig()
+    private val server: CloudServer = rig.server
 
-    @Before
-    fun setUp() {
-        server = cloud()
-        server.addUser()
-        server.iot.addGateway(GW1, "Home", "AA:BB:CC:00:00:01", ownerEmail = EMAIL)
-    }
+    @After
+    fun tearDown() = rig.stop()
 
     @Test
     fun passwordIsChangedOnlyWithTheRightOldPassword() {
