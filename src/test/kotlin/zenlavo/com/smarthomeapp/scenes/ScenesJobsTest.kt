@@ -102,7 +102,6 @@ class ScenesJobsTest {
         app.row(R.id.device_title, "Lamp").performClick() // the switch: off -> on
         app.click(R.id.save_scene_button)
         app.waitToast(app.string(R.string.scene_added_successfull_msg))
-        app.tab(R.id.scenes) // the flow ends on the Devices tab (the bottom bar replays its first tab)
         app.waitFor("Night listed") { app.texts(R.id.scene_name_text_view) == listOf("Evening", "Night") }
 
         val night = rig.gateway.automatorRecords("scene").single { it["name"].asString == "Night" }
@@ -119,7 +118,6 @@ class ScenesJobsTest {
         app.type(R.id.scene_name_edit_text, "Late night")
         app.click(R.id.save_scene_button)
         app.waitToast(app.string(R.string.scene_edited_successfull_msg))
-        app.tab(R.id.scenes) // the flow ends on the Devices tab (the bottom bar replays its first tab)
         app.waitFor("renamed") { app.texts(R.id.scene_name_text_view) == listOf("Evening", "Late night") }
         val edited = rig.gateway.automatorRecords("scene").single { it["uuid"] == night["uuid"] }
         assertEquals("Late night", edited["name"].asString)
@@ -176,7 +174,6 @@ class ScenesJobsTest {
         app.setTime(23, 30)
         app.click(R.id.button_save_automation)
         app.waitToast(app.string(R.string.automation_added_successfull_msg))
-        app.tab(R.id.macros) // the flow ends on the Devices tab (the bottom bar replays its first tab)
         app.waitFor("listed") { app.texts(R.id.macros_title_text_view) == listOf("Fan follows lamp") }
 
         val record = rig.gateway.automatorRecords("rule").single()
@@ -190,7 +187,6 @@ class ScenesJobsTest {
         app.type(R.id.automation_title_edit_text, "Fan with lamp")
         app.click(R.id.button_save_automation)
         app.waitToast(app.string(R.string.automation_edited_successfull_msg))
-        app.tab(R.id.macros) // the flow ends on the Devices tab (the bottom bar replays its first tab)
         app.waitFor("renamed") { app.texts(R.id.macros_title_text_view) == listOf("Fan with lamp") }
         assertEquals("Fan with lamp", rig.gateway.automatorRecords("rule").single()["name"].asString)
     }
@@ -241,7 +237,6 @@ class ScenesJobsTest {
         app.row(R.id.device_title, "Lamp").performClick()
         app.click(R.id.button_edit_save_schedule)
         app.waitToast(app.string(R.string.schedule_created_successfull_msg))
-        app.tab(R.id.schedules) // the flow ends on the Devices tab (the bottom bar replays its first tab)
         app.waitFor("listed") { app.texts(R.id.added_schedule_title_tv) == listOf("Wake up") }
 
         val record = rig.gateway.automatorRecords("schedule").single()
@@ -256,7 +251,6 @@ class ScenesJobsTest {
         app.click(R.id.schedule_type_everyday_btn)
         app.click(R.id.button_edit_save_schedule)
         app.waitToast(app.string(R.string.schedule_edited_successfull_msg))
-        app.tab(R.id.schedules) // the flow ends on the Devices tab (the bottom bar replays its first tab)
         app.waitFor("every day") {
             rule(rig.gateway.automatorRecords("schedule").single()).getAsJsonArray("triggers")[0].asJsonObject
                 .getAsJsonObject("scheduleValue")["weekly"].asInt == 0b1111111

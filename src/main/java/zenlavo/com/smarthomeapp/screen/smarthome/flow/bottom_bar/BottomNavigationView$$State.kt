@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 class `BottomNavigationView$$State` : MvpViewState<BottomNavigationView>(), BottomNavigationView {
 
     inner class SelectBottomNavigationItemCommand(@JvmField val id: Int) :
-        ViewCommand<BottomNavigationView>("selectBottomNavigationItem", AddToEndSingleStrategy::class.java) {
+        ViewCommand<BottomNavigationView>("selectBottomNavigationItem", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BottomNavigationView) {
             view.selectBottomNavigationItem(id)
         }

@@ -12,7 +12,6 @@ import moxy.viewstate.strategy.alias.OneExecution
 @OneExecution
 interface BottomNavigationView : MvpView {
 
-    @AddToEndSingle
     fun selectBottomNavigationItem(@IdRes id: Int)
 
     @AddToEndSingle
