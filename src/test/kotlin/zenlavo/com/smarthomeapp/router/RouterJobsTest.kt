@@ -1,8 +1,10 @@
 package zenlavo.com.smarthomeapp.router
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.After
@@ -18,33 +20,54 @@ import stubs.router.RouterDevice
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
-import zenlavo.com.smarthomeapp.auth.GW1
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
-import zenlavo.com.smarthomeapp.auth.confirmDialog
-import zenlavo.com.smarthomeapp.auth.openSettings
-import zenlavo.com.smarthomeapp.auth.openSettingsEntry
-import zenlavo.com.smarthomeapp.screen.gateway.GatewayFlowFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.router.stats.RouterStatsFragment
 
-/** Opens the gateway picked in the list, then the drawer's Router entry. */
-fun App.openRouter(gateway: String = "Home") {
+private const val GW1 = "gw0123456789abcdef0123456789abcdef"
+
+/**
+ * Opens the gateway picked in the list. Its smart-home service is off (a router-only gateway), so the app opens
+ * the router section itself.
+ */
+private fun App.openRouter(gateway: String = "Home") {
     signIn()
-    waitFor("gateway $gateway in the list") { texts(R.id.gateway_name_text_view).contains(gateway) }
-    views<TextView>(R.id.gateway_name_text_view).first { it.text == gateway }.let { (it.parent as View).performClick() }
-    waitFor("gateway flow") { fragments().any { it is GatewayFlowFragment } }
-    // Without the smart-home service the app opens the router section itself; else the drawer's entry does.
-    waitFor("router entry") { routerShown() || shown(R.id.router_container) }
-    if (!routerShown()) click(R.id.router_container)
+    clickText(R.id.gateway_name_text_view, gateway)
     waitFor("router screen") { routerShown() }
 }
 
+/** Opens the router section, then the drawer's Settings (the drawer is closed, so its entry is tapped as found). */
+private fun App.openSettings() {
+    openRouter()
+    activity.findViewById<View>(R.id.settings_container).performClick()
+    waitShown(R.id.settings_recycler_view)
+}
+
+/** Taps the settings entry with this title. */
+private fun App.openSettingsEntry(title: Int) = clickText(R.id.text_view_settings, string(title))
+
 private fun App.routerShown() = fragments().any { it is RouterStatsFragment && it.isResumed }
 
+/** Shown views with this id, also in open bottom sheets (they fill their dialog in setupDialog and have no fragment view). */
+@Suppress("UNCHECKED_CAST")
+private fun <T : View> App.allViews(id: Int): List<T> {
+    fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
+    val sheets = fragments().filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+        .mapNotNull { it.dialog?.window?.decorView }.flatMap { it.tree() }.filter { it.id == id && it.isShown }
+    return (views<View>(id) + sheets).distinct() as List<T>
+}
+
+private fun App.allTexts(id: Int) = allViews<TextView>(id).map { it.text.toString() }
+
+private fun App.tap(id: Int) {
+    waitFor("view $id") { allViews<View>(id).isNotEmpty() }
+    allViews<View>(id).first().performClick()
+}
+
 /** Taps the row (or the first clickable parent) that shows [text] in a view with this id. */
-fun App.clickText(id: Int, text: String) {
-    waitFor("\"$text\"") { texts(id).contains(text) }
-    var row: View = views<TextView>(id).first { it.text.toString() == text }
+private fun App.clickText(id: Int, text: String) {
+    waitFor("\"$text\"") { allTexts(id).contains(text) }
+    var row: View = allViews<TextView>(id).first { it.text.toString() == text }
     while (!row.hasOnClickListeners()) row = row.parent as View
     row.performClick()
 }
@@ -61,7 +84,7 @@ class RouterJobsTest {
     fun setUp() {
         server = cloud()
         server.addUser()
-        server.iot.addGateway(GW1, "Home", "AA:BB:CC:00:00:01", ownerEmail = EMAIL)
+        server.iot.addGateway(GW1, "Home", "AA:BB:CC:00:00:01", ownerEmail = EMAIL).smartHomeEnabled = false
         broker = Broker(tlsDir = File(System.getProperty("tlsDir") ?: "target/tls")).start()
         device = RouterDevice(broker.localUrl, GW1, satelliteJoinDelayMs = 500).apply { start() }
     }
@@ -76,9 +99,11 @@ class RouterJobsTest {
     fun routerStatusShowsTheMeshAndTheRouterDetails() {
         val app = App()
         app.openRouter()
-        app.waitFor("router details") { app.texts(R.id.ssid_text) == listOf(device.config["WLAN_SSID_2G"]) }
+        // the details card (the cap's row in the list shows the SSID too)
+        app.waitFor("router details") { app.texts(R.id.ssid_text).contains(device.config["WLAN_SSID_2G"]) }
         assertEquals(listOf("1"), app.texts(R.id.satellites_text_view))
         assertTrue(app.shown(R.id.add_satellite_button))
+        assertTrue("internet status", app.shown(R.id.inet_connection_container))
         assertTrue("the stand-in was asked for its settings and mesh", device.received.contains("getsysconfig"))
     }
 
@@ -88,9 +113,9 @@ class RouterJobsTest {
         app.openRouter()
         app.waitShown(R.id.sim_card)
         app.click(R.id.sim_card)
-        app.waitFor("cell details") { app.texts(R.id.value).isNotEmpty() }
-        val values = app.texts(R.id.value)
-        assertTrue(values.toString(), values.containsAll(listOf(app.string(R.string.cell_ready), "internet", "B3 B7", "420011234567890")))
+        app.waitFor("cell details") { app.allTexts(R.id.value).isNotEmpty() }
+        val values = app.allTexts(R.id.value)
+        assertTrue(values.toString(), values.containsAll(listOf(app.string(R.string.cell_ready), app.string(R.string.cell_data_status_connected), "internet", "B3 B7")))
     }
 
     @Test
@@ -132,8 +157,7 @@ class RouterJobsTest {
         // router mode and WAN, picked from the scan sheet
         app.waitShown(R.id.current_mode_button)
         app.click(R.id.current_mode_button)
-        app.waitShown(R.id.button_repeater_mode)
-        app.click(R.id.button_repeater_mode)
+        app.tap(R.id.button_repeater_mode)
         app.waitShown(R.id.scan_button)
         app.click(R.id.scan_button)
         app.clickText(R.id.text_view_ssid, "HomeUplink")
