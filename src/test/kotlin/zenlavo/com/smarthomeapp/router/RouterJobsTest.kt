@@ -186,6 +186,25 @@ class RouterJobsTest {
     }
 
     @Test
+    fun settingsTheRouterRefusesLeaveTheWizardOpenWithAnError() {
+        val app = App()
+        app.openSettings()
+        app.openSettingsEntry(R.string.settings_start_wizard)
+        app.waitShown(R.id.timezones_recycler_view)
+        repeat(3) { app.click(R.id.forward_container); app.advance(500) }
+
+        // 25 characters, which the app takes, but 36 bytes: more than an SSID holds, so the router refuses it
+        app.waitShown(R.id.wlan_ssid_edit_text)
+        app.type(R.id.wlan_ssid_edit_text, "Ünïcødé-Wïfï-Nëtwørk-Çàfé")
+        app.waitFor("finish enabled") { app.view<View>(R.id.button_finish_setup_gateway).isEnabled }
+        app.click(R.id.button_finish_setup_gateway)
+
+        app.waitToast(app.string(R.string.could_not_edit_configurations, app.string(R.string.app_brand_name)))
+        assertTrue(app.shown(R.id.button_finish_setup_gateway))
+        assertEquals("SmartRouter-${GW1.takeLast(4)}", device.config["WLAN_SSID_2G"])
+    }
+
+    @Test
     fun resettingTheRouterFromSettingsRestoresItsDefaults() {
         device.config["WLAN_SSID_2G"] = "Changed"
         val app = App()
