@@ -215,7 +215,7 @@ class ParentalControlDeviceInfoFragment : BaseFragment(), ParentalControlDeviceI
     override fun showSuccessInternetStatus(internetStatus: InternetStatus) {
         // After a status change succeeds, the current status and limits are fetched again instead
         // of updating the UI locally.
-        presenter.getInternetAccess(mDevice.deviceId, internetStatus)
+        presenter.getInternetAccess(mDevice.deviceId)
     }
 
     private fun prepareInternetAccessUI(
