@@ -37,6 +37,9 @@ fun cloud(): CloudServer {
             .forEach { it.isAccessible = true; it.set(null, null) }
         holder.declaredClasses.forEach(::forget)
     }
+    // The earlier test's screens end first, so that nothing of theirs still runs on the main looper.
+    running?.controller?.let { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+    running = null
     forget(ComponentManager::class.java)
     return CloudServer.shared(File(System.getProperty("tlsDir") ?: "target/tls")).also { it.reset() }
 }
@@ -45,8 +48,12 @@ const val EMAIL = "ann.lee@example.org"
 const val PASSWORD = "Secret123"
 
 /** The app as a user sees it: MainActivity started from scratch, driven through its views. */
+/** The app that the running test started last. */
+private var running: App? = null
+
 class App {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+        .also { running = this }
     val activity: MainActivity get() = controller.get()
 
     /** Runs the main looper (and lets background network calls finish) until [done] holds. */
