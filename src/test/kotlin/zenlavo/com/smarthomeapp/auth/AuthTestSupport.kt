@@ -37,7 +37,9 @@ fun cloud(): CloudServer {
             .forEach { it.isAccessible = true; it.set(null, null) }
         holder.declaredClasses.forEach(::forget)
     }
-    // The earlier test's screens end first, so that nothing of theirs still runs on the main looper.
+    // The earlier test's gateway and router connections and its screens end first, so that nothing of
+    // theirs still runs (or reconnects to the next broker under the same client id).
+    runCatching { ComponentManager.Gateway.releaseGatewayComponent() }
     running?.controller?.let { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
     running = null
     forget(ComponentManager::class.java)
