@@ -48,14 +48,13 @@ class SignUpTest {
         assertEquals(EMAIL to Identity.VERIFY_EMAIL, mail.to to mail.kind)
 
         // Still unconfirmed: the screen keeps waiting.
-        app.advance(6_000)
-        app.waitFor("a refused sign-in") { server.requests.any { it.path.endsWith("/token") && it.status == 400 } }
+        app.waitFor("a refused sign-in") { app.advance(1_000); server.requests.any { it.path.endsWith("/token") && it.status == 400 } }
         assertTrue(app.shown(R.id.waiting_email_button))
 
         // The user opens the link in the mail.
         assertTrue(server.identity.runAction(mail.link.substringAfter("key="), null))
-        app.advance(6_000)
-        app.waitShown(R.id.gateways_recycler_view)
+        // The screen asks again every few seconds; the clock moves on while the answers come back.
+        app.waitFor("the gateway list") { app.advance(1_000); app.shown(R.id.gateways_recycler_view) }
         assertTrue(app.hasAccount())
     }
 

@@ -40,7 +40,8 @@ private fun App.openRouter(gateway: String = "Home") {
 private fun App.openSettings() {
     openRouter()
     activity.findViewById<View>(R.id.settings_container).performClick()
-    waitShown(R.id.settings_recycler_view)
+    // the drawer opens its entry after a short delay on the main looper
+    waitFor("settings") { advance(100); shown(R.id.settings_recycler_view) }
 }
 
 /** Taps the settings entry with this title. */
