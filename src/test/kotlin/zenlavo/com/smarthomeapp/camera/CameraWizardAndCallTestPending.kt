@@ -101,39 +101,4 @@ class CameraWizardAndCallTestPending {
         app.click(R.id.btn_next)
         app.waitFor("camera added with the default password") { world.cameras.cameras[uid]?.password == "888888" }
     }
-
-    private fun doorbellPush() {
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        service.onMessageReceived(
-            RemoteMessage.Builder("app").setData(
-                mapOf(
-                    "id" to "77", "type" to "camera_interaction_activity", "body" to "Doorbell button pressed",
-                    "title" to XDVR_TITLE, "caller_name" to XDVR_TITLE, "ss_url" to "",
-                    "payload" to """{"camera_uid":"$XDVR_ID","password":"","gw_uid":"$CAMERA_GW"}""",
-                )
-            ).build()
-        )
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private val callServiceClass = Class.forName("zenlavo.com.smarthomeapp.service.CameraCallService") as Class<android.app.Service>
-
-    /** The call service the push started, running its start command. */
-    private fun startedCallService(): android.app.Service {
-        val intent = shadowOf(context).nextStartedService
-        assertEquals(callServiceClass.name, intent.component!!.className)
-        return Robolectric.buildService(callServiceClass, intent).create().startCommand(0, 1).get()
-    }
-
-    /** Hands the intents the app started for the call service to the running one, as the system does. */
-    private fun android.app.Service.deliverStartedIntents() {
-        while (true) {
-            val intent = shadowOf(context).nextStartedService ?: return
-            if (intent.component?.className == callServiceClass.name) onStartCommand(intent, 0, 2)
-        }
-    }
-
-    private val android.app.Service.incomingCall: Any?
-        get() = javaClass.getMethod("getIncomingCall").invoke(this)
-
 }
