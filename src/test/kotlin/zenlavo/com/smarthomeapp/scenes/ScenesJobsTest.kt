@@ -178,6 +178,8 @@ class ScenesJobsTest {
 
         val record = rig.gateway.automatorRecords("rule").single()
         assertEquals(true, record["useEnableTime"].asBoolean)
+        val window = "'time', '==', '[1080,1410]'" // 18:00 to 23:30, in minutes
+        assertTrue(script(record).contains(window))
         val rule = rule(record)
         assertEquals(lamp, rule.getAsJsonArray("triggers")[0].asJsonObject["address"].asString)
         assertEquals(fan, rule.getAsJsonArray("actions")[0].asJsonObject["address"].asString)
@@ -188,7 +190,12 @@ class ScenesJobsTest {
         app.click(R.id.button_save_automation)
         app.waitToast(app.string(R.string.automation_edited_successfull_msg))
         app.waitFor("renamed") { app.texts(R.id.macros_title_text_view) == listOf("Fan with lamp") }
-        assertEquals("Fan with lamp", rig.gateway.automatorRecords("rule").single()["name"].asString)
+        // The rename resends the whole rule as the app read it back: window, trigger and action stay.
+        val edited = rig.gateway.automatorRecords("rule").single()
+        assertEquals("Fan with lamp", edited["name"].asString)
+        assertTrue(edited["useEnableTime"].asBoolean && script(edited).contains(window))
+        assertEquals(rule["triggers"], rule(edited)["triggers"])
+        assertEquals(rule["actions"], rule(edited)["actions"])
     }
 
     @Test
@@ -302,10 +309,11 @@ private fun GatewayStandIn.schedule(name: String, weekly: Int, vararg actions: J
 private fun GatewayStandIn.record(kind: String, uuid: String) = automatorRecords(kind).single { it["uuid"].asString == uuid }
 
 /** The rule JSON a record's script carries, as the app reads it back. */
-private fun rule(record: JsonObject): JsonObject {
-    val script = String(java.util.Base64.getDecoder().decode(record["script"].asString))
-    return com.google.gson.JsonParser.parseString(script.substringAfter("rule = '").substringBefore("'\n")).asJsonObject
-}
+private fun rule(record: JsonObject): JsonObject =
+    com.google.gson.JsonParser.parseString(script(record).substringAfter("rule = '").substringBefore("'\n")).asJsonObject
+
+/** The Lua script a record carries, decoded. */
+private fun script(record: JsonObject) = String(java.util.Base64.getDecoder().decode(record["script"].asString))
 
 // ---- driving the screens ------------------------------------------------------------------------
 
