@@ -262,6 +262,8 @@ class ScenesJobsTest {
             rule(rig.gateway.automatorRecords("schedule").single()).getAsJsonArray("triggers")[0].asJsonObject
                 .getAsJsonObject("scheduleValue")["weekly"].asInt == 0b1111111
         }
+        // The time read back on edit stays.
+        assertEquals("15 7 * * 1,2,3,4,5,6,0", rig.gateway.automatorRecords("schedule").single()["schedule"].asString)
     }
 }
 
