@@ -97,10 +97,11 @@ class ParentalControlHomePresenter @Inject constructor(
                 .collectIndexed { index, listItems ->
                     viewState.showProgress(false)
                     viewState.updateDevices(listItems)
-                    // Supervision data is reloaded only once per requested refresh
+                    // Supervision data is reloaded only once per requested refresh, for the
+                    // selected device (the first one until another is picked)
                     if (index == 0 && needToLoadSupervisionData) {
                         needToLoadSupervisionData = false
-                        loadSupervisionData()
+                        loadSupervisionData(deviceId = devicesModel.getSelectedDevice()?.deviceId ?: currentDeviceId)
                     }
                 }
         }

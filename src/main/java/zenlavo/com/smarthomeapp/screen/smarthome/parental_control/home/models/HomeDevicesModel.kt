@@ -53,12 +53,12 @@ class HomeDevicesModel {
     }
 
     fun getSelectedDevice(): Device? {
-        // first throws when no item is selected, for example on an empty list or after selecting
-        // an unknown deviceId, despite the nullable return type.
+        // Null when no item is selected, for example on an empty list or after selecting an
+        // unknown deviceId.
         return itemsList
             .filterIsInstance<ParentalControlHomeDeviceListItem.Device>()
-            .first { it.isSelected }
-            .device
+            .firstOrNull { it.isSelected }
+            ?.device
     }
 
 }
