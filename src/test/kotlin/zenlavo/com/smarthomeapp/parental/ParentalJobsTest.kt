@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.TimeZone
 import org.junit.After
@@ -30,6 +33,7 @@ import zenlavo.com.smarthomeapp.smarthome.tab
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.ParentalControlDevicesFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.control.info.ParentalControlDeviceInfoFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.control.limit.AddLimitInternetAccessFragment
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.home.ParentalControlHomeFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.WeekDay
 
 /** The home network's router: the WAN MAC of the rig's gateway "Home". */
@@ -37,9 +41,7 @@ private const val ROUTER_MAC = "AA:BB:CC:00:00:10"
 
 /**
  * The parental-control jobs, from the app's start: signed in, gateway opened, parental control from the drawer.
- * Not yet here: the dashboard (job 2) and the supervisions (job 5); in both, a device row beyond the
- * first of a horizontal list was not reached. The devices tab has no rename (nothing on the parental
- * screens calls RenameDeviceInteractor).
+ * The devices tab has no rename (nothing on the parental screens calls RenameDeviceInteractor).
  */
 @RunWith(AndroidJUnit4::class)
 class ParentalJobsTest {
@@ -113,6 +115,68 @@ class ParentalJobsTest {
 
         app.openDeviceControl("Tablet")
         assertEquals("Tablet", app.view<TextView>(R.id.device_name_tv).text.toString())
+    }
+
+    /** Long-taps the row (its nearest long-clickable ancestor) showing [text]. */
+    private fun App.longTap(id: Int, text: String) {
+        generateSequence(row(id, text)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+    }
+
+    /** Picks an action in the action sheet a long tap opens. */
+    private fun App.pickAction(title: Int) {
+        val text = string(title)
+        waitFor("action \"$text\"") { views<Button>(R.id.button).any { it.text == text } }
+        views<Button>(R.id.button).first { it.text == text }.performClick()
+    }
+
+    /** Brings a card (0 time, 1 social, 2 web) to the middle, as a swipe does. */
+    private fun App.card(position: Int) {
+        view<RecyclerView>(R.id.supervisions_rv).smoothScrollToPosition(position)
+        advance(1_000)
+    }
+
+    @Test
+    fun dashboardCardsBlockInternetSitesAndCategories() {
+        val laptop = device("Laptop")
+        val tablet = device("Tablet")
+        val now = server.nowSeconds()
+        val since = maxOf(now - 1800, LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + 1)
+        network.addTime(ROUTER_MAC, laptop.id, since, now)
+        network.addTime(ROUTER_MAC, tablet.id, since, now)
+        network.addVisit(ROUTER_MAC, tablet.id, "news.example.com", 4, since)
+        network.addVisit(ROUTER_MAC, tablet.id, "social.example.com", 6, since)
+        val app = startApp()
+        app.openParentalControl()
+        app.tab(R.id.home)
+        app.waitScreen("dashboard") { app.fragments().any { it is ParentalControlHomeFragment && it.isResumed } }
+
+        // The first device is picked at the start: its time card lists its time; internet blocked, then allowed.
+        val laptopTime = "Laptop: " + app.string(R.string.general_signed_in)
+        app.longTap(R.id.item_sv_time_history_title_tv, laptopTime)
+        app.pickAction(R.string.block_internet)
+        app.waitToastShown(R.string.internet_blocked_successfully)
+        assertEquals(-1, laptop.internetStatus)
+        app.longTap(R.id.item_sv_time_history_title_tv, laptopTime)
+        app.pickAction(R.string.unblock_internet)
+        app.waitToastShown(R.string.internet_unblocked_successfully)
+        assertEquals(1, laptop.internetStatus)
+
+        // Another device, further along the card's device strip.
+        app.view<RecyclerView>(R.id.item_devices_rv).scrollToPosition(1)
+        app.row(R.id.item_home_device_name_tv, "Tablet").clickable().performClick()
+        app.row(R.id.item_sv_time_history_title_tv, "Tablet: " + app.string(R.string.general_signed_in))
+
+        // Social card: the social site's category; web card: the visited site.
+        app.card(1)
+        app.longTap(R.id.item_sv_social_history_title_tv, "social.example.com")
+        app.pickAction(R.string.block_category)
+        app.waitToastShown(R.string.category_blocked_successfully)
+        assertEquals(setOf(6L), tablet.blockedCategories)
+        app.card(2)
+        app.longTap(R.id.item_sv_web_history_site_tv, "news.example.com")
+        app.pickAction(R.string.block_site)
+        app.waitToastShown(R.string.website_blocked_successfully)
+        assertEquals(listOf("news.example.com"), tablet.blockedSites.map { it.site })
     }
 
     @Test
