@@ -35,7 +35,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId: String = "c0ffee01") {
 
     /** What a newly included device (and [addDevice]) looks like. */
-    enum class Kind { SWITCH, DIMMER, TEMPERATURE_SENSOR, METER_SWITCH }
+    enum class Kind { SWITCH, DIMMER, TEMPERATURE_SENSOR, METER_SWITCH, COLOR_DIMMER, CURTAIN, THERMOSTAT }
 
     private val gson = Gson()
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "gateway-$uid").apply { isDaemon = true } }
@@ -119,6 +119,26 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
             Kind.DIMMER -> channel(address(node, 38, 0, protocol = protocol), node, chntype = 203816960).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
             Kind.TEMPERATURE_SENSOR -> channel(address(node, 49, 1, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(21.5), 0) }
             Kind.METER_SWITCH -> channel(address(node, 37, 0, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
+            // Off, its colour components [component, value] (warm, cold, red, green, blue) all 0.
+            Kind.COLOR_DIMMER -> channel(address(node, 51, 0, protocol = protocol), node, chntype = 0).also {
+                it.addProperty("extra", "[\"Red\",\"Green\",\"Blue\"]")
+                setValue(it["address"].asString, JsonArray().apply { (0..4).forEach { c -> add(JsonArray().apply { add(c); add(0) }) } }, 0)
+            }
+            Kind.CURTAIN -> channel(address(node, 38, 0, protocol = protocol), node, chntype = 220594176).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
+            // Mode 1 (heat).
+            Kind.THERMOSTAT -> channel(address(node, 64, 0, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(1), 0) }
+        }
+        // A colour dimmer's brightness is a multilevel level (38) beside its colour channel (51);
+        // a thermostat has its setpoint (67, 21 °C) and fan mode (68, auto low) beside its mode (64).
+        // The device's own channel stays last, as the meter switch's.
+        if (kind == Kind.COLOR_DIMMER) {
+            val level = channel(address(node, 38, 0, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
+            return listOf(root, level, main)
+        }
+        if (kind == Kind.THERMOSTAT) {
+            val setpoint = channel(address(node, 67, 0, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(21), 0) }
+            val fan = channel(address(node, 68, 0, protocol = protocol), node, chntype = 0).also { setValue(it["address"].asString, JsonPrimitive(0), 0) }
+            return listOf(root, setpoint, fan, main)
         }
         // A meter switch is a binary switch with a meter (E_W scale) on the same endpoint; the switch
         // channel stays last, so it takes the device's name.
