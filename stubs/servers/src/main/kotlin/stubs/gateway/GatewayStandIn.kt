@@ -192,6 +192,18 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
         id
     }
 
+    /** A camera linked earlier, in the camera list the gateway keeps (the "cameras" entry, as the app reads it). */
+    fun addCamera(camera: JsonObject) = synchronized(this) {
+        kv.getOrPut("cameras") { JsonObject().apply { add("cameras", JsonArray()) } }.getAsJsonArray("cameras").add(camera.deepCopy())
+    }
+
+    /** A camera that read the set-up code and joined the network: the gateway reports it online. */
+    fun cameraOnline(cameraId: String) = publish(notificationTopic, JsonObject().apply {
+        addProperty("type", "event")
+        addProperty("name", "camera_online")
+        add("params", JsonObject().apply { addProperty("camera_id", cameraId) })
+    })
+
     fun provisionedDsks(): List<String> = synchronized(this) { provisionList.map { it["dsk"].asString } }
 
     /** A stored key-value entry (rooms, gatewaymode, cameras), as the app wrote it. */
