@@ -100,6 +100,47 @@ class CameraWizardAndCallTest {
         get() = javaClass.getMethod("getIncomingCall").invoke(this)
 
     @Test
+    fun wizardTakesTheNetworkScansTheLabelShowsTheSetupCodeAndAddsTheCameraWhenTheGatewayReportsIt() {
+        val uid = "VSTD111222QRS"
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager::class.java)).setScanResults(emptyList())
+        val app = world.openHome()
+        app.waitShown(R.id.add_toolbar_icon)
+        app.click(R.id.add_toolbar_icon)
+        app.waitShown(R.id.include_device_button)
+        app.click(R.id.include_device_button)
+        app.waitShown(R.id.camera_device_button)
+        app.click(R.id.camera_device_button)
+        app.clickInDialog(R.id.btn_camera_include_wizard)
+
+        app.waitShown(R.id.btn_another_network)
+        app.click(R.id.btn_another_network)
+        app.waitShown(R.id.et_wifi_ssid)
+        app.type(R.id.et_wifi_ssid, "Attic net")
+        app.type(R.id.et_wifi_password, "atticpass")
+        app.click(R.id.button_save)
+        // An SSID with a space is refused.
+        app.waitFor("SSID refused") { app.view<com.google.android.material.textfield.TextInputLayout>(R.id.til_wifi_ssid).error != null }
+        app.type(R.id.et_wifi_ssid, "AtticNet")
+        app.click(R.id.button_save)
+
+        app.waitFor("QR scanner with the camera open") { runCatching { app.showQrToCamera("""{"ID":"$uid"}""") }.isSuccess }
+        app.waitFor("camera verified in the cloud") { world.cameras.transactions.containsValue(uid) }
+        app.waitShown(R.id.btn_next)
+        app.click(R.id.btn_next)
+
+        app.waitShown(R.id.iv_qr_code)
+        val code = JSONObject(decodeQr((app.view<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap))
+        assertEquals("AtticNet", code.getString("s"))
+        assertEquals("atticpass", code.getString("p"))
+        assertEquals(uid, code.getString("u"))
+        assertEquals(world.cameras.transactions.entries.single { it.value == uid }.key, code.getString("t"))
+
+        world.gateway.cameraOnline(uid)
+        app.waitFor("camera added with the default password") { world.cameras.cameras[uid]?.password == "888888" }
+        app.waitFor("wizard closed") { app.fragments().none { it.javaClass.simpleName == "CameraIncludeWizardFlowFragment" } }
+    }
+
+    @Test
     fun doorbellRingsAndAcceptOpensVideoAndTalk() {
         val app = App().apply { signIn() }
         doorbellPush()
