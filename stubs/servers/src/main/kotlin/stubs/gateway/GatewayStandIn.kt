@@ -179,15 +179,15 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
         })
     }
 
-    /** A room made earlier (as the app stores rooms); returns its id. */
-    fun addRoom(title: String, roomType: String): String = synchronized(this) {
+    /** A room made earlier (as the app stores rooms), holding the devices [deviceIds]; returns its id. */
+    fun addRoom(title: String, roomType: String, deviceIds: List<String> = emptyList()): String = synchronized(this) {
         val id = java.util.UUID.randomUUID().toString()
         val rooms = kv.getOrPut("rooms") { JsonObject().apply { add("rooms", JsonArray()) } }.getAsJsonArray("rooms")
         rooms.add(JsonObject().apply {
             addProperty("id", id)
             addProperty("title", title)
             addProperty("roomType", roomType)
-            add("deviceIds", JsonArray())
+            add("deviceIds", JsonArray().apply { deviceIds.forEach(::add) })
         })
         id
     }
