@@ -116,6 +116,56 @@ class SmartHomeJobsTest {
         assertEquals(app.string(R.string.armed), app.texts(R.id.gateway_mode_title).single())
     }
 
+    /** Job 3: a room's options on the Home tab delete it: the gateway no longer holds it, nor does the tab show it. */
+    @Test
+    fun homeTabDeletesARoom() {
+        rig.gateway.addRoom("Kitchen", "KITCHEN")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        app.waitFor("Kitchen card") { app.texts(R.id.room_name_text_view).contains("Kitchen") }
+        app.roomCard("Kitchen")!!.findViewById<View>(R.id.room_options_icon).performClick()
+        app.pickAction(R.string.delete_room)
+        app.confirmDialog()
+        app.waitFor("room gone from the gateway") {
+            rig.gateway.storedValue("rooms")?.getAsJsonArray("rooms")?.none { it.asJsonObject["title"].asString == "Kitchen" } == true
+        }
+        app.waitToast(app.string(R.string.room_deleted))
+        app.waitFor("card gone") { "Kitchen" !in app.texts(R.id.room_name_text_view) }
+    }
+
+    /** Job 5: in Edit device a switch moves from the kitchen to the bedroom; the gateway's rooms and the Home tab's card follow. */
+    @Test
+    fun editDeviceMovesADeviceToAnotherRoom() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        val light = rig.gateway.mainAddress(node)
+        val kitchen = rig.gateway.addRoom("Kitchen", "KITCHEN", listOf(light))
+        val bedroom = rig.gateway.addRoom("Bedroom", "BEDROOM")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
+        app.tile("Hall light").performLongClick()
+        app.pickAction(R.string.edit_device)
+        app.waitFor("current room") { app.texts(R.id.room_name_text_view) == listOf("Kitchen") }
+        app.click(R.id.current_room_container)
+        app.waitFor("rooms listed") { "Bedroom" in app.texts(R.id.room_name_text_view) }
+        app.views<TextView>(R.id.room_name_text_view).first { it.text == "Bedroom" }.clickable().performClick()
+        app.click(R.id.save_changes_button)
+        app.waitFor("device in the bedroom only, at the gateway") {
+            val rooms = rig.gateway.storedValue("rooms")!!.getAsJsonArray("rooms")
+                .associate { it.asJsonObject["id"].asString to it.asJsonObject["deviceIds"].asJsonArray.map { id -> id.asString } }
+            rooms[bedroom] == listOf(light) && rooms[kitchen] == emptyList<String>()
+        }
+        app.waitToast(app.string(R.string.saved_device_successfully))
+        app.tab(R.id.home)
+        // The first card (rooms go by title) is the bedroom's.
+        app.waitFor("bedroom card counts the light") {
+            app.roomCard("Bedroom")?.findViewById<TextView>(R.id.devices_number_text_view)?.text?.toString() == "1"
+        }
+    }
+
     /** Job 5: in Edit device a sensor is renamed and set to notify always; the gateway stores both. */
     @Test
     fun editDeviceRenamesASensorAndSetsItsNotifications() {
@@ -243,4 +293,14 @@ class SmartHomeJobsTest {
         apply("42")
         app.waitToast(app.string(R.string.success_set_configuration))
     }
+}
+
+/** The Home tab's card of room [title]. */
+private fun App.roomCard(title: String): View? = views<TextView>(R.id.room_name_text_view).firstOrNull { it.text == title }?.parent as View?
+
+/** Taps the action titled [title] in the open action menu. */
+private fun App.pickAction(title: Int) {
+    val text = string(title)
+    waitFor("action $text") { texts(R.id.button).contains(text) }
+    views<Button>(R.id.button).first { it.text == text }.performClick()
 }
