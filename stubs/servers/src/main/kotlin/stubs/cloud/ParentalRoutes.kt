@@ -222,12 +222,13 @@ object ParentalRoutes {
     }
 
     /**
-     * Online time: per device for one day of all devices, else per day (ISO date) of the period.
+     * Online time: per device for all devices, else per day (ISO date) of the period (the app
+     * orders only a device's bars by their dates; those of all devices it keeps by time spent).
      */
     private fun timeChart(net: HomeNetworkState.Network, deviceId: Long?, from: Long, now: Long): List<Map<String, Any>> {
         val records = net.timeRecords.filter { (deviceId == null || it.deviceId == deviceId) && it.end > from && it.start <= now }
         fun seconds(r: HomeNetworkState.TimeRecord) = (minOf(r.end, now) - maxOf(r.start, from)).toInt()
-        return if (deviceId == null && now - from <= 86_400) {
+        return if (deviceId == null) {
             records.groupBy { it.deviceId }.mapNotNull { (id, rs) ->
                 net.devices[id]?.let { mapOf("title" to it.name, "seconds" to rs.sumOf(::seconds)) }
             }
