@@ -114,7 +114,7 @@ fun mapFromTimeChartApiModel(
                 val fallbackTitle = runCatching {
                     val dateTime = platformDateFormat.format(item.title
                         .toLocalDate()
-                        .atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds())
+                        .atStartOfDayIn(TimeZone.currentSystemDefault()).toEpochMilliseconds())
                     dateTime
                 }.getOrNull() ?: item.title
 
