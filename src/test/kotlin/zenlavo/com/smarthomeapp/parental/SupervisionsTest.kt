@@ -2,9 +2,12 @@ package zenlavo.com.smarthomeapp.parental
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.github.mikephil.charting.charts.BarChart
@@ -32,8 +35,10 @@ import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.cyber.ROUTER_MAC as CLOUD_ROUTER
 import zenlavo.com.smarthomeapp.cyber.SecurityCloud
+import zenlavo.com.smarthomeapp.screen.common.SelectorView
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.ParentalControlDevicesFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.ParentalControlSupervisionsFragment
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.adapters.activities.web.model.WebActivityListItem
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.social.SocialActivityFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.time.TimeActivityFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.web.WebActivityFragment
@@ -126,6 +131,10 @@ class SupervisionsTest {
         dialogViews<TextView>(R.id.button).first { it.text == title }.performClick()
     }
 
+    /** Picks a period in the screen's period selector. */
+    private fun App.period(title: Int) = view<SelectorView>(R.id.time_selection_view).vItemsContainer.children
+        .first { ((it as ViewGroup).getChildAt(0) as TextView).text == string(title) }.performClick()
+
     /** Back from an activity screen to the supervisions tab. */
     private fun App.back() {
         activity.onBackPressed()
@@ -142,6 +151,7 @@ class SupervisionsTest {
         network.addVisit(ROUTER_MAC, tablet.id, "news.example.com", 4, now - 1200, visits = 3)
         network.addVisit(ROUTER_MAC, tablet.id, "chat.example.com", 6, now - 900, visits = 3)
         network.addVisit(ROUTER_MAC, pc.id, "friends.example.com", 6, now - 800, visits = 1)
+        network.addVisit(ROUTER_MAC, tablet.id, "old.example.com", 4, now - 3 * 86_400, visits = 2)
         val app = App().also { started = it }
         app.openParentalControl()
         app.tab(R.id.supervisions)
@@ -159,9 +169,12 @@ class SupervisionsTest {
         app.pickDevice("Tablet")
         app.waitFor("tablet's overview") { pie.data?.dataSets?.single()?.entries?.map { it.label } == listOf("chat.example.com") }
 
-        // Its time: the activity list; internet blocked from an activity.
+        // Its time today: hour by hour, and the activity list; internet blocked from an activity.
         app.click(R.id.time_description_container)
         app.waitResumed<TimeActivityFragment>()
+        app.waitFor("hourly bars") { app.views<BarChart>(R.id.time_bar_chart).firstOrNull()?.data != null }
+        val hours = app.view<BarChart>(R.id.time_bar_chart)
+        assertEquals((0..23).map { "%02d:00".format(it) }, hours.data.dataSets.single().entries.map { it.data })
         val signedIn = "Tablet: " + app.string(R.string.general_signed_in)
         app.act(app.row(R.id.item_sv_time_history_title_tv, signedIn), R.string.block_internet)
         app.waitFor("internet blocked") { tablet.internetStatus == -1 }
@@ -174,9 +187,20 @@ class SupervisionsTest {
         app.waitFor("category blocked") { tablet.blockedCategories == setOf(6L) }
         app.back()
 
-        // Web: a site blocked.
+        // Web: today's sites, then those of the last 7 days; a site blocked.
         app.click(R.id.web_description_container)
         app.waitResumed<WebActivityFragment>()
+        app.row(R.id.item_sv_web_history_site_tv, "news.example.com")
+        assertEquals(listOf("news.example.com"), app.texts(R.id.item_sv_web_history_site_tv))
+        app.period(R.string.seven_days)
+        // The rows below the screen's end are not laid out: the list is read from what the screen handed its adapter.
+        val sites = app.view<RecyclerView>(R.id.web_activity_rv).adapter as ListAdapter<*, *>
+        fun shown() = sites.currentList.filterIsInstance<WebActivityListItem.Activity>().map { it.activity.hostname }
+        try {
+            app.waitFor("7 days") { shown() == listOf("news.example.com", "old.example.com") }
+        } catch (e: AssertionError) {
+            throw AssertionError("7 days: ${sites.currentList}")
+        }
         app.act(app.row(R.id.item_sv_web_history_site_tv, "news.example.com"), R.string.block_site)
         app.waitFor("site blocked") { tablet.blockedSites.map { it.site } == listOf("news.example.com") }
     }
