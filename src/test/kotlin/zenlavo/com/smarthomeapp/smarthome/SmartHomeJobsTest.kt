@@ -135,6 +135,36 @@ class SmartHomeJobsTest {
         app.waitFor("card gone") { "Kitchen" !in app.texts(R.id.room_name_text_view) }
     }
 
+    /** Job 4: a room's options on the Home tab edit it: a new name and type, stored by the gateway and shown on its card. */
+    @Test
+    fun homeTabEditsARoom() {
+        val id = rig.gateway.addRoom("Kitchen", "KITCHEN")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        app.waitFor("Kitchen card") { app.texts(R.id.room_name_text_view).contains("Kitchen") }
+        app.roomCard("Kitchen")!!.findViewById<View>(R.id.room_options_icon).performClick()
+        app.pickAction(R.string.edit_room)
+        app.waitFor("room's name and type") {
+            app.texts(R.id.room_name_edit_text) == listOf("Kitchen") && app.texts(R.id.room_type_text) == listOf(app.string(R.string.kitchen))
+        }
+        app.type(R.id.room_name_edit_text, "Guest room")
+        app.click(R.id.room_icon_container)
+        val bedroom = { app.dialogViews<TextView>(R.id.room_type_text_view).firstOrNull { it.text == app.string(R.string.bedroom) } }
+        app.waitFor("room types") { bedroom() != null }
+        bedroom()!!.clickable().performClick()
+        app.waitFor("type picked") { app.texts(R.id.room_type_text) == listOf(app.string(R.string.bedroom)) }
+        app.click(R.id.create_room_button)
+        app.waitFor("room renamed and retyped on the gateway") {
+            rig.gateway.storedValue("rooms")?.getAsJsonArray("rooms")?.single()?.asJsonObject
+                ?.let { it["id"].asString == id && it["title"].asString == "Guest room" && it["roomType"].asString == "BEDROOM" } == true
+        }
+        app.waitToast(app.string(R.string.room_edited))
+        app.tab(R.id.home)
+        app.waitFor("card renamed") { app.texts(R.id.room_name_text_view).contains("Guest room") }
+    }
+
     /** Job 5: in Edit device a switch moves from the kitchen to the bedroom; the gateway's rooms and the Home tab's card follow. */
     @Test
     fun editDeviceMovesADeviceToAnotherRoom() {
