@@ -135,6 +135,29 @@ class SmartHomeJobsTest {
         app.waitFor("card gone") { "Kitchen" !in app.texts(R.id.room_name_text_view) }
     }
 
+    /**
+     * Job 3: a lost (failed) device in a room's list on the Home tab is removed from its actions:
+     * the gateway drops the node, the app says so and the room's list drops it.
+     */
+    @Test
+    fun homeTabRemovesALostDevice() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Old plug")
+        rig.gateway.addRoom("Kitchen", "KITCHEN", listOf(rig.gateway.mainAddress(node)))
+        rig.gateway.fail(node)
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        app.waitFor("Kitchen card") { app.texts(R.id.room_name_text_view).contains("Kitchen") }
+        app.advance(500) // the tab picks the room under the snap half a second after the cards settle
+        app.waitFor("Old plug in the kitchen's list") { app.texts(R.id.device_title).contains("Old plug") }
+        app.tile("Old plug").performLongClick()
+        app.pickAction(R.string.remove_lost_device)
+        app.waitFor("node removed by the gateway") { rig.gateway.nodes().isEmpty() }
+        app.waitToast(app.string(R.string.success_remove_device, "Old plug"))
+        app.waitFor("gone from the list") { "Old plug" !in app.texts(R.id.device_title) }
+    }
+
     /** Job 4: a room's options on the Home tab edit it: a new name and type, stored by the gateway and shown on its card. */
     @Test
     fun homeTabEditsARoom() {
