@@ -30,7 +30,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.home.DateValueFormatter
 import zenlavo.com.smarthomeapp.utils.ExtChart.showDataIfNotEmpty
 import zenlavo.com.smarthomeapp.utils.ExtChart.showLoading
 
-class RoomsEnergyAdapter : RecyclerView.Adapter<RoomsEnergyAdapter.RoomHolder>() {
+class RoomsEnergyAdapter(private val roomClickListener: RoomClickListener) : RecyclerView.Adapter<RoomsEnergyAdapter.RoomHolder>() {
 
     companion object {
         const val POWER_DATA_SET_TYPE: String = "POWER_DATA_SET_TYPE"
@@ -49,8 +49,7 @@ class RoomsEnergyAdapter : RecyclerView.Adapter<RoomsEnergyAdapter.RoomHolder>()
     private var selectedPeriod = Period.TODAY
 
     /**
-     * No code shown here calls this listener; onRoomClick only fires if something wires rows to
-     * it.
+     * Told of a tap on a room's row.
      */
     interface RoomClickListener {
         fun onRoomClick(room: SmartRoom)
@@ -109,6 +108,7 @@ class RoomsEnergyAdapter : RecyclerView.Adapter<RoomsEnergyAdapter.RoomHolder>()
 
             roomIcon.setImageResource(typeToIcon(room.first.roomType))
             roomTitle.text = room.first.title
+            itemView.setOnClickListener { roomClickListener.onRoomClick(room.first) }
             powerValue.text = context.getString(R.string.room_power_text, getRoomPower(room.first))
             devicesSize.text = "(${room.first.devices.size} devices)"
 

@@ -50,7 +50,7 @@ class RoomsEnergyFragment : BaseFragment(), RoomsEnergyView, RoomsEnergyAdapter.
      * recreated.
      */
     private val roomsEnergyAdapter: RoomsEnergyAdapter =
-        RoomsEnergyAdapter()
+        RoomsEnergyAdapter(this)
 
     override fun inject() {
         ComponentManager.EnergyManagement.energyManagementComponent.inject(this)
