@@ -197,9 +197,11 @@ class RoomRepository(
             val roomDevices = cachedRoom.devices
             val actualRoomDevices = getDevicesForRoom(cachedRoom)
             // The size check catches duplicates that the set comparison would hide. For example,
-            // [a, a] against [a] has equal sets but different sizes.
+            // [a, a] against [a] has equal sets but different sizes. Devices equal by id only, so a
+            // rebuilt copy with new values (a reading, a state) is caught by the identity check.
             val roomDevicesChanged =
-                roomDevices.size != actualRoomDevices.size || roomDevices.toHashSet() != actualRoomDevices.toHashSet();
+                roomDevices.size != actualRoomDevices.size || roomDevices.toHashSet() != actualRoomDevices.toHashSet() ||
+                    actualRoomDevices.any { device -> roomDevices.none { it === device } };
             if (roomDevicesChanged) {
                 cachedRoom.devices = actualRoomDevices
                 changedRooms.add(cachedRoom)
