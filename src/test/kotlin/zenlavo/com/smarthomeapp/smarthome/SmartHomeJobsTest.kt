@@ -158,6 +158,23 @@ class SmartHomeJobsTest {
         app.waitFor("gone from the list") { "Old plug" !in app.texts(R.id.device_title) }
     }
 
+    /** Job 3: a room's card on the Home tab shows the watts its metered device reads, and follows a new reading. */
+    @Test
+    fun homeTabRoomCardFollowsItsMeter() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.METER_SWITCH, "Heater")
+        val meter = rig.gateway.mainAddress(node) // a meter switch's first channel is its meter (W)
+        rig.gateway.addRoom("Kitchen", "KITCHEN", listOf(rig.gateway.channelsOf(node).last()["address"].asString))
+        rig.gateway.operate(meter, 800)
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        val watts = { app.roomCard("Kitchen")?.findViewById<TextView>(R.id.room_power_text_view)?.text?.toString() }
+        app.waitFor("800 W on the card") { watts() == "800 W" }
+        rig.gateway.operate(meter, 1500)
+        app.waitFor("1500 W on the card") { watts() == "1500 W" }
+    }
+
     /** Job 4: a room's options on the Home tab edit it: a new name and type, stored by the gateway and shown on its card. */
     @Test
     fun homeTabEditsARoom() {
