@@ -232,6 +232,19 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     /** A node's channels as the gateway holds them, with the fields the app set (name, notification). */
     fun channelsOf(node: Int): List<JsonObject> = synchronized(this) { channels.filter { it["nodeid"].asInt == node }.map { it.deepCopy() } }
 
+    /** A configuration parameter's value on the device at [address] (its configuration channel), as set earlier or by the app. */
+    fun configurationValue(address: String, index: Int): Int? = synchronized(this) { configuration["$address#$index"]?.get("value")?.asInt }
+
+    /** A parameter value set on the device earlier (at the device itself). */
+    fun setConfigurationValue(address: String, index: Int, value: Int, size: Int = 1) = synchronized(this) {
+        configuration["$address#$index"] = JsonObject().apply {
+            addProperty("index", index)
+            addProperty("address", address)
+            addProperty("value", value)
+            addProperty("size", size)
+        }
+    }
+
     fun automatorRecords(kind: String): List<JsonObject> = synchronized(this) { automator.getValue(kind).values.map { it.deepCopy() } }
 
     /**
