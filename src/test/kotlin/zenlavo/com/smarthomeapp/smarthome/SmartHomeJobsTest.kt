@@ -363,6 +363,40 @@ class SmartHomeJobsTest {
         apply("42")
         app.waitToast(app.string(R.string.success_set_configuration))
     }
+
+    /**
+     * Job 8: a bit-mask parameter's option sets one bit of the parameter: the app reads the value
+     * from the device, keeps its other bits and sets the new value.
+     */
+    @Test
+    fun bitmaskOptionSetsItsBitKeepingTheOthers() {
+        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
+            "desciption" to "What the switch signals", "overview" to "Signals", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Signals",
+            "configuration_item_number" to 5, "configuration_item_size" to 1, "configuration_item_unit" to "",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 255, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "BIT_MASK",
+            "configuration_item_setting_options" to listOf(mapOf("title" to "Beep", "value" to 1, "bit" to 0), mapOf("title" to "LED", "value" to 1, "bit" to 2)),
+        )
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        // The device's configuration channel: its root's address with command class 112.
+        val config = rig.gateway.mainAddress(node).split("/").dropLast(3).joinToString("/") + "/0/112/0"
+        rig.gateway.setConfigurationValue(config, 5, 1) // beep on
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
+        app.tile("Hall light").performLongClick()
+        app.pickAction(R.string.edit_configuration)
+        app.waitFor("parameter listed") { app.texts(R.id.text_view_title).contains("Signals") }
+        app.views<TextView>(R.id.text_view_title).first { it.text == "Signals" }.clickable().performClick()
+        val led = { app.dialogViews<TextView>(R.id.text_view_title).firstOrNull { it.text == "LED" } }
+        app.waitFor("options") { led() != null }
+        (led()!!.parent as View).findViewById<View>(R.id.apply_image_view).performClick()
+        app.waitFor("LED bit set, beep bit kept, on the device") { rig.gateway.configurationValue(config, 5) == 5 }
+        app.waitToast(app.string(R.string.success_set_configuration))
+    }
 }
 
 /** The Home tab's card of room [title]. */
