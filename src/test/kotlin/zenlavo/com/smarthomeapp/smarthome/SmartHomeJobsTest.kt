@@ -365,12 +365,21 @@ class SmartHomeJobsTest {
     }
 
     /**
-     * Job 8: a bit-mask parameter's option sets one bit of the parameter: the app reads the value
-     * from the device, keeps its other bits and sets the new value.
+     * Job 8: the parameters' current values are read from the device and shown; a bit-mask
+     * parameter's option sets one bit: the app reads the value, keeps its other bits and sets it.
      */
     @Test
-    fun bitmaskOptionSetsItsBitKeepingTheOthers() {
-        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
+    fun parametersAreReadAndABitmaskOptionSetsItsBit() {
+        val catalogue = rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations
+        catalogue += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
+            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
+            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
+        )
+        catalogue += mapOf(
             "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
             "desciption" to "What the switch signals", "overview" to "Signals", "is_advanced" to false,
             "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Signals",
@@ -382,6 +391,7 @@ class SmartHomeJobsTest {
         val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
         // The device's configuration channel: its root's address with command class 112.
         val config = rig.gateway.mainAddress(node).split("/").dropLast(3).joinToString("/") + "/0/112/0"
+        rig.gateway.setConfigurationValue(config, 3, 42)
         rig.gateway.setConfigurationValue(config, 5, 1) // beep on
         rig.gateway.start()
         val app = App()
@@ -389,7 +399,13 @@ class SmartHomeJobsTest {
         app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
         app.tile("Hall light").performLongClick()
         app.pickAction(R.string.edit_configuration)
-        app.waitFor("parameter listed") { app.texts(R.id.text_view_title).contains("Signals") }
+        app.waitFor("parameters listed") { app.texts(R.id.text_view_title).containsAll(listOf("Auto off", "Signals")) }
+        app.click(R.id.text_view_load_configurations)
+        app.waitToast(app.string(R.string.done))
+        app.waitFor("current values shown") {
+            app.texts(R.id.current_state_text_view).containsAll(listOf("Current: 42 min", app.string(R.string.click_to_view_current_settings)))
+        }
+
         app.views<TextView>(R.id.text_view_title).first { it.text == "Signals" }.clickable().performClick()
         val led = { app.dialogViews<TextView>(R.id.text_view_title).firstOrNull { it.text == "LED" } }
         app.waitFor("options") { led() != null }
