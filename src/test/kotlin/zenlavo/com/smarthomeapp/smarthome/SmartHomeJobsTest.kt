@@ -135,6 +135,76 @@ class SmartHomeJobsTest {
         app.waitFor("card gone") { "Kitchen" !in app.texts(R.id.room_name_text_view) }
     }
 
+    /**
+     * Job 3: a lost (failed) device in a room's list on the Home tab is removed from its actions:
+     * the gateway drops the node, the app says so and the room's list drops it.
+     */
+    @Test
+    fun homeTabRemovesALostDevice() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Old plug")
+        rig.gateway.addRoom("Kitchen", "KITCHEN", listOf(rig.gateway.mainAddress(node)))
+        rig.gateway.fail(node)
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        app.waitFor("Kitchen card") { app.texts(R.id.room_name_text_view).contains("Kitchen") }
+        app.advance(500) // the tab picks the room under the snap half a second after the cards settle
+        app.waitFor("Old plug in the kitchen's list") { app.texts(R.id.device_title).contains("Old plug") }
+        app.tile("Old plug").performLongClick()
+        app.pickAction(R.string.remove_lost_device)
+        app.waitFor("node removed by the gateway") { rig.gateway.nodes().isEmpty() }
+        app.waitToast(app.string(R.string.success_remove_device, "Old plug"))
+        app.waitFor("gone from the list") { "Old plug" !in app.texts(R.id.device_title) }
+    }
+
+    /** Job 3: a room's card on the Home tab shows the watts its metered device reads, and follows a new reading. */
+    @Test
+    fun homeTabRoomCardFollowsItsMeter() {
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.METER_SWITCH, "Heater")
+        val meter = rig.gateway.mainAddress(node) // a meter switch's first channel is its meter (W)
+        rig.gateway.addRoom("Kitchen", "KITCHEN", listOf(rig.gateway.channelsOf(node).last()["address"].asString))
+        rig.gateway.operate(meter, 800)
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        val watts = { app.roomCard("Kitchen")?.findViewById<TextView>(R.id.room_power_text_view)?.text?.toString() }
+        app.waitFor("800 W on the card") { watts() == "800 W" }
+        rig.gateway.operate(meter, 1500)
+        app.waitFor("1500 W on the card") { watts() == "1500 W" }
+    }
+
+    /** Job 4: a room's options on the Home tab edit it: a new name and type, stored by the gateway and shown on its card. */
+    @Test
+    fun homeTabEditsARoom() {
+        val id = rig.gateway.addRoom("Kitchen", "KITCHEN")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.tab(R.id.home)
+        app.waitFor("Kitchen card") { app.texts(R.id.room_name_text_view).contains("Kitchen") }
+        app.roomCard("Kitchen")!!.findViewById<View>(R.id.room_options_icon).performClick()
+        app.pickAction(R.string.edit_room)
+        app.waitFor("room's name and type") {
+            app.texts(R.id.room_name_edit_text) == listOf("Kitchen") && app.texts(R.id.room_type_text) == listOf(app.string(R.string.kitchen))
+        }
+        app.type(R.id.room_name_edit_text, "Guest room")
+        app.click(R.id.room_icon_container)
+        val bedroom = { app.dialogViews<TextView>(R.id.room_type_text_view).firstOrNull { it.text == app.string(R.string.bedroom) } }
+        app.waitFor("room types") { bedroom() != null }
+        bedroom()!!.clickable().performClick()
+        app.waitFor("type picked") { app.texts(R.id.room_type_text) == listOf(app.string(R.string.bedroom)) }
+        app.click(R.id.create_room_button)
+        app.waitFor("room renamed and retyped on the gateway") {
+            rig.gateway.storedValue("rooms")?.getAsJsonArray("rooms")?.single()?.asJsonObject
+                ?.let { it["id"].asString == id && it["title"].asString == "Guest room" && it["roomType"].asString == "BEDROOM" } == true
+        }
+        app.waitToast(app.string(R.string.room_edited))
+        app.tab(R.id.home)
+        app.waitFor("card renamed") { app.texts(R.id.room_name_text_view).contains("Guest room") }
+    }
+
     /** Job 5: in Edit device a switch moves from the kitchen to the bedroom; the gateway's rooms and the Home tab's card follow. */
     @Test
     fun editDeviceMovesADeviceToAnotherRoom() {
@@ -291,6 +361,56 @@ class SmartHomeJobsTest {
         app.waitToast(app.string(R.string.incorrect_value_range_error, 0, 99))
 
         apply("42")
+        app.waitToast(app.string(R.string.success_set_configuration))
+    }
+
+    /**
+     * Job 8: the parameters' current values are read from the device and shown; a bit-mask
+     * parameter's option sets one bit: the app reads the value, keeps its other bits and sets it.
+     */
+    @Test
+    fun parametersAreReadAndABitmaskOptionSetsItsBit() {
+        val catalogue = rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations
+        catalogue += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
+            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
+            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
+        )
+        catalogue += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
+            "desciption" to "What the switch signals", "overview" to "Signals", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Signals",
+            "configuration_item_number" to 5, "configuration_item_size" to 1, "configuration_item_unit" to "",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 255, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "BIT_MASK",
+            "configuration_item_setting_options" to listOf(mapOf("title" to "Beep", "value" to 1, "bit" to 0), mapOf("title" to "LED", "value" to 1, "bit" to 2)),
+        )
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        // The device's configuration channel: its root's address with command class 112.
+        val config = rig.gateway.mainAddress(node).split("/").dropLast(3).joinToString("/") + "/0/112/0"
+        rig.gateway.setConfigurationValue(config, 3, 42)
+        rig.gateway.setConfigurationValue(config, 5, 1) // beep on
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
+        app.tile("Hall light").performLongClick()
+        app.pickAction(R.string.edit_configuration)
+        app.waitFor("parameters listed") { app.texts(R.id.text_view_title).containsAll(listOf("Auto off", "Signals")) }
+        app.click(R.id.text_view_load_configurations)
+        app.waitToast(app.string(R.string.done))
+        app.waitFor("current values shown") {
+            app.texts(R.id.current_state_text_view).containsAll(listOf("Current: 42 min", app.string(R.string.click_to_view_current_settings)))
+        }
+
+        app.views<TextView>(R.id.text_view_title).first { it.text == "Signals" }.clickable().performClick()
+        val led = { app.dialogViews<TextView>(R.id.text_view_title).firstOrNull { it.text == "LED" } }
+        app.waitFor("options") { led() != null }
+        (led()!!.parent as View).findViewById<View>(R.id.apply_image_view).performClick()
+        app.waitFor("LED bit set, beep bit kept, on the device") { rig.gateway.configurationValue(config, 5) == 5 }
         app.waitToast(app.string(R.string.success_set_configuration))
     }
 }
