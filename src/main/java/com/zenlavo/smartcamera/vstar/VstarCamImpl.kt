@@ -208,7 +208,12 @@ internal class VstarCamImpl(
         ensureIsAlive()
 
         rendererJob = launch {
-            if (currentState == CameraState.Streaming || currentState == CameraState.Online) startVideoStream()
+            if (currentState == CameraState.Streaming || currentState == CameraState.Online) {
+                // The camera's sound starts beside its video (as BindVideoToRendererScope does);
+                // unbind and release stop both.
+                launch { startVideoStream() }
+                startAudioStream()
+            }
         }
     }
 

@@ -39,7 +39,7 @@ class CameraLiveTestPending {
     fun vstarLiveViewListensTalksAndSavesAScreenshot() {
         val app = world.openDevices()
         app.openLiveView(VSTAR_TITLE)
-        assertTrue(world.vstar.liveStreaming)
+        app.waitFor("live stream") { world.vstar.liveStreaming }
         app.waitFor("camera sound playing with the video") { world.vstar.audioStreaming }
 
         app.click(R.id.ib_rx_audio)

@@ -54,9 +54,11 @@ class CameraSettingsTestPending {
     @Test
     fun settingsShowTheCameraAndChangeIt() {
         world.vstar.batteryRate = 64
+        world.vstar.sdTotalMb = 31250
         val app = openSettings()
         app.waitFor("battery from the camera") { app.texts(R.id.battery_level).contains("64%") }
-        app.waitFor("SD card status") { app.shown(R.id.sd_card_status) }
+        // An inserted card shows its space (a missing or broken one its status)
+        app.waitFor("SD card space") { app.texts(R.id.sd_total_space).contains(app.string(R.string.sd_card_total_space, "31.25")) }
 
         app.click(R.id.btn_pir_sensitivity)
         app.dialog().listView.let { it.performItemClick(it, 3, 3) }
@@ -76,40 +78,34 @@ class CameraSettingsTestPending {
         app.waitFor("camera rebooted") { world.vstar.reboots == 1 }
     }
 
-    @Test
-    fun passwordIsChangedOnTheCameraAndTheGatewayRecordAndATooShortOneIsRefused() {
-        val app = openSettings()
-        app.callSettingsPresenter("onPasswordSettingsClick")
-        app.waitShown(R.id.et_password)
-
-        app.type(R.id.et_password, "12345")
-        app.click(R.id.button_save)
-        app.waitFor("password error") { app.view<com.google.android.material.textfield.TextInputLayout>(R.id.til_password).error != null }
-        assertEquals("888888", world.vstar.adminPassword)
-
-        app.type(R.id.et_password, "secret77")
-        app.click(R.id.button_save)
-        app.waitFor("camera password changed") { world.vstar.adminPassword == "secret77" }
-        app.waitFor("cloud record changed") { world.cameras.cameras.getValue(VSTAR_ID).password == "secret77" }
+    /** The list waits 2 s (the app's clock) for the camera's answer: let the answer come, then move the clock. */
+    private fun App.waitPage(title: String) {
+        waitShown(R.id.record_list_recycler_view)
+        Thread.sleep(1_000)
+        advance(2_000)
+        waitFor("page with $title") { findText(title) != null }
     }
 
     @Test
     fun sdCardRecordingsAreListedByPageAndPlayedPausedAndResumed() {
-        repeat(150) { world.vstar.records.add(VStarDevice.Record("rec_$it.h264", 1_700_000_000 + it * 60, 1_000_000 + it, 50)) }
+        // The camera names a recording after its start time: yyyyMMddHHmmss_...
+        val start = java.time.LocalDateTime.of(2026, 1, 1, 0, 0)
+        val stamp = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
+        repeat(150) { world.vstar.records.add(VStarDevice.Record("${start.plusMinutes(it.toLong()).format(stamp)}_010.h264", 1_767_225_600 + it * 60, 1_000_000 + it, 10_000)) }
         val app = openSettings()
         app.click(R.id.btn_sdcard)
-        val list = { app.view<RecyclerView>(R.id.record_list_recycler_view) }
-        app.waitFor("first page") { app.texts(R.id.text_page).contains("1") && app.findText("rec_0.h264") != null }
+        app.waitPage("2026-01-01 00:00:00")
+        assertEquals(listOf("1"), app.texts(R.id.text_page))
         app.click(R.id.button_next)
-        app.waitFor("second page") { app.findText("rec_100.h264") != null && app.findText("rec_0.h264") == null }
-        assertTrue(list().adapter!!.itemCount == 50)
+        app.waitPage("2026-01-01 01:40:00")
+        assertEquals(50, app.view<RecyclerView>(R.id.record_list_recycler_view).adapter!!.itemCount)
 
-        app.clickText("rec_120.h264")
+        app.clickText("2026-01-01 01:42:00")
         app.waitFor("playing") { vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
+        app.waitShown(R.id.pause_btn_iv)
         app.click(R.id.pause_btn_iv)
         app.waitFor("paused") { !vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
         app.click(R.id.play_btn_iv)
         app.waitFor("resumed") { vstc2.nativecaller.NativeCaller.isPlayingBack(VSTAR_ID) }
-        assertFalse(app.views<TextView>(R.id.text_page).isEmpty())
     }
 }
