@@ -57,4 +57,29 @@ class CameraLiveTest {
         app.advance(30_000)
         app.waitFor("keep-alive every 30 s") { world.xdvr.keepalives.size >= 2 }
     }
+
+    @Test
+    fun vstarLiveViewListensTalksAndSavesAScreenshot() {
+        val app = world.openDevices()
+        app.openLiveView(VSTAR_TITLE)
+        app.waitFor("live stream") { world.vstar.liveStreaming }
+        app.waitFor("camera sound playing with the video") { world.vstar.audioStreaming }
+
+        app.click(R.id.ib_rx_audio)
+        app.waitFor("camera sound off") { !world.vstar.audioStreaming }
+        app.click(R.id.ib_tx_audio)
+        app.waitFor("talking to the camera") { world.vstar.talking }
+        app.click(R.id.ib_tx_audio)
+        app.waitFor("talk ended") { !world.vstar.talking }
+
+        // Animations off (the developer setting): the looper clock stands still, so the screenshot's flash would never end
+        android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        app.click(R.id.ib_take_screenshot)
+        val resolver = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
+        app.waitFor("screenshot in the gallery") {
+            resolver.insertStatements.any {
+                it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).orEmpty().startsWith(VSTAR_ID)
+            }
+        }
+    }
 }

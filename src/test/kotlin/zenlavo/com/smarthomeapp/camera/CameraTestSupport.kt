@@ -50,7 +50,7 @@ class CameraWorld : AutoCloseable {
         cameras.cameras[VSTAR_ID] = CameraCloud.Camera(VSTAR_ID, VSTAR_TITLE, CAMERA_GW, "888888")
         cameras.cameras[XDVR_ID] = CameraCloud.Camera(XDVR_ID, XDVR_TITLE, CAMERA_GW, "", modelName = "DB2")
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /** Signs in and opens the gateway: the smart-home screen's home tab. */
