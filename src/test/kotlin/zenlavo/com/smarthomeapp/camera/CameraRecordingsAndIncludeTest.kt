@@ -5,7 +5,6 @@ import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +35,8 @@ class CameraRecordingsAndIncludeTest {
 
     @Test
     fun todaysClipsAreListedDownloadedAndPlayed() {
-        val clipTime = Instant.now().minusSeconds(3_600)
+        // Today's, whatever the hour (an hour ago is yesterday's list until 01:00)
+        val clipTime = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().plusSeconds(120)
         world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime, 90, "clip-a.mp4", ByteArray(3 * 1024 * 1024), "cover-a.jpg", person = true)
         world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime.minusSeconds(60), 0, "clip-empty.mp4", ByteArray(10), "cover-b.jpg")
         val app = world.openDevices()
