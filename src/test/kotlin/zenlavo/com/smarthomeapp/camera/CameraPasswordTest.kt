@@ -36,6 +36,8 @@ class CameraPasswordTest {
     @Test
     fun passwordIsChangedOnTheCameraAndInTheGatewaysListAndATooShortOneIsRefused() {
         val app = world.openDevices()
+        // The camera takes the new password only over an open session
+        app.waitFor("camera online") { app.tileState(VSTAR_TITLE) == app.string(R.string.online) }
         app.cameraAction(VSTAR_TITLE, R.string.action_open_camera_settings)
         app.waitFor("camera settings") { app.texts(R.id.tv_camera_uid).contains(VSTAR_ID) }
         // The settings list has no control for the password screen: its presenter opens it.
