@@ -34,6 +34,8 @@ class CameraSettingsTest {
     fun tearDown() = world.close()
 
     private fun openSettings(): App = world.openDevices().apply {
+        // the settings screen hides the camera's commands (Wi-Fi, reboot) for good if it opens before the camera is online
+        waitFor("camera online") { tileState(VSTAR_TITLE) == string(R.string.online) }
         cameraAction(VSTAR_TITLE, R.string.action_open_camera_settings)
         waitFor("camera settings") { texts(R.id.tv_camera_uid).contains(VSTAR_ID) }
     }
