@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +38,9 @@ class CameraRecordingsAndIncludeTest {
 
     @Test
     fun todaysClipsAreListedDownloadedAndPlayed() {
-        val clipTime = Instant.now().minusSeconds(3_600)
+        // an hour ago, but today (the list shows today's clips), also in the first hour after midnight
+        val midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant()
+        val clipTime = maxOf(Instant.now().minusSeconds(3_600), midnight.plusSeconds(61))
         world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime, 90, "clip-a.mp4", ByteArray(3 * 1024 * 1024), "cover-a.jpg", person = true)
         world.cameras.events += CameraCloud.Event(XDVR_ID, clipTime.minusSeconds(60), 0, "clip-empty.mp4", ByteArray(10), "cover-b.jpg")
         val app = world.openDevices()
