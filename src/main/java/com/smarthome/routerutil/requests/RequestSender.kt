@@ -3,7 +3,6 @@ package com.smarthome.routerutil.requests
 import com.smarthome.routerutil.converter.ResponseParser
 import com.smarthome.routerutil.mqttclient.AbstractMqttApiClient
 import com.smarthome.routerutil.responses.BaseResponse
-import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -39,11 +38,10 @@ class RequestSender(
     }
 
     fun <T : BaseResponse> sendRequest(request: BaseRequest<T>): Single<T> {
-        // The filter is attached before the merged publish sends the request, so a fast reply is
-        // not missed.
+        // The filter is attached before doOnSubscribe sends the request, so a fast reply is not
+        // missed.
         return responsesSubject
             .filter { it.callId == request.callId }
-            .mergeWith(Completable.defer { mqttApiClient.sendRequest(request) })
             .take(1)
             .singleOrError()
             .timeout(request.requestTimeOut, TimeUnit.SECONDS)
@@ -53,6 +51,9 @@ class RequestSender(
                 // re-sends with a new id.
                 request.callId = lastCallId.incrementAndGet()
                 responseParser.addAssociation(request.callId, request.getResponseClass())
+                // Blocks the subscribing thread until the publish completes.
+                mqttApiClient.sendRequest(request).blockingGet()
+
             }
             .doOnError { it.printStackTrace() }
             .doFinally {
