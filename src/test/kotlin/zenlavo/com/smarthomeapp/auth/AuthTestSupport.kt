@@ -58,18 +58,13 @@ class App {
         .also { running = this }
     val activity: MainActivity get() = controller.get()
 
-    /**
-     * Runs the main looper (and lets background network calls finish) until [done] holds. The app's
-     * clock moves on with the wait, as on a device, by the 20 ms each turn sleeps (never faster than
-     * real time), so that work posted with a delay (a drawer's short pause, a screen's polling) runs.
-     */
+    /** Runs the main looper (and lets background network calls finish) until [done] holds. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
-            advance(20)
         }
         fail("timed out waiting for $what")
     }
