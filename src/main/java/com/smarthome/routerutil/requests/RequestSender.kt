@@ -3,6 +3,7 @@ package com.smarthome.routerutil.requests
 import com.smarthome.routerutil.converter.ResponseParser
 import com.smarthome.routerutil.mqttclient.AbstractMqttApiClient
 import com.smarthome.routerutil.responses.BaseResponse
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -38,10 +39,11 @@ class RequestSender(
     }
 
     fun <T : BaseResponse> sendRequest(request: BaseRequest<T>): Single<T> {
-        // The filter is attached before doOnSubscribe sends the request, so a fast reply is not
-        // missed.
+        // The request is published only once the filter listens on the subject, so a fast reply
+        // is not missed. A failed publish is not an error here: the request then times out.
         return responsesSubject
             .filter { it.callId == request.callId }
+            .mergeWith(Completable.defer { mqttApiClient.sendRequest(request).onErrorComplete() })
             .take(1)
             .singleOrError()
             .timeout(request.requestTimeOut, TimeUnit.SECONDS)
@@ -51,9 +53,6 @@ class RequestSender(
                 // re-sends with a new id.
                 request.callId = lastCallId.incrementAndGet()
                 responseParser.addAssociation(request.callId, request.getResponseClass())
-                // Blocks the subscribing thread until the publish completes.
-                mqttApiClient.sendRequest(request).blockingGet()
-
             }
             .doOnError { it.printStackTrace() }
             .doFinally {
