@@ -1,11 +1,20 @@
 package com.smarthome.routerutil
 
 import android.app.Application
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.smarthome.routerutil.converter.AndroidDtoConverter
+import com.smarthome.routerutil.converter.ResponseParser
 import com.smarthome.routerutil.model.ConnectionLabel
 import com.smarthome.routerutil.model.DataStatus
+import com.smarthome.routerutil.model.GatewayParams
 import com.smarthome.routerutil.model.RouterMode
 import com.smarthome.routerutil.model.RSSIRate
 import com.smarthome.routerutil.model.SimStatus
+import com.smarthome.routerutil.mqttclient.AbstractMqttApiClient
+import com.smarthome.routerutil.requests.GetTimezoneRequest
+import com.smarthome.routerutil.requests.RequestSender
+import io.reactivex.Completable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.net.ServerSocket
@@ -138,6 +147,24 @@ class RouterTest {
         result.assertNoErrors()
         time.advanceTimeBy(1, TimeUnit.SECONDS)
         result.assertError(TimeoutException::class.java)
+    }
+
+    /** A router that answers while the request is still being published: its reply is not lost. */
+    @Test
+    fun aReplyThatComesBackDuringThePublishIsPairedWithItsRequest() {
+        val converter = AndroidDtoConverter(Gson())
+        val client = object : AbstractMqttApiClient("phone", GatewayParams(gwUid), converter) {
+            override fun connect() {}
+            override fun disconnect() {}
+            override fun kill() {}
+            override fun publishMqttMessage(topic: String, message: String) = Completable.fromAction {
+                val callId = JsonParser.parseString(message).asJsonObject["callid"].asInt
+                processMqttMessage("/router/$gwUid/phone", """{"callid":$callId,"result":"OK","params":{"timezone":"<+04>-4","timezone_name":"Asia/Dubai"}}""")
+            }
+        }
+        val sender = RequestSender(client, ResponseParser(converter)).apply { start() }
+        val reply = sender.sendRequest(GetTimezoneRequest("phone")).timeout(5, TimeUnit.SECONDS).blockingGet()
+        assertEquals("Asia/Dubai", reply.params.timezoneName)
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
