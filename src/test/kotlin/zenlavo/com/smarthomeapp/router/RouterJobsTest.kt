@@ -93,7 +93,7 @@ class RouterJobsTest {
     @After
     fun tearDown() {
         device.stop()
-        broker.stop()
+        runCatching { broker.stop() }
     }
 
     @Test
@@ -136,6 +136,17 @@ class RouterJobsTest {
         app.advance(10_000)
         app.clickText(R.id.title, app.string(R.string.solid_green))
         app.waitFor("result") { app.texts(R.id.title).contains(app.string(R.string.mesh_active)) }
+    }
+
+    @Test
+    fun aScreenOpenedBeforeTheRouterIsReachedStaysOpen() {
+        broker.stop() // the router's connection does not come up while the user moves on
+        val app = App()
+        app.openRouter()
+        app.click(R.id.add_satellite_button)
+        app.waitFor("step one") { app.texts(R.id.title).contains(app.string(R.string.step_one)) }
+        app.advance(1_000)
+        assertTrue(app.texts(R.id.title).contains(app.string(R.string.step_one)))
     }
 
     @Test

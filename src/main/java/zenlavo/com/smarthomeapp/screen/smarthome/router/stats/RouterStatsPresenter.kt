@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -93,6 +94,9 @@ class RouterStatsPresenter @Inject constructor(
                 // flow. Loading still continues afterwards.
                 ensureIsAlive()
             } catch (exp: Exception) {
+                // A load cancelled because the view went away (another screen opened) is not a
+                // dead router: it leaves without replacing that screen.
+                ensureActive()
                 Timber.e(exp)
                 toMainScreen()
             }
