@@ -40,8 +40,8 @@ private fun App.openRouter(gateway: String = "Home") {
 private fun App.openSettings() {
     openRouter()
     activity.findViewById<View>(R.id.settings_container).performClick()
-    // the drawer opens its entry after a short delay on the main looper
-    waitFor("settings") { advance(100); shown(R.id.settings_recycler_view) }
+    advance(100) // the drawer opens its entry 50 ms after the tap
+    waitShown(R.id.settings_recycler_view)
 }
 
 /** Taps the settings entry with this title. */
@@ -132,8 +132,10 @@ class RouterJobsTest {
         app.click(R.id.action_button) // the LED flashes yellow
         app.waitFor("request sent") { device.received.contains("add_mesh_satellite") }
         app.waitFor("satellite joined") { device.satellites.size == 2 }
-        // the app polls the mesh every 10 s until it grows
-        app.advance(10_000)
+        // The app has its reply and polls the mesh every 10 s until it grows: the clock moves on only now, as a
+        // move while the request is still under way would time it out (or pass before the poll's pause begins).
+        app.waitFor("mesh polled") { device.received.lastIndexOf("mesh_topology") > device.received.indexOf("add_mesh_satellite") }
+        app.waitFor("colour picker") { app.advance(1_000); app.texts(R.id.title).contains(app.string(R.string.solid_green)) }
         app.clickText(R.id.title, app.string(R.string.solid_green))
         app.waitFor("result") { app.texts(R.id.title).contains(app.string(R.string.mesh_active)) }
     }
