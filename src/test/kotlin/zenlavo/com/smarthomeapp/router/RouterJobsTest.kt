@@ -36,9 +36,14 @@ private fun App.openRouter(gateway: String = "Home") {
     waitFor("router screen") { routerShown() }
 }
 
-/** Opens the router section, then the drawer's Settings (the drawer is closed, so its entry is tapped as found). */
+/**
+ * Opens the router section and, once it shows the router's details (the router is reached: a request sent before the
+ * app's router connection is up only times out), the drawer's Settings (the drawer is closed, so its entry is tapped as
+ * found).
+ */
 private fun App.openSettings() {
     openRouter()
+    waitFor("router details") { texts(R.id.ssid_text).any { it.isNotEmpty() } }
     activity.findViewById<View>(R.id.settings_container).performClick()
     advance(100) // the drawer opens its entry 50 ms after the tap
     waitShown(R.id.settings_recycler_view)
