@@ -4,103 +4,42 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.view.GravityCompat
 import androidx.core.view.children
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.TimeZone
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
-import stubs.cloud.CloudServer
-import stubs.cloud.HomeNetworkState
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.screen.common.timepicker.RoundTimeRangePicker
-import zenlavo.com.smarthomeapp.smarthome.SmartHomeRig
 import zenlavo.com.smarthomeapp.smarthome.clickable
-import zenlavo.com.smarthomeapp.smarthome.openHome
 import zenlavo.com.smarthomeapp.smarthome.tab
-import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.ParentalControlDevicesFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.control.info.ParentalControlDeviceInfoFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.control.limit.AddLimitInternetAccessFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.home.ParentalControlHomeFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.WeekDay
-
-/** The home network's router: the WAN MAC of the rig's gateway "Home". */
-private const val ROUTER_MAC = "AA:BB:CC:00:00:10"
 
 /**
  * The parental-control jobs, from the app's start: signed in, gateway opened, parental control from the drawer.
  * The devices tab has no rename (nothing on the parental screens calls RenameDeviceInteractor).
  */
 @RunWith(AndroidJUnit4::class)
-class ParentalJobsTest {
-
-    private lateinit var rig: SmartHomeRig
-    private val server: CloudServer get() = rig.server
-    private val defaultZone = TimeZone.getDefault()
-    private val network: HomeNetworkState get() = server.part(HomeNetworkState::class) { HomeNetworkState(server) }
-
-    @Before
-    fun setUp() {
-        rig = SmartHomeRig()
-        rig.gateway.start()
-    }
-
-    private var started: App? = null
-
-    /** The app, started from scratch (closed again after the test, before the stand-ins stop). */
-    private fun startApp(): App = App().also { started = it }
-
-    @After
-    fun tearDown() {
-        started?.run { runCatching { activity.finish(); controller.pause().stop().destroy() } }
-        rig.stop()
-        TimeZone.setDefault(defaultZone)
-    }
-
-    private fun device(name: String, online: Boolean = true) =
-        network.addDevice(ROUTER_MAC, "11:22:33:44:55:%02x".format(network.network(ROUTER_MAC).devices.size + 1), "192.168.1.10", name, "apple", online = online)
-
-    private fun App.row(id: Int, text: String): View {
-        waitFor("row \"$text\"") { views<TextView>(id).any { it.text.toString() == text } }
-        return views<TextView>(id).first { it.text.toString() == text }
-    }
+class ParentalJobsTest : ParentalScreens() {
 
     /** Waits until a toast with this text has been shown (others may follow it at once). */
     private fun App.waitToastShown(text: Int) = string(text).let { waitFor("toast \"$it\"") { ShadowToast.showedToast(it) } }
 
-    /** Waits for a screen; on a timeout names the fragments shown then. */
-    private fun App.waitScreen(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = try {
-        waitFor(what, timeoutMs, done)
-    } catch (e: AssertionError) {
-        throw AssertionError("$what; fragments: " + fragments().joinToString { it.javaClass.simpleName + if (it.isResumed) "+" else "" })
-    }
-
-    /** Signs in, opens gateway "Home" and picks parental control in the drawer. */
-    private fun App.openParentalControl() {
-        openHome()
-        // The drawer, as a swipe from the edge opens it.
-        view<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        waitShown(R.id.parental_control_container)
-        click(R.id.parental_control_container)
-        advance(100)
-        waitScreen("devices tab", 30_000) { fragments().any { it is ParentalControlDevicesFragment && it.isResumed } }
-    }
-
     private fun App.openDeviceControl(name: String) {
         row(R.id.item_pc_device_name_tv, name).clickable().performClick()
-        waitScreen("device control") { fragments().any { it is ParentalControlDeviceInfoFragment && it.isResumed } }
+        waitResumed<ParentalControlDeviceInfoFragment>()
     }
 
     @Test
@@ -115,18 +54,6 @@ class ParentalJobsTest {
 
         app.openDeviceControl("Tablet")
         assertEquals("Tablet", app.view<TextView>(R.id.device_name_tv).text.toString())
-    }
-
-    /** Long-taps the row (its nearest long-clickable ancestor) showing [text]. */
-    private fun App.longTap(id: Int, text: String) {
-        generateSequence(row(id, text)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-    }
-
-    /** Picks an action in the action sheet a long tap opens. */
-    private fun App.pickAction(title: Int) {
-        val text = string(title)
-        waitFor("action \"$text\"") { views<Button>(R.id.button).any { it.text == text } }
-        views<Button>(R.id.button).first { it.text == text }.performClick()
     }
 
     /** Brings a card (0 time, 1 social, 2 web) to the middle, as a swipe does. */
@@ -148,16 +75,14 @@ class ParentalJobsTest {
         val app = startApp()
         app.openParentalControl()
         app.tab(R.id.home)
-        app.waitScreen("dashboard") { app.fragments().any { it is ParentalControlHomeFragment && it.isResumed } }
+        app.waitResumed<ParentalControlHomeFragment>()
 
         // The first device is picked at the start: its time card lists its time; internet blocked, then allowed.
         val laptopTime = "Laptop: " + app.string(R.string.general_signed_in)
-        app.longTap(R.id.item_sv_time_history_title_tv, laptopTime)
-        app.pickAction(R.string.block_internet)
+        app.act(app.row(R.id.item_sv_time_history_title_tv, laptopTime), R.string.block_internet)
         app.waitToastShown(R.string.internet_blocked_successfully)
         assertEquals(-1, laptop.internetStatus)
-        app.longTap(R.id.item_sv_time_history_title_tv, laptopTime)
-        app.pickAction(R.string.unblock_internet)
+        app.act(app.row(R.id.item_sv_time_history_title_tv, laptopTime), R.string.unblock_internet)
         app.waitToastShown(R.string.internet_unblocked_successfully)
         assertEquals(1, laptop.internetStatus)
 
@@ -168,13 +93,11 @@ class ParentalJobsTest {
 
         // Social card: the social site's category; web card: the visited site.
         app.card(1)
-        app.longTap(R.id.item_sv_social_history_title_tv, "social.example.com")
-        app.pickAction(R.string.block_category)
+        app.act(app.row(R.id.item_sv_social_history_title_tv, "social.example.com"), R.string.block_category)
         app.waitToastShown(R.string.category_blocked_successfully)
         assertEquals(setOf(6L), tablet.blockedCategories)
         app.card(2)
-        app.longTap(R.id.item_sv_web_history_site_tv, "news.example.com")
-        app.pickAction(R.string.block_site)
+        app.act(app.row(R.id.item_sv_web_history_site_tv, "news.example.com"), R.string.block_site)
         app.waitToastShown(R.string.website_blocked_successfully)
         assertEquals(listOf("news.example.com"), tablet.blockedSites.map { it.site })
     }
@@ -235,7 +158,7 @@ class ParentalJobsTest {
 
         fun openLimits(rows: Int) {
             app.click(R.id.internet_access_limit_tv)
-            app.waitFor("limits") { app.fragments().any { it is AddLimitInternetAccessFragment && it.isResumed } }
+            app.waitResumed<AddLimitInternetAccessFragment>()
             app.waitFor("$rows limits loaded") { app.texts(R.id.item_limit_time_tv).size == rows }
         }
         fun addLimit(day: WeekDay, fromHour: Int, toHour: Int) {

@@ -1,12 +1,9 @@
 package zenlavo.com.smarthomeapp.parental
 
 import android.app.Application
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.GravityCompat
 import androidx.core.view.children
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,60 +20,31 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.cloud.CloudServer
-import stubs.cloud.HomeNetworkState
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.cyber.ROUTER_MAC as CLOUD_ROUTER
 import zenlavo.com.smarthomeapp.cyber.SecurityCloud
 import zenlavo.com.smarthomeapp.screen.common.SelectorView
-import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.ParentalControlDevicesFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.ParentalControlSupervisionsFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.adapters.activities.web.model.WebActivityListItem
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.social.SocialActivityFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.time.TimeActivityFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.web.WebActivityFragment
-import zenlavo.com.smarthomeapp.smarthome.SmartHomeRig
 import zenlavo.com.smarthomeapp.smarthome.clickable
-import zenlavo.com.smarthomeapp.smarthome.dialogViews
-import zenlavo.com.smarthomeapp.smarthome.openHome
 import zenlavo.com.smarthomeapp.smarthome.tab
-
-/** The home network's router: the WAN MAC of the rig's gateway "Home". */
-private const val ROUTER_MAC = "AA:BB:CC:00:00:10"
 
 /**
  * Parental control's supervisions (job 5), from the app's start: the overview's charts for all
  * devices and for one, and the time, social and web activity screens with their block actions.
  */
 @RunWith(AndroidJUnit4::class)
-class SupervisionsTest {
+class SupervisionsTest : ParentalScreens() {
 
-    private lateinit var rig: SmartHomeRig
-    private val server: CloudServer get() = rig.server
-    private val defaultZone = TimeZone.getDefault()
-    private val network: HomeNetworkState get() = server.part(HomeNetworkState::class) { HomeNetworkState(server) }
     private val now get() = server.nowSeconds()
-    private var started: App? = null
-
-    @Before
-    fun setUp() {
-        rig = SmartHomeRig()
-        rig.gateway.start()
-    }
-
-    @After
-    fun tearDown() {
-        started?.run { runCatching { activity.finish(); controller.pause().stop().destroy() } }
-        rig.stop()
-        TimeZone.setDefault(defaultZone)
-    }
 
     /** A zone where it is now about noon, so "today" holds the last hours whatever the hour in UTC. */
     private fun noonHere() {
@@ -85,50 +53,11 @@ class SupervisionsTest {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format(offset)))
     }
 
-    private fun device(name: String) =
-        network.addDevice(ROUTER_MAC, "11:22:33:44:55:%02x".format(network.network(ROUTER_MAC).devices.size + 1), "192.168.1.10", name, "apple")
-
-    private fun App.row(id: Int, text: String): View {
-        waitFor("row \"$text\"") { views<TextView>(id).any { it.text.toString() == text } }
-        return views<TextView>(id).first { it.text.toString() == text }
-    }
-
-    private fun App.waitScreen(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = try {
-        waitFor(what, timeoutMs, done)
-    } catch (e: AssertionError) {
-        throw AssertionError("$what; fragments: " + fragments().joinToString { it.javaClass.simpleName + if (it.isResumed) "+" else "" })
-    }
-
-    private fun App.openParentalControl() {
-        openHome()
-        view<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        waitShown(R.id.parental_control_container)
-        click(R.id.parental_control_container)
-        advance(100)
-        waitScreen("devices tab", 30_000) { fragments().any { it is ParentalControlDevicesFragment && it.isResumed } }
-        // The drawer slides shut as frames are drawn (here none are): its slide is run on as time
-        // passes, else a back press would only close it.
-        val drawer = view<DrawerLayout>(R.id.drawer_layout)
-        repeat(20) { advance(50); drawer.computeScroll() }
-        assertFalse("drawer still open", drawer.isDrawerOpen(GravityCompat.START))
-    }
-
-    private inline fun <reified F> App.waitResumed() =
-        waitScreen(F::class.java.simpleName) { fragments().any { it is F && it.isResumed } }
-
     /** Picks a device (or "all devices") in the screen's horizontal device list. */
     private fun App.pickDevice(name: String) {
         val list = view<RecyclerView>(R.id.devices_rv)
         waitFor("device \"$name\"") { list.adapter!!.itemCount > 1 }
         row(R.id.item_pc_supervision_title_iv, name).clickable().performClick()
-    }
-
-    /** Long-presses an activity row and picks an action of the sheet it opens. */
-    private fun App.act(row: View, action: Int) {
-        row.clickable().performLongClick()
-        val title = string(action)
-        waitFor("action \"$title\"") { dialogViews<TextView>(R.id.button).any { it.text == title } }
-        dialogViews<TextView>(R.id.button).first { it.text == title }.performClick()
     }
 
     /** Picks a period in the screen's period selector. */
@@ -152,7 +81,7 @@ class SupervisionsTest {
         network.addVisit(ROUTER_MAC, tablet.id, "chat.example.com", 6, now - 900, visits = 3)
         network.addVisit(ROUTER_MAC, pc.id, "friends.example.com", 6, now - 800, visits = 1)
         network.addVisit(ROUTER_MAC, tablet.id, "old.example.com", 4, now - 3 * 86_400, visits = 2)
-        val app = App().also { started = it }
+        val app = startApp()
         app.openParentalControl()
         app.tab(R.id.supervisions)
         app.waitResumed<ParentalControlSupervisionsFragment>()
