@@ -89,7 +89,8 @@ class SupervisionsTest : ParentalScreens() {
         // All devices today: time per device, social shares, web top list.
         val bars = app.view<BarChart>(R.id.time_bar_chart)
         val pie = app.view<PieChart>(R.id.social_pie_chart)
-        app.waitFor("overview") { bars.data != null && pie.data != null }
+        // The web list's rows come a turn after the charts (its adapter diffs off the main thread).
+        app.waitFor("overview") { bars.data != null && pie.data != null && app.shown(R.id.title_tv) }
         assertEquals(listOf("Tablet" to 2f, "PC" to 0.2f), bars.data.dataSets.single().entries.map { it.data to it.y })
         assertEquals(listOf("chat.example.com" to 75f, "friends.example.com" to 25f), pie.data.dataSets.single().entries.map { it.label to it.value })
         assertEquals(listOf(app.string(R.string.general_all), "news.example.com"), app.texts(R.id.title_tv))
