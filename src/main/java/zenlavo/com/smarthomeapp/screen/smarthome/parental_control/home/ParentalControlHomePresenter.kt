@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -94,14 +93,17 @@ class ParentalControlHomePresenter @Inject constructor(
                     supervisionsModel.getListItems()
                 }
                 .flowOn(Dispatchers.IO)
-                .collectIndexed { index, listItems ->
+                .collect { listItems ->
                     viewState.showProgress(false)
                     viewState.updateDevices(listItems)
                     // Supervision data is reloaded only once per requested refresh, for the
-                    // selected device (the first one until another is picked)
-                    if (index == 0 && needToLoadSupervisionData) {
+                    // selected device (the first one until another is picked), once a list has
+                    // one: the first list may be an empty cache while the devices are still on
+                    // their way from the cloud
+                    val selected = devicesModel.getSelectedDevice() ?: return@collect
+                    if (needToLoadSupervisionData) {
                         needToLoadSupervisionData = false
-                        loadSupervisionData(deviceId = devicesModel.getSelectedDevice()?.deviceId ?: currentDeviceId)
+                        loadSupervisionData(deviceId = selected.deviceId)
                     }
                 }
         }
