@@ -4,6 +4,9 @@ import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
 import java.io.File
 import java.util.Properties
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.MqttException
 
 /**
  * The MQTT broker that the gateway, the router, XDVR cameras and the app share: a real one (Moquette), in-process,
@@ -39,5 +42,24 @@ class Broker(private val port: Int = 1883, private val sslPort: Int = 9993, priv
 
     companion object {
         const val PASSWORD = "changeit"
+
+        /**
+         * Connects a device stand-in's client made by [newClient] and makes its subscriptions. Moquette 0.17 ends a
+         * CONNECT on a session thread after its CONNACK has gone out, and drops a client whose next packet (here the
+         * SUBSCRIBE) it reads before that: the device then connects again, as a device does after a lost connection.
+         */
+        fun connectAndSubscribe(newClient: () -> MqttClient, options: MqttConnectOptions, subscribe: MqttClient.() -> Unit): MqttClient {
+            var attempt = 1
+            while (true) {
+                val client = newClient()
+                client.connect(options)
+                try {
+                    return client.apply(subscribe)
+                } catch (e: MqttException) {
+                    runCatching { client.close(true) }
+                    if (e.reasonCode != MqttException.REASON_CODE_CONNECTION_LOST.toInt() || attempt++ == 3) throw e
+                }
+            }
+        }
     }
 }
