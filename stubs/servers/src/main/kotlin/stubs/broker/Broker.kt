@@ -23,6 +23,8 @@ class Broker(private val port: Int = 1883, private val sslPort: Int = 9993, priv
             setProperty("port", port.toString())
             setProperty("allow_anonymous", "true")
             setProperty("persistence_enabled", "false")
+            // Moquette reports each start to its makers' telemetry host by default: nothing leaves this machine.
+            setProperty("telemetry_enabled", "false")
             if (tlsDir != null) {
                 setProperty("ssl_port", sslPort.toString())
                 setProperty("jks_path", File(tlsDir, "server.p12").absolutePath)
