@@ -39,9 +39,10 @@ class CameraWorld : AutoCloseable {
     val server: CloudServer = cloud()
     private val tlsDir = File(System.getProperty("tlsDir") ?: "target/tls")
     val broker: Broker = Broker(tlsDir = tlsDir).start()
-    val gateway: GatewayStandIn = GatewayStandIn(CAMERA_GW, broker.localUrl).start()
+    // A stand-in that fails to start takes the rest down with it: no broker is left on the port for the next test.
+    val gateway: GatewayStandIn = runCatching { GatewayStandIn(CAMERA_GW, broker.localUrl).start() }.onFailure { broker.stop() }.getOrThrow()
     val vstar: VStarDevice = VStarDevice.add(VSTAR_ID, "888888")
-    val xdvr: XdvrCamera = XdvrCamera.add(XDVR_ID).also { it.connect(broker.localUrl) }
+    val xdvr: XdvrCamera = runCatching { XdvrCamera.add(XDVR_ID).also { it.connect(broker.localUrl) } }.onFailure { close() }.getOrThrow()
     val cameras: CameraCloud get() = server.part(CameraCloud::class) { CameraCloud() }
 
     init {
