@@ -7,9 +7,6 @@ import java.nio.file.Files
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.util.Base64
-import org.eclipse.paho.client.mqttv3.MqttClient
-import org.eclipse.paho.client.mqttv3.MqttConnectOptions
-import org.eclipse.paho.client.mqttv3.MqttException
 
 /**
  * The MQTT broker that the gateway, the router, XDVR cameras and the app share: a real one, Debian's mosquitto, run as a
@@ -60,23 +57,5 @@ class Broker(private val port: Int = 1883, private val sslPort: Int = 9993, priv
 
     companion object {
         const val PASSWORD = "changeit"
-
-        /**
-         * Connects a device stand-in's client made by [newClient] and makes its subscriptions. A client that the broker
-         * drops at its first SUBSCRIBE connects again, as a device does after a lost connection.
-         */
-        fun connectAndSubscribe(newClient: () -> MqttClient, options: MqttConnectOptions, subscribe: MqttClient.() -> Unit): MqttClient {
-            var attempt = 1
-            while (true) {
-                val client = newClient()
-                client.connect(options)
-                try {
-                    return client.apply(subscribe)
-                } catch (e: MqttException) {
-                    runCatching { client.close(true) }
-                    if (e.reasonCode != MqttException.REASON_CODE_CONNECTION_LOST.toInt() || attempt++ == 3) throw e
-                }
-            }
-        }
     }
 }

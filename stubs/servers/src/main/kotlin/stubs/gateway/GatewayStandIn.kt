@@ -16,7 +16,6 @@ import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
-import stubs.broker.Broker
 
 /**
  * Stands in for the home gateway device (a Z-Wave/Zigbee hub) that the app drives over MQTT
@@ -69,18 +68,17 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     private val notificationTopic get() = "/gateway/$uid/notify"
 
     fun start(): GatewayStandIn {
-        val mqtt = Broker.connectAndSubscribe({
-            MqttClient(brokerUrl, "gateway-$uid", MemoryPersistence()).apply {
-                setCallback(object : MqttCallback {
-                    override fun connectionLost(cause: Throwable?) {}
-                    override fun deliveryComplete(token: IMqttDeliveryToken?) {}
-                    override fun messageArrived(topic: String, message: MqttMessage) {
-                        val text = String(message.payload, Charsets.UTF_8)
-                        worker.execute { handle(text) }
-                    }
-                })
+        val mqtt = MqttClient(brokerUrl, "gateway-$uid", MemoryPersistence())
+        mqtt.setCallback(object : MqttCallback {
+            override fun connectionLost(cause: Throwable?) {}
+            override fun deliveryComplete(token: IMqttDeliveryToken?) {}
+            override fun messageArrived(topic: String, message: MqttMessage) {
+                val text = String(message.payload, Charsets.UTF_8)
+                worker.execute { handle(text) }
             }
-        }, MqttConnectOptions().apply { isCleanSession = true }) { subscribe(commandTopic, 1) }
+        })
+        mqtt.connect(MqttConnectOptions().apply { isCleanSession = true })
+        mqtt.subscribe(commandTopic, 1)
         client = mqtt
         return this
     }

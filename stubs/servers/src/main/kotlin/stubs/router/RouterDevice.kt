@@ -17,7 +17,6 @@ import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
-import stubs.broker.Broker
 
 /**
  * Stands in for the router device (the gateway's "CAP" unit) that the app's routerutil library
@@ -121,19 +120,18 @@ class RouterDevice(
     }
 
     fun start() {
-        val c = Broker.connectAndSubscribe({
-            MqttClient(brokerUri, "router-stand-in-$gwUid", MemoryPersistence()).apply {
-                setCallback(object : MqttCallback {
-                    override fun connectionLost(cause: Throwable?) {}
-                    override fun deliveryComplete(token: IMqttDeliveryToken?) {}
-                    override fun messageArrived(topic: String, message: MqttMessage) {
-                        val text = String(message.payload, Charsets.UTF_8)
-                        // Paho must not be called back into from its own callback thread
-                        worker.execute { handle(text) }
-                    }
-                })
+        val c = MqttClient(brokerUri, "router-stand-in-$gwUid", MemoryPersistence())
+        c.setCallback(object : MqttCallback {
+            override fun connectionLost(cause: Throwable?) {}
+            override fun deliveryComplete(token: IMqttDeliveryToken?) {}
+            override fun messageArrived(topic: String, message: MqttMessage) {
+                val text = String(message.payload, Charsets.UTF_8)
+                // Paho must not be called back into from its own callback thread
+                worker.execute { handle(text) }
             }
-        }, MqttConnectOptions().apply { isCleanSession = true; userName = "router-$gwUid" }) { subscribe(commandTopic, 1) }
+        })
+        c.connect(MqttConnectOptions().apply { isCleanSession = true; userName = "router-$gwUid" })
+        c.subscribe(commandTopic, 1)
         client = c
     }
 

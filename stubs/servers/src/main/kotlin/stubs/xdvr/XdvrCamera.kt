@@ -14,7 +14,6 @@ import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
-import stubs.broker.Broker
 
 class XdvrCamera(val id: String) {
 
@@ -36,12 +35,12 @@ class XdvrCamera(val id: String) {
 
     /** Connects to the broker, announces itself online (offline is its last will) and listens. */
     fun connect(brokerUrl: String, options: MqttConnectOptions = MqttConnectOptions()) {
+        val mqtt = MqttClient(brokerUrl, "xdvr-$id-${UUID.randomUUID()}", MemoryPersistence())
         options.isCleanSession = true
         options.setWill("$base/client_status", status("offline").toByteArray(), 1, true)
-        val mqtt = Broker.connectAndSubscribe({ MqttClient(brokerUrl, "xdvr-$id-${UUID.randomUUID()}", MemoryPersistence()) }, options) {
-            // Answers go out from a worker thread, never from Paho's callback thread.
-            subscribe("$base/command", 1) { _, message -> worker.execute { onCommand(String(message.payload)) } }
-        }
+        mqtt.connect(options)
+        // Answers go out from a worker thread, never from Paho's callback thread.
+        mqtt.subscribe("$base/command", 1) { _, message -> worker.execute { onCommand(String(message.payload)) } }
         client = mqtt
         publishStatus()
     }
