@@ -72,9 +72,9 @@ class App {
     /** Moves the app's clock on (delays, countdowns, polling). */
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
-    /** Shown views with this id, in every window's fragments (dialogs too). */
+    /** Views with this id that a user can see (shown, and laid out wider and taller than 0), in every window (dialogs too). */
     fun <T : View> views(id: Int): List<T> =
-        roots().flatMap { root -> root.findAll<T>(id) }.filter { it.isShown }
+        roots().flatMap { root -> root.findAll<T>(id) }.filter { it.isShown && it.width > 0 && it.height > 0 }
 
     fun <T : View> view(id: Int): T = views<T>(id).firstOrNull() ?: error("no shown view ${name(id)}")
 
