@@ -1,5 +1,7 @@
 package zenlavo.com.smarthomeapp.start
 
+import android.Manifest
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -15,14 +17,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.cloud.CameraCloud
 import stubs.cloud.CloudServer
+import vstc2.nativecaller.VStarDevice
+import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.GW1
 import zenlavo.com.smarthomeapp.auth.GW2
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
+import zenlavo.com.smarthomeapp.camera.VSTAR_ID
+import zenlavo.com.smarthomeapp.camera.VSTAR_TITLE
+import zenlavo.com.smarthomeapp.camera.tile
 import zenlavo.com.smarthomeapp.screen.main.activity.MainActivity
+import zenlavo.com.smarthomeapp.screen.smarthome.camera.recordings.cloud.recordingList.CameraCloudRecordingsFragment
+import zenlavo.com.smarthomeapp.screen.smarthome.camerafullscreen.FullScreenCameraFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.device_history.DeviceHistoryFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
 import zenlavo.com.smarthomeapp.service.NotificationService
@@ -46,7 +56,10 @@ class PushTest {
     }
 
     @After
-    fun tearDown() = gateways.stop()
+    fun tearDown() {
+        gateways.stop()
+        VStarDevice.clear()
+    }
 
     private fun allFragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
@@ -83,6 +96,52 @@ class PushTest {
         app.tapNotification()
         app.waitFor("device history") { app.fragments().any { it is DeviceHistoryFragment && it.isResumed } }
         assertEquals(GW1, app.openedGatewayUid())
+    }
+
+    /** Home's VStar camera, as the cloud and the camera hold it, and the microphone the live view asks for. */
+    private fun addCamera() {
+        server.part(CameraCloud::class) { CameraCloud() }.cameras[VSTAR_ID] = CameraCloud.Camera(VSTAR_ID, VSTAR_TITLE, GW1, "888888")
+        VStarDevice.add(VSTAR_ID, "888888")
+        shadowOf(context as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    private fun cameraPush(type: String, more: String = "") = arrayOf(
+        "type" to type,
+        "payload" to """{"title":"$VSTAR_TITLE","body":"Motion","gw_uid":"$GW1","camera_uid":"$VSTAR_ID"$more}""",
+    )
+
+    @Test
+    fun cameraMotionPushTapOpensThatCamerasLiveView() {
+        addCamera()
+        val app = App()
+        app.signIn()
+        app.openGateway("Home")
+        app.click(R.id.devices)
+        app.waitFor("the camera's tile") { app.tile(VSTAR_TITLE) != null }
+
+        push(*cameraPush("camera_pir_activity"))
+        app.tapNotification()
+        app.waitFor("live view of the camera") {
+            app.fragments().any { it is FullScreenCameraFragment && it.isResumed } && app.texts(R.id.tv_camera_title) == listOf(VSTAR_TITLE)
+        }
+    }
+
+    @Test
+    fun cloudRecordingPushTapOpensThatCamerasRecordings() {
+        addCamera()
+        // Today's, whatever the hour
+        val clipTime = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().plusSeconds(120)
+        server.part(CameraCloud::class) { CameraCloud() }.events += CameraCloud.Event(VSTAR_ID, clipTime, 90, "clip-a.mp4", ByteArray(1024), "cover-a.jpg")
+        val app = App()
+        app.signIn()
+        app.openGateway("Home")
+
+        push(*cameraPush("camera_recording_uploaded",
+            ""","timestamp":${clipTime.epochSecond},"cover":"cover-a.jpg","video_url":"clip-a.mp4","video_length_sec":90,"video_size_byte":1024"""))
+        app.tapNotification()
+        app.waitFor("the camera's recordings with its clip") {
+            app.fragments().any { it is CameraCloudRecordingsFragment && it.isResumed } && app.shown(R.id.text_view_duration)
+        }
     }
 
     @Test

@@ -30,7 +30,7 @@ class SmartHomeFlowPresenter @Inject constructor(
 
     fun onFirstCreate(deepLinkAction: DeepLinkAction?) {
         viewState.addBottomNavigationFragment()
-        deepLinkAction?.let { flowRouter.proceedDeepLinkAction(it, false) }
+        deepLinkAction?.let(::proceedDeepLinkAction)
     }
 
     /**
@@ -40,8 +40,17 @@ class SmartHomeFlowPresenter @Inject constructor(
         if (isInnerScreen) drawerController.lock() else drawerController.unlock()
     }
 
+    /**
+     * A camera's screens open inside this flow (the navigation flow hands camera links to a new
+     * smart-home flow); a device history opens through the navigation flow.
+     */
     fun proceedDeepLinkAction(deepLinkAction: DeepLinkAction) {
-        flowRouter.proceedDeepLinkAction(deepLinkAction, false)
+        when (deepLinkAction) {
+            is DeepLinkAction.CameraPirActivityAction -> router.openFullscreenCameraScreen(deepLinkAction.cameraUid)
+            is DeepLinkAction.CameraInteractionActivityAction -> router.openFullscreenCameraScreen(deepLinkAction.cameraUid)
+            is DeepLinkAction.CameraRecordingUploadedAction -> router.openCameraCloudRecordings(deepLinkAction.cameraUid)
+            is DeepLinkAction.DeviceHistoryAction -> flowRouter.proceedDeepLinkAction(deepLinkAction, false)
+        }
     }
 
     fun onDisconnectConfirm() {

@@ -18,7 +18,8 @@ class NavigationRouterCicerone(
             }
 
             is DeepLinkAction.CameraPirActivityAction,
-            is DeepLinkAction.CameraInteractionActivityAction -> {
+            is DeepLinkAction.CameraInteractionActivityAction,
+            is DeepLinkAction.CameraRecordingUploadedAction -> {
                 proceedCameraActivityAction(action)
             }
 
