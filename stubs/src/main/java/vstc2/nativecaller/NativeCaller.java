@@ -223,8 +223,10 @@ public final class NativeCaller {
             case 20: // Wi-Fi scan
                 post(() -> {
                     for (VStarDevice.Network n : device.visibleNetworks) {
-                        callback("CallBackWifiScanResult", did, n.ssid, n.mac, n.security, n.dbm,
-                                n.dbm, 0, n.channel, 0);
+                        // The camera reports a network's signal in percent: -100 dBm or weaker 0, -50 dBm or stronger 100.
+                        int signal = Math.max(0, Math.min(100, 2 * (n.dbm + 100)));
+                        callback("CallBackWifiScanResult", did, n.ssid, n.mac, n.security, signal,
+                                signal, 0, n.channel, 0);
                     }
                     callback("CallBackWifiScanResult", did, "", "", 0, 0, 0, 0, 0, 1);
                 });

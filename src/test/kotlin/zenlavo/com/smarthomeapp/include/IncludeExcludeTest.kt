@@ -180,16 +180,17 @@ class IncludeExcludeTest {
         app.waitFor("the node removed by the gateway") { gateway.nodes().isEmpty() }
     }
 
-    /** Job 6: Z-Wave exclusion drops the device from the gateway. */
+    /** Job 6: Z-Wave exclusion drops the Z-Wave device from the gateway; the Zigbee device stays. */
     @Test
     fun aZwaveDeviceIsExcludedFromTheGateway() {
         gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Lamp")
+        val plug = gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Plug", protocol = "zigbee")
         val app = openPicker(R.id.exclude_device_button)
         app.click(R.id.zwave_device_button)
         app.waitShown(R.id.exclude_button)
 
         app.click(R.id.exclude_button)
-        app.waitFor("the node dropped by the gateway") { gateway.nodes().isEmpty() }
+        app.waitFor("the Z-Wave node dropped by the gateway") { gateway.nodes() == listOf(plug) }
         app.waitToast(app.string(R.string.success_exclude))
     }
 }

@@ -44,7 +44,8 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     private val channels = mutableListOf<JsonObject>()
     private val values = linkedMapOf<String, JsonObject>()
     private val unreachableNodes = mutableSetOf<Int>()
-    private val kv = mutableMapOf<String, JsonObject>()
+    // A gateway always has a mode: disarmed until the app sets another.
+    private val kv = mutableMapOf("gatewaymode" to JsonObject().apply { addProperty("gatewaymode", "DISARMED") })
     private val configuration = mutableMapOf<String, JsonObject>()
     private val provisionList = mutableListOf<JsonObject>()
     private val automator = mapOf(
@@ -341,7 +342,10 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
                 0
             }
             "ZW.StartExclude" -> {
-                val node = params["nodeid"]?.asInt ?: nodes().lastOrNull()
+                // With no node named, the last node of the network the exclusion runs on leaves (s2: Z-Wave).
+                val protocol = params["address"]?.asString?.substringBefore("://") ?: "s2"
+                val node = params["nodeid"]?.asInt
+                    ?: channels.lastOrNull { it["address"].asString.startsWith("$protocol://") }?.get("nodeid")?.asInt
                 after += { exclude(node, "ZW.DeviceExcluded") }
                 0
             }
