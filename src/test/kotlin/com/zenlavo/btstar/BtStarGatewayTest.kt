@@ -141,7 +141,7 @@ class BtStarGatewayTest {
     @Test
     fun roomsAndGatewayModeAreReadAndWritten() = runBlocking<Unit> {
         startGateway()
-        // The gateway holds no mode yet, so the app stores DISARMED.
+        // The gateway starts disarmed, and the app reads that mode.
         withTimeout(20_000) { gateway.observeGatewayMode().first { it == GatewayMode.DISARMED } }
         assertEquals("DISARMED", standIn.storedValue("gatewaymode")!!["gatewaymode"].asString)
 
