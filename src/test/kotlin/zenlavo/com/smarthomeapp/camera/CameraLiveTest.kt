@@ -50,6 +50,8 @@ class CameraLiveTest {
         val app = world.openDevices()
         app.openLiveView(XDVR_TITLE)
 
+        // The app's answer may reach the camera just after the video shows.
+        app.waitFor("the app's answer") { stubs.xdvr.XdvrCamera.sessions.values.singleOrNull()?.answer != null }
         val session = stubs.xdvr.XdvrCamera.sessions.values.single()
         assertTrue(session.answer!!.contains("a=mid:1"))
         app.waitFor("candidates sent") { session.candidatesComplete && session.candidates.isNotEmpty() }
