@@ -232,12 +232,13 @@ class RoundView @JvmOverloads constructor(
             headerTextYpos -= headerPaint.ascent()
         }
 
-        // This first circle is drawn with whatever paint state the previous frame left behind.
-        canvas?.drawCircle(centerXPos, centerYPos, radius - 58f, circlePaint)
-
+        // The inner circle is a thin white ring, as each later frame drew it (the first frame drew a black disc).
+        circlePaint.color = Color.WHITE
         circlePaint.strokeWidth = 1f
         circlePaint.style = Paint.Style.STROKE
         circlePaint.isAntiAlias = true
+
+        canvas?.drawCircle(centerXPos, centerYPos, radius - 58f, circlePaint)
 
         canvas?.translate(centerXPos, centerYPos)
 
