@@ -8,8 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
@@ -24,6 +22,7 @@ import stubs.cloud.HomeNetworkState
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
+import zenlavo.com.smarthomeapp.auth.openDrawer
 import zenlavo.com.smarthomeapp.screen.common.RoundView
 import zenlavo.com.smarthomeapp.screen.cyber.screen.devices.CyberDevicesFragment
 import zenlavo.com.smarthomeapp.screen.cyber.screen.devices.rename.RenameCyberDeviceFragment
@@ -44,8 +43,8 @@ private inline fun <reified F> App.onScreen() = fragments().any { it is F && it.
 /** From the app's start: signs in, picks gateway "Home", then the drawer's Cyber security entry. */
 private fun App.openCyber() {
     openHome()
-    // Opened as a swipe from the screen's edge does.
-    view<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+    // Opened through the toolbar's navigation button.
+    openDrawer()
     settle("the drawer's cyber entry") { shown(R.id.cyber_security_container) }
     click(R.id.cyber_security_container)
     settle("cyber home") { onScreen<CyberStatsFragment>() }

@@ -13,6 +13,7 @@ import stubs.cloud.CloudServer
 import stubs.cloud.HomeNetworkState
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
+import zenlavo.com.smarthomeapp.auth.openDrawer
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.devices.ParentalControlDevicesFragment
 import zenlavo.com.smarthomeapp.smarthome.SmartHomeRig
 import zenlavo.com.smarthomeapp.smarthome.dialogViews
@@ -69,9 +70,9 @@ inline fun <reified F : Fragment> App.waitResumed(timeoutMs: Long = 15_000) = tr
 /** Signs in, opens gateway "Home" and picks parental control in the drawer, which then slides shut. */
 fun App.openParentalControl() {
     openHome()
-    // The drawer, as a swipe from the edge opens it.
+    // The drawer, through the toolbar's navigation button.
+    openDrawer()
     val drawer = view<DrawerLayout>(R.id.drawer_layout)
-    drawer.openDrawer(GravityCompat.START, false)
     waitShown(R.id.parental_control_container)
     click(R.id.parental_control_container)
     advance(100)

@@ -22,6 +22,7 @@ import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
+import zenlavo.com.smarthomeapp.auth.openDrawer
 import zenlavo.com.smarthomeapp.screen.smarthome.router.stats.RouterStatsFragment
 
 private const val GW1 = "gw0123456789abcdef0123456789abcdef"
@@ -38,13 +39,13 @@ private fun App.openRouter(gateway: String = "Home") {
 
 /**
  * Opens the router section and, once it shows the router's details (the router is reached: a request sent before the
- * app's router connection is up only times out), the drawer's Settings (the drawer is closed, so its entry is tapped as
- * found).
+ * app's router connection is up only times out), the drawer's Settings (the drawer opened by the toolbar's button).
  */
 private fun App.openSettings() {
     openRouter()
     waitFor("router details") { texts(R.id.ssid_text).any { it.isNotEmpty() } }
-    activity.findViewById<View>(R.id.settings_container).performClick()
+    openDrawer()
+    click(R.id.settings_container)
     advance(100) // the drawer opens its entry 50 ms after the tap
     waitShown(R.id.settings_recycler_view)
 }
