@@ -74,7 +74,7 @@ class App {
 
     /** Views with this id that a user can see (shown, and laid out wider and taller than 0), in every window (dialogs too). */
     fun <T : View> views(id: Int): List<T> =
-        roots().flatMap { root -> root.findAll<T>(id) }.filter { it.isShown && it.width > 0 && it.height > 0 }
+        roots().flatMap { root -> root.findAll<T>(id) }.filter { it.isSeen() }
 
     fun <T : View> view(id: Int): T = views<T>(id).firstOrNull() ?: error("no shown view ${name(id)}")
 
@@ -125,6 +125,9 @@ class App {
         waitShown(R.id.gateways_recycler_view)
     }
 }
+
+/** As a user sees a view: shown, and laid out wider and taller than 0. */
+fun View.isSeen() = isShown && width > 0 && height > 0
 
 @Suppress("UNCHECKED_CAST")
 private fun <T : View> View.findAll(id: Int): List<T> {

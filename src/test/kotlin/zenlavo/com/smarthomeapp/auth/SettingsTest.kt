@@ -33,9 +33,7 @@ fun App.openSettings(gateway: String = "Home") {
 /** Opens the drawer by the shown toolbar's navigation button, and lets it slide in. */
 fun App.openDrawer() {
     val navButton = Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }
-    // The button as a user sees it: shown, and laid out with a size (as App.views keeps views).
-    fun button() = views<Toolbar>(R.id.toolbar).mapNotNull { navButton.get(it) as View? }
-        .firstOrNull { it.isShown && it.width > 0 && it.height > 0 }
+    fun button() = views<Toolbar>(R.id.toolbar).mapNotNull { navButton.get(it) as View? }.firstOrNull { it.isSeen() }
     waitFor("toolbar", 30_000) { button() != null }
     button()!!.performClick()
     // Robolectric draws no frames, so the drawer's slide-in is stepped here as each frame would.
