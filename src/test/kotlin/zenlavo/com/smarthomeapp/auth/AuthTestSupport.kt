@@ -2,6 +2,8 @@ package zenlavo.com.smarthomeapp.auth
 
 import android.accounts.AccountManager
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -104,6 +106,20 @@ class App {
 
     fun hasAccount() = AccountManager.get(ApplicationProvider.getApplicationContext())
         .getAccountsByType(Consts.ACCOUNT_TYPE).isNotEmpty()
+
+    /**
+     * Writes what a user sees to `<screenshotDir>/<name>.png`, and each showing dialog to `<name>-dialogN.png`, for a
+     * look at a screen; the pixels show with native graphics (`-Drobolectric.graphicsMode=NATIVE`).
+     */
+    fun shot(name: String) {
+        val dir = File(System.getProperty("screenshotDir") ?: "target/screenshots").apply { mkdirs() }
+        roots().forEachIndexed { i, root ->
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(dir, if (i == 0) "$name.png" else "$name-dialog$i.png").outputStream()
+                .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
 
     private fun dialogs() = fragments().filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true && it.view != null }
 
