@@ -167,7 +167,8 @@ class ScenesJobsTest {
         app.waitFor("the action row") { app.texts(R.id.device_title).count { it == "Fan" } == 1 }
         app.row(R.id.device_title, "Fan").performClick()
 
-        app.click(R.id.time_range_checkbox)
+        app.click(R.id.time_range_checkbox) // opens the From / To boxes
+        app.waitShown(R.id.start_time_container)
         app.click(R.id.start_time_container)
         app.setTime(18, 0)
         app.click(R.id.end_time_container)
