@@ -123,7 +123,9 @@ class App {
 
     private fun dialogs() = fragments().filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true && it.view != null }
 
-    private fun roots(): List<View> = listOf(activity.window.decorView) + dialogs().mapNotNull { it.dialog?.window?.decorView }
+    /** The activity's window and every showing dialog's, bottom sheets that fill their dialog in code included. */
+    private fun roots(): List<View> = listOf(activity.window.decorView) + fragments().filterIsInstance<DialogFragment>()
+        .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
 
     private fun allFragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }

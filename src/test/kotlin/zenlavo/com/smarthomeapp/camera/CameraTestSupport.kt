@@ -17,6 +17,7 @@ import stubs.xdvr.XdvrCamera
 import vstc2.nativecaller.VStarDevice
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
+import zenlavo.com.smarthomeapp.auth.isSeen
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
@@ -122,7 +123,7 @@ fun App.findText(text: String): TextView? =
     (listOf(activity.window.decorView) + fragments().filterIsInstance<androidx.fragment.app.DialogFragment>()
         .mapNotNull { it.dialog?.window?.decorView })
         .flatMap { it.textViews() }
-        .firstOrNull { it.isShown && it.text.toString() == text }
+        .firstOrNull { it.isSeen() && it.text.toString() == text }
 
 private fun View.textViews(): List<TextView> =
     (if (this is TextView) listOf(this) else emptyList()) +

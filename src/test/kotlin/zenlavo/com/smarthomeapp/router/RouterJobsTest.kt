@@ -19,6 +19,7 @@ import stubs.cloud.CloudServer
 import stubs.router.RouterDevice
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
+import zenlavo.com.smarthomeapp.auth.isSeen
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
@@ -60,7 +61,7 @@ private fun App.routerShown() = fragments().any { it is RouterStatsFragment && i
 private fun <T : View> App.allViews(id: Int): List<T> {
     fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
     val sheets = fragments().filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
-        .mapNotNull { it.dialog?.window?.decorView }.flatMap { it.tree() }.filter { it.id == id && it.isShown }
+        .mapNotNull { it.dialog?.window?.decorView }.flatMap { it.tree() }.filter { it.id == id && it.isSeen() }
     return (views<View>(id) + sheets).distinct() as List<T>
 }
 

@@ -12,6 +12,7 @@ import stubs.cloud.CloudServer
 import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
+import zenlavo.com.smarthomeapp.auth.isSeen
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
@@ -63,13 +64,13 @@ fun App.tab(id: Int) {
 fun App.tile(title: String): View = views<TextView>(R.id.device_title).first { it.text == title }.clickable()
 
 /**
- * Shown views with this id in shown dialogs, bottom sheets included whose fragment builds its
+ * Views with this id that a user can see (View.isSeen) in shown dialogs, bottom sheets included whose fragment builds its
  * content in setupDialog (and so has no fragment view, which App.views skips).
  */
 fun <T : View> App.dialogViews(id: Int): List<T> = fragments().filterIsInstance<DialogFragment>()
     .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
     .flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }.flatten() }
-    .filter { it.id == id && it.isShown }.map {
+    .filter { it.id == id && it.isSeen() }.map {
         @Suppress("UNCHECKED_CAST")
         it as T
     }
