@@ -316,6 +316,8 @@ class SmartHomeJobsTest {
             .let { generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() } }
             .performClick()
         app.waitShown(R.id.cost_container)
+        // The price field opens from the pencil beside the price.
+        app.click(R.id.image_view_edit_kw_rate)
         app.waitFor("settings loaded") { app.texts(R.id.bill_edit_text) == listOf("0.0") }
         app.type(R.id.bill_edit_text, "0.25")
         app.click(R.id.save_changes_button)
