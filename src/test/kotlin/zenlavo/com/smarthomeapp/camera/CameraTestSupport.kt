@@ -17,10 +17,10 @@ import stubs.xdvr.XdvrCamera
 import vstc2.nativecaller.VStarDevice
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
-import zenlavo.com.smarthomeapp.auth.isSeen
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
+import zenlavo.com.smarthomeapp.auth.isSeen
 import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
 
 const val CAMERA_GW = "gw00001111222233334444555566667cam"

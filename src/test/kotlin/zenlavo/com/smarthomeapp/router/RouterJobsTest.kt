@@ -1,10 +1,8 @@
 package zenlavo.com.smarthomeapp.router
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.DialogFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.After
@@ -19,7 +17,6 @@ import stubs.cloud.CloudServer
 import stubs.router.RouterDevice
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
-import zenlavo.com.smarthomeapp.auth.isSeen
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
@@ -56,26 +53,15 @@ private fun App.openSettingsEntry(title: Int) = clickText(R.id.text_view_setting
 
 private fun App.routerShown() = fragments().any { it is RouterStatsFragment && it.isResumed }
 
-/** Shown views with this id, also in open bottom sheets (they fill their dialog in setupDialog and have no fragment view). */
-@Suppress("UNCHECKED_CAST")
-private fun <T : View> App.allViews(id: Int): List<T> {
-    fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
-    val sheets = fragments().filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
-        .mapNotNull { it.dialog?.window?.decorView }.flatMap { it.tree() }.filter { it.id == id && it.isSeen() }
-    return (views<View>(id) + sheets).distinct() as List<T>
-}
-
-private fun App.allTexts(id: Int) = allViews<TextView>(id).map { it.text.toString() }
-
 private fun App.tap(id: Int) {
-    waitFor("view $id") { allViews<View>(id).isNotEmpty() }
-    allViews<View>(id).first().performClick()
+    waitFor("view $id") { views<View>(id).isNotEmpty() }
+    views<View>(id).first().performClick()
 }
 
 /** Taps the row (or the first clickable parent) that shows [text] in a view with this id. */
 private fun App.clickText(id: Int, text: String) {
-    waitFor("\"$text\"") { allTexts(id).contains(text) }
-    var row: View = allViews<TextView>(id).first { it.text.toString() == text }
+    waitFor("\"$text\"") { texts(id).contains(text) }
+    var row: View = views<TextView>(id).first { it.text.toString() == text }
     while (!row.hasOnClickListeners()) row = row.parent as View
     row.performClick()
 }
@@ -121,8 +107,8 @@ class RouterJobsTest {
         app.openRouter()
         app.waitShown(R.id.sim_card)
         app.click(R.id.sim_card)
-        app.waitFor("cell details") { app.allTexts(R.id.value).isNotEmpty() }
-        val values = app.allTexts(R.id.value)
+        app.waitFor("cell details") { app.texts(R.id.value).isNotEmpty() }
+        val values = app.texts(R.id.value)
         assertTrue(values.toString(), values.containsAll(listOf(app.string(R.string.cell_ready), app.string(R.string.cell_data_status_connected), "internet", "B3 B7")))
     }
 

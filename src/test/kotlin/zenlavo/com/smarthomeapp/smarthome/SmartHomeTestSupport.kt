@@ -1,10 +1,7 @@
 package zenlavo.com.smarthomeapp.smarthome
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import stubs.broker.Broker
@@ -12,7 +9,6 @@ import stubs.cloud.CloudServer
 import stubs.gateway.GatewayStandIn
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
-import zenlavo.com.smarthomeapp.auth.isSeen
 import zenlavo.com.smarthomeapp.auth.EMAIL
 import zenlavo.com.smarthomeapp.auth.addUser
 import zenlavo.com.smarthomeapp.auth.cloud
@@ -63,17 +59,8 @@ fun App.tab(id: Int) {
 /** The shown device tile titled [title] (the view its tap goes to). */
 fun App.tile(title: String): View = views<TextView>(R.id.device_title).first { it.text == title }.clickable()
 
-/**
- * Views with this id that a user can see (View.isSeen) in shown dialogs, bottom sheets included whose fragment builds its
- * content in setupDialog (and so has no fragment view, which App.views skips).
- */
-fun <T : View> App.dialogViews(id: Int): List<T> = fragments().filterIsInstance<DialogFragment>()
-    .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
-    .flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }.flatten() }
-    .filter { it.id == id && it.isSeen() }.map {
-        @Suppress("UNCHECKED_CAST")
-        it as T
-    }
+/** Views with this id that a user can see in shown dialogs (App.views, less the activity's own window). */
+fun <T : View> App.dialogViews(id: Int): List<T> = views<T>(id).filter { it.rootView !== activity.window.decorView }
 
 fun <T : View> App.dialogView(id: Int): T? = dialogViews<T>(id).firstOrNull()
 
