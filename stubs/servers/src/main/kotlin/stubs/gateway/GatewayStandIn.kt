@@ -64,6 +64,8 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
     var mode = "idle"
         private set
     private var pendingJoin: java.util.concurrent.ScheduledFuture<*>? = null
+    // Held over a change and its report, so the reports leave in the order the changes were made.
+    private val reportOrder = Any()
 
     private val commandTopic get() = "/gateway/$uid/command"
     private val notificationTopic get() = "/gateway/$uid/notify"
@@ -252,7 +254,7 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
      * A change made at the device itself (its button pressed, a new reading): the gateway takes the
      * value and reports it.
      */
-    fun operate(address: String, value: Number) {
+    fun operate(address: String, value: Number) = synchronized(reportOrder) {
         val update = synchronized(this) {
             setValue(address, JsonPrimitive(value), 0)
             values.getValue(address).deepCopy()
@@ -262,7 +264,7 @@ class GatewayStandIn(val uid: String, private val brokerUrl: String, val homeId:
 
     // ---- requests -----------------------------------------------------------------------------
 
-    private fun handle(text: String) {
+    private fun handle(text: String): Unit = synchronized(reportOrder) {
         val request = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
         val source = request["source"]?.asString ?: return
         val reply = JsonObject().apply {
