@@ -49,6 +49,7 @@ class AddSatelliteExecutor(
                 requestSender.sendRequest(SatelliteRequest(clientUUID)).await()
             }
 
+            var satelliteAdded = false
             withTimeout(TIMEOUT) {
                 while (true) {
                     try {
@@ -61,7 +62,7 @@ class AddSatelliteExecutor(
                                 TAG,
                                 "found a positive difference between satellites size:before: $beforeExecutionSatellitesSize after: $afterExecutionSatellitesSize emitting success..."
                             )
-                            emit(MeshState.Success)
+                            satelliteAdded = true
                             break
                         } else {
                             if (DEBUG) Log.d(
@@ -86,6 +87,8 @@ class AddSatelliteExecutor(
                     }
                 }
             }
+
+            if (satelliteAdded) emit(MeshState.Success)
 
             // These run after the loop exits, each spaced DELAY apart.
             emit(MeshState.Connecting)
