@@ -109,7 +109,7 @@ class PahoMqttClient(
 
 
     private suspend fun connectAsync() = suspendCoroutine { continuation ->
-        if (DEBUG) Log.d(TAG, "connecting... ${getConnectionOptions()}")
+        if (DEBUG) Log.d(TAG, "connecting... ${mqttAsyncClient.serverURI}")
         // The callback is set again before each connect because disconnect clears it to null.
         mqttAsyncClient.setCallback(this)
         mqttAsyncClient.connect(getConnectionOptions(), null, object : IMqttActionListener {
