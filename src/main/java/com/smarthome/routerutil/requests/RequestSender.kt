@@ -4,6 +4,7 @@ import com.smarthome.routerutil.converter.ResponseParser
 import com.smarthome.routerutil.mqttclient.AbstractMqttApiClient
 import com.smarthome.routerutil.responses.BaseResponse
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -24,13 +25,18 @@ class RequestSender(
     private val responsesSubject = PublishSubject.create<BaseResponse>()
 
     /**
-     * Every parsed response is multicast to all pending requests; an error ends this subscription
-     * silently and later requests then time out.
+     * Every parsed response is multicast to all pending requests; a message that fails to parse
+     * is skipped, and the response stream is subscribed again after an error.
      */
     override fun start() {
         responsesSubscription = mqttApiClient.observeResponses()
-            .map(responseParser::parse)
-            // errors from the response stream are swallowed
+            .flatMapMaybe { message ->
+                Maybe.fromCallable { responseParser.parse(message) }
+                    .doOnError { it.printStackTrace() }
+                    .onErrorComplete()
+            }
+            // an error on the response stream subscribes to it again
+            .retry()
             .subscribe(responsesSubject::onNext, {})
     }
 
