@@ -34,7 +34,7 @@ class BtStarUpdateDimmerBrightnessCommand(
                 // This applies the requested brightness locally. The next lambda reverts to
                 // origBrightness.
                 it.copyBuilder()
-                    .apply { brightness = brightness }
+                    .apply { brightness = this@BtStarUpdateDimmerBrightnessCommand.brightness }
                     .build()
             },
             {
