@@ -131,6 +131,7 @@ class DeviceChangeTracker(
                             "Control unsuccessfully $address is radio control request $isRadioControlRequest"
                         )
                     }
+                    subscriptions.remove(TrackKey(commandKey, address))
                     // For a radio request, the cached state is refreshed from the gateway.
                     // Otherwise the local reset function rolls back the optimistic change.
                     if (isRadioControlRequest) {
@@ -138,7 +139,7 @@ class DeviceChangeTracker(
                     } else {
                         //change device state to old
 
-                        getDeviceFromRepository(device.deviceAddress)?.let {
+                        getDeviceFromRepository(address, true)?.let {
                             if (DEBUG) {
                                 Log.i(TAG, "Control device is found in repo and casted as well")
                             }
