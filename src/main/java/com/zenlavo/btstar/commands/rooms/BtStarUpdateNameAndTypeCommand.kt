@@ -19,13 +19,13 @@ class BtStarUpdateNameAndTypeCommand(room: SmartRoom, newName: String,
     override fun execute(): Completable {
         return requestSender.sendRequest(GetRoomsRequest())
                 .flatMap { it ->
-                    val roomTitle = room.title
+                    val roomTitle = newName
                     val roomType = newRoomType
-                    // Rejects the change when any room already has the current title together with
+                    // Rejects the change when another room already has the new title together with
                     // the new type. RoomType.valueOf throws for a type string that matches no enum
                     // constant.
                     val roomExists = it.rooms.firstOrNull {
-                        it -> it.title == roomTitle && RoomType.valueOf(it.roomType) == roomType } != null
+                        it -> it.id != room.id && it.title == roomTitle && RoomType.valueOf(it.roomType) == roomType } != null
                     if (roomExists) {
                         Single.error(Exception("Room with such title and type is already exists!"))
                     } else {
