@@ -602,6 +602,8 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     capabilities.addAll(parseColorDimmerCapabilities(channel))
 
                     ColorDimmerImpl(id = deviceAddress,
+                            manufacturerId = manufacturerId,
+                            productId = productId,
                             functionType = it.functionType,
                             commandFactory = commandFactory,
                             deviceAddress = channel.deviceAddress,
@@ -775,9 +777,9 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                             }
                             7 -> {
                                 when {
-                                    // The first branch also matches event 7, so the second branch
-                                    // can only be reached through event 8.
-                                    possibleNotificationEvents.contains(6) || possibleNotificationEvents.contains(7) -> DeviceParameters(mainChannel, FunctionType.GLASS_BREAK_SENSOR)
+                                    // The first branch matches event 6 only, so events 7 and 8
+                                    // reach the second branch.
+                                    possibleNotificationEvents.contains(6) -> DeviceParameters(mainChannel, FunctionType.GLASS_BREAK_SENSOR)
                                     possibleNotificationEvents.contains(7) || possibleNotificationEvents.contains(8) -> DeviceParameters(mainChannel, FunctionType.PIR_SENSOR)
                                     else -> null
                                 }
