@@ -121,10 +121,10 @@ fun getScheduledValue(scheduleCrontab: ScheduleCrontab): String {
                 newTime = "*/$intervalValue * * * *"
             } else if (getRawIntervalUnitType(intervalUnitType) == 1) {
                 //以小时为单位
-                newTime = "* */$intervalValue * * *"
+                newTime = "0 */$intervalValue * * *"
             } else if (getRawIntervalUnitType(intervalUnitType) == 2) {
                 //以天为单位
-                newTime = "* * */$intervalValue * *"
+                newTime = "0 0 */$intervalValue * *"
             }
 
             scheduledValue.put("intervalUnit", getRawIntervalUnitType(intervalUnitType))
@@ -159,10 +159,11 @@ fun getScheduledValue(scheduleCrontab: ScheduleCrontab): String {
             val time = scheduleCrontab.scheduledOnce!!.onceValue!!
             val date = Date(time)
             val h = date.hours
+            val m = date.minutes
             val mt = date.month + 1
-            val day = date.day
-            // Uses Date.day, which is the day of the week, not the day of the month.
-            newTime = " ${date.time} $h $mt $day"
+            val day = date.date
+            // Uses Date.date, which is the day of the month.
+            newTime = "$m $h $day $mt *"
             scheduledValue.put("ts", date.time)
 
         }
