@@ -92,10 +92,11 @@ open class ColorDimmerImpl(
       private val capabilities: List<ColorDimmer.ColorDimmerCapabilities> = device.capabilities
 
       override fun build(): ColorDimmerImpl {
-        // manufacturerId and productId are not passed, so the built copy falls back to the
-        // defaults of -1 whatever the source held.
+        // manufacturerId and productId are carried over from the source device.
         return ColorDimmerImpl(
           id = this.id,
+          manufacturerId = this.manufacturerId,
+          productId = this.productId,
           functionType = this.functionType,
           commandFactory = this.commandFactory,
           deviceAddress = this.deviceAddress,
