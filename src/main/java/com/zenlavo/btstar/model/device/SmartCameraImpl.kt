@@ -63,9 +63,9 @@ internal class SmartCameraImpl(id: String,
 
             override fun build(): SmartCameraImpl {
                 // Uses named arguments because manufacturerId and productId have defaults ahead of
-                // required parameters. Those two are not passed here, so a rebuilt camera gets -1
-                // for both.
-                return SmartCameraImpl(id, commandFactory = commandFactory, title = title, isLost = isLost,
+                // required parameters. Both are carried over from the source camera.
+                return SmartCameraImpl(id, manufacturerId = manufacturerId, productId = productId,
+                        commandFactory = commandFactory, title = title, isLost = isLost,
                         lastBeatTime = lastBeatTime, batteryLevel = batteryLevel, batteryInfo = batteryInfo,
                         cameraBatteryLevel = cameraBatteryLevel, uid = uid, login = login,
                         password = password, isLowPowerDevice = isLowPowerDevice, lowPowerUid = lowPowerUid,
@@ -122,7 +122,7 @@ internal class SmartCameraImpl(id: String,
 
     override fun toString(): String {
         return "SmartCameraImpl(address='$NECCCCI', title='$title', isLost=$isLost, lastBeatTime=$lastBeatTime, batteryLevel=$batteryLevel, " +
-                "uid='$uid', login='$login', password='$password', isLowPowerDevice=$isLowPowerDevice" +
+                "uid='$uid', isLowPowerDevice=$isLowPowerDevice" +
                 "lowPowerUid=$lowPowerUid)"
     }
 }
