@@ -24,14 +24,17 @@ data class CamerasUpdated(
         @SerializedName("snapshot_url") val snapshotUrl: String?,
         @SerializedName("is_streaming") val isStreaming: Boolean?,
         @SerializedName("dev_model_name") val modelName: String?
-    )
+    ) {
+        override fun toString(): String =
+            "Camera(uid=$uid, dev_model=$dev_model, title=$title, password=***, batteryLevel=$batteryLevel, isNotificationsEnabled=$isNotificationsEnabled, snapshotUrl=$snapshotUrl, isStreaming=$isStreaming, modelName=$modelName)"
+    }
 
     companion object {
         const val CLASS_ID = "event_camera_list_changed"
     }
 
     /**
-     * Includes params, so each camera's password appears in the output.
+     * Includes params; each camera's password is masked in the output.
      */
     override fun toString(): String {
         return "CamerasUpdated(type=$type, name=$name, params=$params)"
