@@ -126,8 +126,8 @@ abstract class BaseScheduleRequest(
     }
 
     /**
-     * The result is placed inside single quotes in the Lua script, so a title containing a quote
-     * or apostrophe would break that literal.
+     * The result is placed inside single quotes in the Lua script, so the title is escaped for
+     * both the JSON string and that literal.
      */
     private fun configureJsonRule(): String {
         // Generate the actions json
@@ -139,8 +139,13 @@ abstract class BaseScheduleRequest(
         // The object opened here is never closed with a brace, and trimIndent has no effect on a
         // single line.
         return (
-                """{"name":"$title","enable":1,"triggers":[${getScheduleTrigger()}],"actions":[$actionsJson],"notify":[], "sendNotification":$sendingNotification""".trimIndent()
+                """{"name":"${escapeTitleForScript(title)}","enable":1,"triggers":[${getScheduleTrigger()}],"actions":[$actionsJson],"notify":[], "sendNotification":$sendingNotification""".trimIndent()
                 )
+    }
+
+    private fun escapeTitleForScript(value: String): String {
+        val jsonEscaped = value.replace("\\", "\\\\").replace("\"", "\\\"")
+        return jsonEscaped.replace("\\", "\\\\").replace("'", "\\'")
     }
 
     private fun getScheduleTrigger(): String {
