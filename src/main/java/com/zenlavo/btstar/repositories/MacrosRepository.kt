@@ -232,9 +232,9 @@ class MacrosRepository(
 
     /**
      * Called from several streams, each possibly on its own thread; it mutates shared macro
-     * objects without extra locking.
+     * objects while holding the cache list lock.
      */
-    private fun matchMacroWithActionsToPerform() {
+    private fun matchMacroWithActionsToPerform() = synchronized(cachedMacros) {
 
         cachedMacros.forEach {
 
