@@ -43,15 +43,17 @@ class RoomRepository(
         // Two separate subscriptions to the same device stream. This one recomputes the
         // room-device links; the next one notifies rooms.
         compositeDisposable.add(deviceRepository.observeDevices().subscribe { devices ->
-            cachedDevices.clear()
-            cachedDevices.addAll(devices)
-            if (matchRoomAndDevices())
-                dispatchRooms()
+            synchronized(this@RoomRepository) {
+                cachedDevices.clear()
+                cachedDevices.addAll(devices)
+                if (matchRoomAndDevices())
+                    dispatchRooms()
+            }
         })
 
         compositeDisposable.add(deviceRepository.observeDevices().subscribe { devices ->
             // notify rooms about actual devices
-            for (smartRoom in cachedRooms) {
+            for (smartRoom in synchronized(cachedRooms) { ArrayList(cachedRooms) }) {
                 // Relies on SmartRoom equality between a device's room and the cached room.
                 val deviceUpdatedForRoom = devices.any { it.room == smartRoom }
                 if (deviceUpdatedForRoom) {
@@ -99,6 +101,7 @@ class RoomRepository(
 
     override fun observeRooms(): Observable<List<SmartRoom>> = roomsSubject
 
+    @Synchronized
     private fun processRooms(fetchedRooms: List<SmartRoomImpl>) {
 
         // Added rooms are cached before updates and deletions are worked out. Those two steps use
@@ -175,6 +178,7 @@ class RoomRepository(
      * only if some room's device list changed. Devices that were only reassigned are reported
      * through onDevicesUpdatedWithRoom.
      */
+    @Synchronized
     private fun matchRoomAndDevices(): Boolean {
         // Assumes every cached device is a SmartDeviceImpl; any other type throws
         // ClassCastException.
