@@ -72,6 +72,7 @@ class SceneRepository(
     }
 
     // Rebuilds each scene's actions by resolving the referenced devices, scenes and delays
+    @Synchronized
     private fun matchScenesWithDevices() {
         for (scene in cachedScenes) {
             // Actions are rebuilt from scratch each time; without clearing, every device or scene
@@ -104,6 +105,7 @@ class SceneRepository(
         }
     }
 
+    @Synchronized
     private fun store(fetchedScenes: List<SmartSceneImpl>) {
 
         val newScenes = getNewScenes(fetchedScenes)
