@@ -177,6 +177,7 @@ class ScheduleRepository(
      * are dropped until it appears.
      */
     private fun matchScheduleWithActionsToPerform() {
+        synchronized(cachedSchedules) {
         cachedSchedules.forEach {
             // Clearing first keeps repeated calls from duplicating actions.
             it.automatorActions.clear()
@@ -218,6 +219,7 @@ class ScheduleRepository(
 
                 }
             }
+        }
         }
     }
 
