@@ -14,12 +14,13 @@ data class StatsSecurity(
 ) {
     // Lo stato non è considerato; i suggerimenti sono confrontati con containsAll
     override fun equals(other: Any?): Boolean {
-        // The status is left out, and the suggestion check is one-way: every suggestion of the
-        // other object must appear in this one, in any order.
+        // The status is left out, and the suggestion check goes both ways: every suggestion of
+        // each object must appear in the other, in any order.
         if (other is StatsSecurity) {
             return totalThreatsBlocked == other.totalThreatsBlocked &&
                 signaturesUpdated == other.signaturesUpdated &&
                 scoreSuggestions.containsAll(other.scoreSuggestions) &&
+                other.scoreSuggestions.containsAll(scoreSuggestions) &&
                 totalTrafficScanned == other.totalTrafficScanned &&
                 securityScore == other.securityScore
         }
