@@ -1,6 +1,7 @@
 package com.zenlavo.extensions
 
 import com.squareup.sqldelight.Query
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -45,6 +46,8 @@ internal inline fun <T> getDataFromStorages(
 
 				refreshTime?.let { delay(it) }
 			} while (currentCoroutineContext().isActive && refreshTime != null)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			onException(e)
 			// Remote failures end the flow after onException, unlike local read failures.
