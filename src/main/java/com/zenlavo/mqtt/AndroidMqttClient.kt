@@ -60,6 +60,7 @@ class AndroidMqttClient constructor(
         override fun connectionLost(cause: Throwable?) {
             _connectionListener.value = false
             Log.w("mqtt", "connection lost")
+            launchConnection()
         }
 
         override fun connectComplete(
@@ -125,7 +126,7 @@ class AndroidMqttClient constructor(
         // The callback is set before connecting so connectComplete and messageArrived are
         // delivered for this connection.
         mqttClient.setCallback(mqttCallback)
-        Log.w("mqtt", "connecting... $options")
+        Log.w("mqtt", "connecting... ${mqttClient.serverURI}")
 
         return suspendCancellableCoroutine<Unit> { continuation ->
             mqttClient.connect(options, this, object : IMqttActionListener {
@@ -142,6 +143,9 @@ class AndroidMqttClient constructor(
 
     override suspend fun disconnect() = withContext(dispatcher) {
         suspendCancellableCoroutine<Unit> { continuation ->
+            // Cancelling the connection job stops any pending retry loop from reconnecting after
+            // this disconnect.
+            connectionJob?.cancel()
             mqttClient.disconnect(this, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
                     // The flag is cleared only once the broker confirms the disconnect.
@@ -153,9 +157,6 @@ class AndroidMqttClient constructor(
                     continuation.resumeWithException(exception)
                 }
             })
-            // Cancelling the connection job stops any pending retry loop from reconnecting after
-            // this disconnect.
-            connectionJob?.cancel()
         }
     }
 
