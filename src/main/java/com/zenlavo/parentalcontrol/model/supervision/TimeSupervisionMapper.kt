@@ -72,17 +72,15 @@ fun mapFromTimeChartApiModel(
                             isContainedRange || isContainedActivity
                         }
 
-                    // An activity that began before this hour and is still running fills the whole
-                    // hour, discarding minutes already summed.
+                    // Each activity adds only the part of it that falls inside this hour.
                     intersectedActivities.forEach { activity ->
-                        val isNoCompletedHourRange = dateRange.from <= activity.startDateMillis && activity.startDateMillis <= dateRange.to
+                        val hourEndMillis = dateRange.from + 3_600_000L
+                        val overlapSec = (minOf(activity.endDateMillis, hourEndMillis) - maxOf(activity.startDateMillis, dateRange.from)) / 1000L
 
-                        if (isNoCompletedHourRange) {
+                        if (overlapSec > 0) {
                             // Integer division drops leftover seconds, so 119 s counts as 1
                             // minute.
-                            totalMinutes += (activity.durationSeconds / 60).toFloat()
-                        } else {
-                            totalMinutes = 60f
+                            totalMinutes += (overlapSec / 60).toFloat()
                         }
                     }
 
