@@ -22,9 +22,9 @@ object BitmapUtils {
         val opt = BitmapFactory.Options()
         // Decoded as mutable so the result can be drawn on with a Canvas.
         opt.inMutable = true
-        // decodeByteArray returns null when the first len bytes are not a decodable image; Canvas
-        // then throws rather than returning null.
-        val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, len, opt)
+        // decodeByteArray returns null when the first len bytes are not a decodable image; a new
+        // black bitmap is returned in its place.
+        val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, len, opt) ?: return createBlackBitmap()
         val canvas = Canvas(bitmap)
         return bitmap
     }
