@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -65,10 +65,10 @@ class VStarCameraManager(
         // Because the observer replays its last list, a camera that is already registered resolves
         // immediately.
         return withTimeout(15000){
-            // An emitted list that lacks the id makes the inner first throw instead of skipping
-            // that list, so the wait ends early with a NoSuchElementException.
-            cameraObserver.map { camera ->
-                camera.first { it.id == id }
+            // An emitted list that lacks the id is skipped, so the wait continues until a later
+            // list contains it.
+            cameraObserver.mapNotNull { camera ->
+                camera.firstOrNull { it.id == id }
             }.first()
         }
 
