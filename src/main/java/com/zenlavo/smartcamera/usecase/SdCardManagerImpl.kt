@@ -8,6 +8,7 @@ import com.zenlavo.smartcamera.resumeIfActive
 import com.zenlavo.smartcamera.vstarcam.BridgeService
 import kotlinx.coroutines.suspendCancellableCoroutine
 import vstc2.nativecaller.NativeCaller
+import kotlin.coroutines.resumeWithException
 
 class SdCardManagerImpl(private val bridgeService: BridgeService) : SdCardManager {
 
@@ -117,9 +118,16 @@ class SdCardManagerImpl(private val bridgeService: BridgeService) : SdCardManage
                 // Result codes other than the two constants are ignored and the coroutine keeps
                 // waiting.
                 when (result) {
-                    // On an error result the callback is removed but the continuation is never
-                    // resumed, so the caller stays suspended until it is cancelled.
-                    RESULT_ERROR -> bridgeService.setSDCardInterface(null)
+                    // On an error result the continuation fails with an exception and the
+                    // callback is removed.
+                    RESULT_ERROR -> {
+                        if (continuation.isActive) {
+                            continuation.resumeWithException(
+                                IllegalStateException("Failed to set auto recording to $isEnabled")
+                            )
+                        }
+                        bridgeService.setSDCardInterface(null)
+                    }
                     RESULT_SUCCESS -> {
                         continuation.resumeIfActive(Unit)
                         Log.w("sd card", "success set auto recording to $isEnabled")
