@@ -33,6 +33,8 @@ fun snapshotManager() : SnapshotManager = object : SnapshotManager {
                         // resumeIfActive is used because later snapshot replies for the same
                         // camera can arrive after the first one has resumed.
                         cont.resumeIfActive(BitmapUtils.createBitmapFromByteArray(bImage, len))
+                        CameraSDK.getBridgeServiceInstance()
+                            .removeIpcamClientInterface(this)
                     }
                 }
 
@@ -51,8 +53,7 @@ fun snapshotManager() : SnapshotManager = object : SnapshotManager {
                 .addIpcamClientInterface(callback)
             NativeCaller.TransferMessage(camera.id, url, 1)
 
-            // The listener is removed only on cancellation; after a successful resume it stays
-            // registered with the bridge service.
+            // The listener is removed after the first matching reply, or here on cancellation.
             cont.invokeOnCancellation {
                 CameraSDK.getBridgeServiceInstance()
                     .removeIpcamClientInterface(callback)
