@@ -16,16 +16,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun getStatus(bridgeService: BridgeService, camera: VStarCamera): Map<String, String> =
     suspendCancellableCoroutine { cont ->
-        val cbmi = BridgeService.CallBackMessageInterface { did, resultPbuf, _ ->
+        lateinit var cbmi: BridgeService.CallBackMessageInterface
+        cbmi = BridgeService.CallBackMessageInterface { did, resultPbuf, _ ->
             if (did == camera.id) {
+                bridgeService.removeMessageInterface(cbmi)
                 cont.resumeIfActive(parseCgiResponseIntoMap(resultPbuf))
             }
         }
         // Registered before the request is sent so a fast reply cannot arrive unheard.
         bridgeService.addMessageInterface(cbmi)
         transferCameraMessage(camera, CGI.GET_STATUS)
-        // Removal happens only on cancellation; after a normal resume the interface stays
-        // registered.
+        // Removal happens on the matching reply or on cancellation.
         cont.invokeOnCancellation { bridgeService.removeMessageInterface(cbmi) }
     }
 
