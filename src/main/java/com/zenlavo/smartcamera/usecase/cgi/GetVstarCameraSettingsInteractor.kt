@@ -8,6 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import vstc2.nativecaller.NativeCaller
+import kotlin.coroutines.resumeWithException
 
 class GetVstarCameraSettingsInteractor(
     private val deviceId: String,
@@ -25,7 +26,7 @@ class GetVstarCameraSettingsInteractor(
         /**
          * Sensitivity is fetched concurrently while the status request is in flight.
          */
-        val sensitivityDeferred = async { sensitivityManager.getSensitivity(deviceId) }
+        val sensitivityDeferred = async { runCatching { sensitivityManager.getSensitivity(deviceId) }.getOrNull() }
 
         val cgiSettings = suspendCancellableCoroutine<CgiSettings> { cont ->
             val cbmi = object: BridgeService.CallBackMessageInterface {
@@ -34,17 +35,26 @@ class GetVstarCameraSettingsInteractor(
                     // ids are ignored and the continuation stays pending.
                     if (did != deviceId) return
 
-                    val params = parseCgiResponseIntoMap(resultPbuf!!)
-                    val actuallyPir = params["haveDoorBell"]?.toIntOrNull() ?: 0
+                    val settings = try {
+                        val params = parseCgiResponseIntoMap(resultPbuf!!)
+                        val actuallyPir = params["haveDoorBell"]?.toIntOrNull() ?: 0
 
-                    // batteryRate, isCharge and support_Pir_Distance_Adjust must be present and
-                    // numeric; a missing key or non-number throws inside the callback.
-                    val batteryLevel = params["batteryRate"]!!.toInt()
-                    val isCharging = params["isCharge"]!!.toInt() == 1
-                    // A device reporting haveDoorBell=1 never gets an adjustable PIR
-                    val adjustablePir = params["support_Pir_Distance_Adjust"]!!.toInt() == 1 && actuallyPir != 1
+                        // batteryRate, isCharge and support_Pir_Distance_Adjust must be present and
+                        // numeric; a missing key or non-number fails the call.
+                        val batteryLevel = params["batteryRate"]!!.toInt()
+                        val isCharging = params["isCharge"]!!.toInt() == 1
+                        // A device reporting haveDoorBell=1 never gets an adjustable PIR
+                        val adjustablePir = params["support_Pir_Distance_Adjust"]!!.toInt() == 1 && actuallyPir != 1
 
-                    cont.resumeIfActive(CgiSettings(batteryLevel, isCharging, adjustablePir))
+                        CgiSettings(batteryLevel, isCharging, adjustablePir)
+                    } catch (e: Exception) {
+                        bridgeService.removeMessageInterface(this)
+                        if (cont.isActive) cont.resumeWithException(e)
+                        return
+                    }
+
+                    bridgeService.removeMessageInterface(this)
+                    cont.resumeIfActive(settings)
                 }
             }
 
@@ -52,7 +62,7 @@ class GetVstarCameraSettingsInteractor(
             val status = "get_status.cgi?loginuse=admin&loginpas=$password&user=admin&pwd=$password"
             NativeCaller.TransferMessage(deviceId, status, 1)
 
-            // The listener is removed only on cancellation, not after a successful resume.
+            // The listener is removed on cancellation as well as after the reply is handled.
             cont.invokeOnCancellation {
                 bridgeService.removeMessageInterface(cbmi)
             }
