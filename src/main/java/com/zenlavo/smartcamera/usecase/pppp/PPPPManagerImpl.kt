@@ -21,7 +21,7 @@ import vstc2.nativecaller.NativeCaller
 class PPPPManagerImpl(val bridgeService : BridgeService) : PPPPManager {
 
     override suspend fun observePPPPState(camera: VStarCamera): Flow<PPPPState> = callbackFlow {
-        var curr: PPPPState = PPPPState.Offline
+        var curr: PPPPState? = null
         val bridgeCallback = BridgeService.PPPPStatusCallback { did, type, param ->
             Log.w("test", "$did type: $type status: $param")
             // The bridge delivers status for every camera, so events for other ids are dropped
