@@ -27,6 +27,8 @@ internal class CameraWifiSettingsInteractorImpl(private val bridgeService: Bridg
     ) {
         // Completes only through callBackSetSystemParamsResult; if the camera never answers, this
         // waits until the caller cancels.
+        var registeredInterface: WifiInterface? = null
+        try {
         suspendCancellableCoroutine<Unit> { continuation ->
             val wifiInterface: WifiInterface = object : WifiInterface {
                 override fun callBackWifiParams(
@@ -80,17 +82,20 @@ internal class CameraWifiSettingsInteractorImpl(private val bridgeService: Bridg
                         if (result == RESULT_SUCCESS) {
                             continuation.resumeIfActive(Unit)
                         } else {
-                            // Unlike the success branch, this resumes without an active check, so
-                            // a second matching result after completion would throw.
-                            continuation.resumeWithException(IllegalStateException("Error setting up wifi camera: code: $result"))
+                            // Like the success branch, this resumes only while the continuation
+                            // is active, so a second matching result after completion is ignored.
+                            if (continuation.isActive) {
+                                continuation.resumeWithException(IllegalStateException("Error setting up wifi camera: code: $result"))
+                            }
                         }
                     }
                 }
             }
 
-            // Registered before the native call so a fast reply is not missed; it is removed only
-            // on cancellation, not after completion.
+            // Registered before the native call so a fast reply is not missed; it is removed on
+            // cancellation and after completion.
             bridgeService.addWifiInterface(wifiInterface)
+            registeredInterface = wifiInterface
 
             // Security 1 puts the password into key1; any other non-zero value puts it into
             // wpa_psk, and open networks (0) send no key.
@@ -143,6 +148,9 @@ internal class CameraWifiSettingsInteractorImpl(private val bridgeService: Bridg
             continuation.invokeOnCancellation {
                 bridgeService.removeWifiInterface(wifiInterface)
             }
+        }
+        } finally {
+            registeredInterface?.let { bridgeService.removeWifiInterface(it) }
         }
     }
 }
