@@ -452,7 +452,7 @@ internal class VstarCamImpl(
         lowPowerManager.sleepCamera(id)
 
         currentRenderer = null
-        cameraAudioManager = null
+        releaseAudioStream()
         phoneAudioManager = null
 
         _cameraState.value = CameraState.Offline
