@@ -1,6 +1,8 @@
 package com.zenlavo.webrtc
 
+import org.webrtc.DataChannel
 import org.webrtc.IceCandidate
+import org.webrtc.MediaStream
 import org.webrtc.PeerConnection
 import org.webrtc.RtpTransceiver
 
@@ -17,4 +19,11 @@ class PeerConnectionObserver(
     override fun onTrack(transceiver: RtpTransceiver?) = onTrack.invoke(transceiver)
     override fun onIceGatheringChange(newState: PeerConnection.IceGatheringState) = onIceGatheringChange.invoke(newState)
     override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) = onIceConnectionChange.invoke(newState)
+    override fun onSignalingChange(newState: PeerConnection.SignalingState?) {}
+    override fun onIceConnectionReceivingChange(receiving: Boolean) {}
+    override fun onIceCandidatesRemoved(candidates: Array<out IceCandidate>?) {}
+    override fun onAddStream(stream: MediaStream?) {}
+    override fun onRemoveStream(stream: MediaStream?) {}
+    override fun onDataChannel(dataChannel: DataChannel?) {}
+    override fun onRenegotiationNeeded() {}
 }

@@ -24,6 +24,8 @@ public class PeerConnection {
 
     public enum IceGatheringState { NEW, GATHERING, COMPLETE }
 
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED }
+
     public enum SdpSemantics { PLAN_B, UNIFIED_PLAN }
 
     public static class IceServer {
@@ -46,6 +48,20 @@ public class PeerConnection {
         void onIceConnectionChange(IceConnectionState newState);
 
         void onTrack(RtpTransceiver transceiver);
+
+        void onSignalingChange(SignalingState newState);
+
+        void onIceConnectionReceivingChange(boolean receiving);
+
+        void onIceCandidatesRemoved(IceCandidate[] candidates);
+
+        void onAddStream(MediaStream stream);
+
+        void onRemoveStream(MediaStream stream);
+
+        void onDataChannel(DataChannel dataChannel);
+
+        void onRenegotiationNeeded();
     }
 
     /** One m= section of a description. */
