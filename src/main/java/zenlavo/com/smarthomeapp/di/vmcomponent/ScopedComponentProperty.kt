@@ -29,7 +29,10 @@ internal class ScopedComponentProperty<T>(
                         ScopedComponentHolder(componentProvider()) as VM
                 }
                 component = ViewModelProvider(owner, factory)
-                    .get(ScopedComponentHolder::class.java)
+                    .get(
+                        ScopedComponentHolder::class.java.name + ":" + componentProvider.javaClass.name,
+                        ScopedComponentHolder::class.java
+                    )
                     .component
             }
             return component as T
