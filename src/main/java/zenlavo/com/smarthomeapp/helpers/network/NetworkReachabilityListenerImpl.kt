@@ -63,6 +63,7 @@ class NetworkReachabilityListenerImpl(context: Context) : CoroutineScope, Networ
 
     private var canPing = false
     private var shouldPing = false
+    private var isStopped = false
     private val connectTimeout = 2000
     private val pingInterval = 5_000L
 
@@ -85,6 +86,7 @@ class NetworkReachabilityListenerImpl(context: Context) : CoroutineScope, Networ
     }.debounce(2000)
 
     override fun onStart() {
+        isStopped = false
         // Probing resumes only if the last callback saw wifi; cellular and no network leave it
         // stopped.
         if (shouldPing) {
@@ -93,6 +95,7 @@ class NetworkReachabilityListenerImpl(context: Context) : CoroutineScope, Networ
     }
 
     override fun onStop() {
+        isStopped = true
         stopPingTask()
     }
 
@@ -112,19 +115,25 @@ class NetworkReachabilityListenerImpl(context: Context) : CoroutineScope, Networ
     }
 
     private fun startPingTask() {
+        if (isStopped) return
         // Cancels any earlier loop so only one probe coroutine exists at a time.
         pingJob?.cancel()
         canPing = true
         pingJob = launch(Dispatchers.IO) {
             while (canPing) {
                 try {
-                    // Only the first address is probed on each pass
+                    // Each address is tried in turn until one connects
                     for (address in socketAddresses) {
                         val socket = Socket()
-                        socket.use {
-                            // Blocks up to connectTimeout (2000 ms); an unreachable host throws
-                            // and sets the state false.
-                            socket.connect(address, connectTimeout)
+                        try {
+                            socket.use {
+                                // Blocks up to connectTimeout (2000 ms); an unreachable host throws,
+                                // and when the last address also fails the state is set false.
+                                socket.connect(address, connectTimeout)
+                            }
+                        } catch (e: Exception) {
+                            if (address == socketAddresses.last()) throw e
+                            continue
                         }
                         stateFlow.value = true
                         break
