@@ -106,7 +106,7 @@ fun setActiveColorDimmerState(colorDimmer: ColorDimmer, holderView: View) {
         val blue = colorDimmer.blue
         val iconRgbColor = Color.rgb(red, green, blue)
         // Color channels drive the background; otherwise fall back on the warm/cold white state
-        if (red != 0 && green != 0 && blue != 0) {
+        if (red != 0 || green != 0 || blue != 0) {
             valueContainer.setBackgroundColor(iconRgbColor)
             deviceValue.setTextColor(color(root.context, R.color.colorOnlineDeviceValueText))
         } else if (colorDimmer.warm == 0 && colorDimmer.cold == 0) {
