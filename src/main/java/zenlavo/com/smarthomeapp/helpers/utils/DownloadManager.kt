@@ -5,8 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import com.zenlavo.networkintefaces.NetworkDetailsProvider
 import java.io.File
-import java.util.concurrent.Executors
-import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +32,7 @@ class DownloadManager(
     }
 
     suspend fun downloadFile(fileType: FileType, url: String, filename: String): Flow<DownloadState> {
-        val downloadExecutor = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        val downloadExecutor = Dispatchers.IO
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager
         val request = android.app.DownloadManager.Request(Uri.parse(url))
         val downloadId = downloadManager.enqueue(request.apply {
@@ -60,9 +59,9 @@ class DownloadManager(
                 delay(200)
                 downloadManager.query(
                     android.app.DownloadManager.Query().setFilterById(downloadId)
-                ).run {
-                    // An empty cursor means no row exists for this id, so that poll emits nothing
-                    // and the loop keeps polling.
+                ).use { cursor -> cursor.run {
+                    // An empty cursor means no row exists for this id, so polling stops and the
+                    // flow completes.
                     if (moveToFirst()) {
                         when (getInt(getColumnIndex(android.app.DownloadManager.COLUMN_STATUS))) {
                             android.app.DownloadManager.STATUS_PENDING -> {
@@ -109,7 +108,10 @@ class DownloadManager(
                                 }
                             }
                         }
+                    } else {
+                        isDownloading = false
                     }
+                }
                 }
             }
         }.buffer(onBufferOverflow = BufferOverflow.DROP_OLDEST).flowOn(downloadExecutor)
