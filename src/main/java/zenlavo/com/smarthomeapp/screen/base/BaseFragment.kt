@@ -38,6 +38,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), OnBackPressListener, Permi
     protected open val isScreenResizable: Boolean = true
     private val progressDialog: CustomProgressDialog?
         get() = childFragmentManager.findFragmentByTag("PROGRESS_DIALOG") as? CustomProgressDialog
+    // The dialog last added; the tag finds it only once its add has run.
+    private var addedProgressDialog: CustomProgressDialog? = null
 
     private val handler = Handler()
 
@@ -134,6 +136,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), OnBackPressListener, Permi
         showOrHideImmediately: Boolean = true
     ) {
         if (progress) {
+            handler.removeCallbacksAndMessages(null)
             // Only one dialog is tracked by tag, and none is added to a fragment already going
             // away.
             if (progressDialog == null && !isRealRemoving()) {
@@ -146,7 +149,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), OnBackPressListener, Permi
         } else {
             // Cancels a pending delayed show so hide wins even before the dialog appears.
             handler.removeCallbacksAndMessages(null)
-            if (showOrHideImmediately) progressDialog?.dismissAllowingStateLoss()
+            if (showOrHideImmediately) (progressDialog ?: addedProgressDialog)?.dismissAllowingStateLoss()
             else handler.postDelayed({ progressDialog?.dismissAllowingStateLoss() }, 400L)
 
         }
@@ -157,6 +160,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), OnBackPressListener, Permi
         isCancelable: Boolean = false
     ) {
         val progressDialog = CustomProgressDialog.configure(message, isCancelable)
+        addedProgressDialog = progressDialog
         childFragmentManager.beginTransaction()
                 .add(progressDialog, "PROGRESS_DIALOG").commitAllowingStateLoss()
     }
