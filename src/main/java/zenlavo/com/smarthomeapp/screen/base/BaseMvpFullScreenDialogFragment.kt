@@ -27,6 +27,8 @@ abstract class BaseMvpFullScreenDialogFragment : MvpAppCompatDialogFragment() {
 
     private val progressDialog: CustomProgressDialog?
         get() = childFragmentManager.findFragmentByTag("PROGRESS_DIALOG") as? CustomProgressDialog
+    // The dialog last added; the tag finds it only once its add has run.
+    private var addedProgressDialog: CustomProgressDialog? = null
 
     override fun onStart() {
         super.onStart()
@@ -53,6 +55,7 @@ abstract class BaseMvpFullScreenDialogFragment : MvpAppCompatDialogFragment() {
         showOrHideImmediately: Boolean = true
     ) {
         if (progress) {
+            handler.removeCallbacksAndMessages(null)
             // Only one tagged progress dialog, and none added while this dialog is really being
             // removed.
             if (progressDialog == null && !isRealRemoving()) {
@@ -65,7 +68,7 @@ abstract class BaseMvpFullScreenDialogFragment : MvpAppCompatDialogFragment() {
         } else {
             // Cancels any pending delayed show, so a hide always wins.
             handler.removeCallbacksAndMessages(null)
-            if (showOrHideImmediately) progressDialog?.dismissAllowingStateLoss()
+            if (showOrHideImmediately) (progressDialog ?: addedProgressDialog)?.dismissAllowingStateLoss()
             else handler.postDelayed({ progressDialog?.dismissAllowingStateLoss() }, 500L)
 
         }
@@ -76,6 +79,7 @@ abstract class BaseMvpFullScreenDialogFragment : MvpAppCompatDialogFragment() {
         isCancelable: Boolean = false
     ) {
         val progressDialog = CustomProgressDialog.configure(message, isCancelable)
+        addedProgressDialog = progressDialog
         childFragmentManager.beginTransaction()
             .add(progressDialog, "PROGRESS_DIALOG").commitAllowingStateLoss()
     }
