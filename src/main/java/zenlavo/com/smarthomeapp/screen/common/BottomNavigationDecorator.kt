@@ -62,8 +62,8 @@ class BottomNavigationDecorator(
                                 iconPaddingSelected,
                                 iconPaddingSelected,
                             )
-                            // The unselected branch never clears this background, so an item keeps
-                            // it after losing selection until something else resets it.
+                            // The unselected branch clears this background again once the item
+                            // loses selection.
                             view.setBackgroundResource(iconSelectedBackground)
                             // SRC_IN keeps the icon's shape and replaces its colour with the tint,
                             // overriding any tint list set on the bar.
@@ -72,6 +72,7 @@ class BottomNavigationDecorator(
                         } else {
                             val view = bottomNavigationView.findViewById<ImageView>(R.id.icon)
                             view.isSelected = false
+                            view.setBackgroundResource(0)
                             view.setColorFilter(iconTintUnselected, PorterDuff.Mode.SRC_IN)
                             view.setPadding(
                                 iconPaddingUnselected,
