@@ -197,11 +197,13 @@ class RoundTimeRangePicker @JvmOverloads constructor(
     }
 
     /**
-     * Only the angle changes. The start Calendar and the arc color are not updated until the next
-     * draw or touch.
+     * The angle, the start's AM/PM and the arc color change here. The start hour and minute are
+     * not updated until the next draw or touch.
      */
     fun setStartTime(time: Calendar) {
         mAngleStart = fromDrawingAngle(timeToDegrees(time))
+        start.set(Calendar.AM_PM, time[Calendar.AM_PM])
+        updateArcColor()
         invalidate()
     }
 
@@ -587,6 +589,11 @@ class RoundTimeRangePicker @JvmOverloads constructor(
         // length fixed. oldX/oldY must hold the previous touch point, which the ACTION_DOWN
         // else-branch seeds.
         val sweepAngle = angle - angle2
+        if (sweepAngle.isNaN()) {
+            oldX = touchX
+            oldY = touchY
+            return
+        }
 
         val mainStartAngle = mAngleStart
         val mainEndAngle = mAngleEnd
@@ -596,11 +603,11 @@ class RoundTimeRangePicker @JvmOverloads constructor(
         degreesToTime(start, toDrawingAngle(mAngleStart).toDouble())
         degreesToTime(end, toDrawingAngle(mAngleEnd).toDouble())
         updateChangedAMPM(start, mainStartAngle, mAngleStart)
-        // End AM/PM is derived from start rather than tracked. When start hour plus the hour
-        // distance reaches 12, the range is treated as crossing noon or midnight, so end gets the
-        // opposite half. For example, start 10 and end 2 gives 10 + 8 = 18, which is at least 12,
-        // so end takes the other half from start.
-        if ((start[Calendar.HOUR] + abs((start[Calendar.HOUR] - end[Calendar.HOUR]))) >= 12) {
+        // End AM/PM is derived from start rather than tracked. When the end lies earlier on the
+        // dial than the start, the range is treated as crossing noon or midnight, so end gets the
+        // opposite half. For example, start 10 and end 2 gives 2 earlier than 10, so end takes
+        // the other half from start.
+        if ((end[Calendar.HOUR] * 60 + end[Calendar.MINUTE]) < (start[Calendar.HOUR] * 60 + start[Calendar.MINUTE])) {
             end.set(
                 Calendar.AM_PM,
                 if (start[Calendar.AM_PM] == Calendar.AM) Calendar.PM else Calendar.AM
