@@ -19,13 +19,13 @@ class GetDevicesInteractorImpl(
         useCache: Boolean,
         refreshTime: Long?
     ): Flow<List<CyberDeviceType>> {
-        // combine emits only after both flows have emitted at least once. A flow whose error is
-        // caught and which never emitted keeps the whole result empty.
+        // combine emits only after both flows have emitted at least once. An error in either
+        // flow is logged and passed on to the caller.
         return combine(
             cyberRepository.getDevices(useCache, refreshTime)
-                .catch { Timber.d("getDevices error $it") },
+                .catch { Timber.d("getDevices error $it"); throw it },
             cyberRepository.getThreats(useCache, refreshTime)
-                .catch { Timber.d("getThreats error $it") }
+                .catch { Timber.d("getThreats error $it"); throw it }
         ) { devices, threats ->
             val devicesType = devices
                 .map { device ->
