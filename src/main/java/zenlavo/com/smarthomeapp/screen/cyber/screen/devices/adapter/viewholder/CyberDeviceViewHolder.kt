@@ -57,6 +57,7 @@ class CyberDeviceViewHolder(private val binding: ItemCyberDeviceBinding, private
 
     fun bind(item: CyberDevicesListItem.AllDevices) {
         device = item.deviceModel
+        binding.root.setOnLongClickListener(null)
         binding.totalThreats.text = String.format(getString(R.string.threats_count), item.deviceModel.threats.size)
         binding.deviceTitle.text = getString(R.string.all_devices)
         binding.deviceTitle.gravity = Gravity.CENTER
