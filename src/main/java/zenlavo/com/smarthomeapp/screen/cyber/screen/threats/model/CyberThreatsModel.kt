@@ -24,13 +24,13 @@ class CyberThreatsModel {
                 // threat replaced, so the expanded state carries over. Keys seen for the first
                 // time start collapsed.
                 items[allDevicesId] = cyberDeviceType.threats.map { threat ->
-                    oldItems?.find { it.device == null }?.copy(threat = threat)
+                    oldItems?.find { it.device == null && it.threat == threat }?.copy(threat = threat)
                         ?: ThreatsListItem.Threat(device = null, threat = threat, isExpanded = false)
                 }
             } else if (cyberDeviceType is Device) {
                 val oldItems = items[cyberDeviceType.device.id]
                 items[cyberDeviceType.device.id] = cyberDeviceType.threats.map { threat ->
-                    oldItems?.find { it.device?.id == cyberDeviceType.device.id }?.copy(
+                    oldItems?.find { it.device?.id == cyberDeviceType.device.id && it.threat == threat }?.copy(
                         threat = threat
                     )
                         ?: ThreatsListItem.Threat(device = cyberDeviceType.device, isExpanded = false, threat = threat)
