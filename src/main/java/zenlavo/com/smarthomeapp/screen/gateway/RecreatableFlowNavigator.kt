@@ -48,7 +48,7 @@ internal class RecreatableFlowNavigator(
                 // A current fragment of the same type as the new one is removed right away
                 fragmentManager.findFragmentById(containerId)?.let {
                     if (it::class.isInstance(fragment)) {
-                        this
+                        fragmentManager.beginTransaction()
                             .hide(it)
                             .remove(it)
                             .commitNow()
