@@ -18,16 +18,18 @@ class TimeZoneAdapter(private val onClick: (RouterTimeZone) -> Unit) : RecyclerV
     private val allItems = arrayListOf<RouterTimeZone>()
     private val items = arrayListOf<RouterTimeZone>()
     /**
-     * -1 means nothing is selected; it is an adapter position, so it points at a different zone
-     * after filtering.
+     * -1 means nothing is selected; it is an adapter position, so it is remapped to the selected
+     * zone's new position after filtering or replacing the data set.
      */
     private var lastCheckedPosition = -1
+    private var lastCheckedZone: RouterTimeZone? = null
 
     fun changeDataSet(timezones: List<RouterTimeZone>) {
         allItems.clear()
         allItems.addAll(timezones)
         items.clear()
         items.addAll(timezones)
+        lastCheckedPosition = lastCheckedZone?.let { items.indexOf(it) } ?: -1
         notifyDataSetChanged()
     }
 
@@ -54,6 +56,7 @@ class TimeZoneAdapter(private val onClick: (RouterTimeZone) -> Unit) : RecyclerV
             allItems.filter { it.timeZoneName.toLowerCase().contains(filter.toLowerCase()) }
         }
         items.addAll(result)
+        lastCheckedPosition = lastCheckedZone?.let { items.indexOf(it) } ?: -1
         notifyDataSetChanged()
     }
 
@@ -85,6 +88,7 @@ class TimeZoneAdapter(private val onClick: (RouterTimeZone) -> Unit) : RecyclerV
                 // prior selection the old position is -1.
                 val previousPosition = lastCheckedPosition
                 lastCheckedPosition = adapterPosition
+                lastCheckedZone = routerTimeZone
                 notifyItemChanged(previousPosition)
                 notifyItemChanged(lastCheckedPosition)
                 // The callback fires on every tap, including a tap on the row that is already
