@@ -73,6 +73,7 @@ class WlanSetupPresenter @Inject constructor(
         if (isPasswordValid && isPasswordConfirmValid) {
             viewState.setPasswordError(null)
             viewState.setPasswordConfirmError(null)
+            configInteractor.setWlanPassword(password)
         } else if (!isPasswordValid || !isPasswordConfirmValid) {
             viewState.setPasswordError(resourceProvider.getString(R.string.wlan_password_validation_error))
         }
