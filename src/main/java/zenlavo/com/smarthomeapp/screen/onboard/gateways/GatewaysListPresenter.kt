@@ -81,12 +81,14 @@ class GatewaysListPresenter @Inject constructor(
     }
 
     fun signOut() {
-        try {
-            launch {
+        launch {
+            try {
                 signOutInteractor.execute()
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    viewState.showError(resourceProvider.getString(R.string.unable_to_perform_request))
+                }
             }
-        } catch (e: Exception) {
-            viewState.showError(resourceProvider.getString(R.string.unable_to_perform_request))
         }
     }
 
