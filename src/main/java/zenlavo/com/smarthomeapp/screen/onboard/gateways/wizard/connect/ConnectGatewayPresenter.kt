@@ -51,7 +51,7 @@ class ConnectGatewayPresenter @Inject constructor(
         // The Disposable is not kept, so the subscription lives until the Single succeeds or
         // fails.
         requestSender.getGatewayUidFromLan()
-            .timeout(10000L, TimeUnit.SECONDS)
+            .timeout(10000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
