@@ -52,6 +52,10 @@ class ResetGatewayStepFragment : BaseFragment(), ResetGatewayStepView {
     ): View {
         _binding = FragmentResetGatewayStepBinding.inflate(inflater, container, false)
         initViews()
+        // The screen opens on the checking step and starts the gateway check once; a view rebuilt
+        // from saved state leaves the running check alone. The naming step is shown once the
+        // presenter reports it.
+        if (savedInstanceState == null && settingUpGatewayStep == SettingGatewayStep.SETTING_UP_STEP) presenter.checkGateways(gUid)
         return binding.root
     }
 
@@ -132,10 +136,6 @@ class ResetGatewayStepFragment : BaseFragment(), ResetGatewayStepView {
                 } else showError(getString(R.string.incorrect_gateway_name_error))
             }
         }
-        // The screen opens straight on the naming step, so the check path only runs once the step
-        // is set back to SETTING_UP_STEP.
-        settingUpGatewayStep = SettingGatewayStep.SETTING_NAME_STEP
-        showSetGatewayNameStep()
     }
 
     enum class SettingGatewayStep { SETTING_UP_STEP, SETTING_NAME_STEP }
