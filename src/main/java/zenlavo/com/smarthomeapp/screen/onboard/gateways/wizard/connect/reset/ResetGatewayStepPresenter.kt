@@ -7,8 +7,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -29,6 +29,7 @@ class ResetGatewayStepPresenter @Inject constructor(private val resourceProvider
     private var retryCount = 0
     private var checkGatewaysCountdownDisposable: Disposable? = null
     private var getGatewaysDisposable: Disposable? = null
+    private var provisioningDisposable: Disposable? = null
 
     companion object {
         private const val CHECK_GATEWAYS_COUNTDOWN = 60
@@ -42,10 +43,9 @@ class ResetGatewayStepPresenter @Inject constructor(private val resourceProvider
     }
 
     private fun startProvisioningBeforeChecking(gwUid: String) {
-        // The provisioning request is not stored, so only a running poll is cancelled here; its
-        // own result is not tracked.
+        // The provisioning request is released on destroy; only a running poll is cancelled here.
         if (getGatewaysDisposable == null) {
-            requestSender.startProvisioning(gwUid)
+            provisioningDisposable = requestSender.startProvisioning(gwUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { viewState.showError(resourceProvider.getString(R.string.could_not_setup_gateway_error)) }
@@ -108,13 +108,18 @@ class ResetGatewayStepPresenter @Inject constructor(private val resourceProvider
     fun renameGatewayAndLaunchWizard(gwUid: String, gatewayName: String) {
         launch {
             viewState.showProgress()
-            // Fetching runs alongside the rename; the result may come from a list read before the
-            // new name is applied.
-            val verifyGatewayAsync = async { getGatewayByUid(gwUid) }
-            renameGateway(gwUid, gatewayName)
-            val verifiedGateway = verifyGatewayAsync.await()
-            navigateToHome(verifiedGateway)
-            viewState.hideProgress()
+            try {
+                // Fetching runs after the rename, so the list carries the new name.
+                renameGateway(gwUid, gatewayName)
+                val verifiedGateway = getGatewayByUid(gwUid)
+                navigateToHome(verifiedGateway)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                viewState.showError(e.message)
+            } finally {
+                viewState.hideProgress()
+            }
         }
     }
 
@@ -127,7 +132,7 @@ class ResetGatewayStepPresenter @Inject constructor(private val resourceProvider
     private suspend fun getGatewayByUid(gwUid: String): GatewayDetails {
         return withContext(Dispatchers.Default) {
             val gateways = requestSender.getGateways().await()
-            // A missing uid throws out of await, so navigateToHome and hideProgress are skipped.
+            // A missing uid throws out of this call, so navigateToHome is skipped.
             gateways.find { it.uid == gwUid }
                 ?: throw NullPointerException("no gateway found with such uid: $gwUid")
         }
@@ -169,6 +174,8 @@ class ResetGatewayStepPresenter @Inject constructor(private val resourceProvider
 
     override fun onDestroy() {
         super.onDestroy()
+        provisioningDisposable?.dispose()
+        provisioningDisposable = null
         dispose()
     }
 
