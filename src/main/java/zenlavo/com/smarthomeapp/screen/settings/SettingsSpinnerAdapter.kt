@@ -60,14 +60,14 @@ class SettingsSpinnerAdapter(private val context: Context) : BaseAdapter() {
     }
 
     /**
-     * The ids do not follow the getItem order. Position 1 (router) returns ID_SMART_HOME_SETTINGS
-     * (3), and position 2 (smart home) returns ID_ROUTER_SETTINGS (2).
+     * The ids follow the getItem order. Position 1 (router) returns ID_ROUTER_SETTINGS
+     * (2), and position 2 (smart home) returns ID_SMART_HOME_SETTINGS (3).
      */
     override fun getItemId(position: Int): Long {
         return when (position) {
             0 -> ID_GENERAL_SETTINGS
-            1 -> ID_SMART_HOME_SETTINGS
-            2 -> ID_ROUTER_SETTINGS
+            1 -> ID_ROUTER_SETTINGS
+            2 -> ID_SMART_HOME_SETTINGS
             else -> throw IllegalArgumentException("unknown id for position $position")
         }
     }
