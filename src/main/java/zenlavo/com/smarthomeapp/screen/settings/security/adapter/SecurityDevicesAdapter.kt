@@ -81,8 +81,9 @@ class SecurityDevicesAdapter(
                 binding.deviceCheckbox.isChecked = !binding.deviceCheckbox.isChecked
             }
             binding.deviceCheckbox.apply {
-                // The checked state is set before the listener is attached, so rebinding does not
-                // fire the previous row's listener.
+                // The previous row's listener is cleared before the checked state is set, so
+                // rebinding does not fire it.
+                setOnCheckedChangeListener(null)
                 isChecked = item.isChecked
                 setOnCheckedChangeListener { _, isChecked ->
                     item.isChecked = isChecked
