@@ -89,7 +89,7 @@ class AllAutomationsPresenter @Inject constructor(
     }
 
     fun onDeleteMacroConfirmed(macro: SmartMacro) {
-        // The error path leaves this dialog open, as it calls showError but never hideDialog.
+        // Both the error and the completion paths close this dialog with hideDialog.
         viewState.showMacrosOperatingDialog(R.string.deleting_automation)
         macro.remove()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,6 +97,7 @@ class AllAutomationsPresenter @Inject constructor(
                 .doOnError {
                     firebaseAutomatorEvents.sendLogEvent(FirebaseAutomatorActions.MacroAction.DeleteMacro(it.message))
                     viewState.showError(R.string.unable_to_remove_automations)
+                    viewState.hideDialog()
                 }
                 .doOnComplete {
                     viewState.hideDialog()
