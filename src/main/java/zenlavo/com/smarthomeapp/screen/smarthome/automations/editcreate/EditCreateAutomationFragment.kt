@@ -761,16 +761,15 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
                     triggerAdapter.getWrapperedTriggers()
                 val title = binding.automationTitleEditText.text.toString().trim()
                 val durationEntry: Pair<Int, Int> = Pair(startTimeRange, endTimeRange)
-                // Creating passes the raw range even when the checkbox is off, while editing sends
-                // (-1, -1) whenever the checkbox is unchecked; editing also sends no schedule,
-                // which is handled through onScheduleChanged.
+                // Creating and editing both send (-1, -1) whenever the checkbox is unchecked;
+                // editing also sends no schedule, which is handled through onScheduleChanged.
                 if (launchMode == TYPE_CREATE) {
                     presenter.saveNewMacro(
                         wrapperedTriggers,
                         mappedItems,
                         title,
                         currentSchedule,
-                        durationEntry
+                        if (timeRangeCheckbox.isChecked) durationEntry else Pair(-1, -1)
                     )
                 } else {
                     val durationStartAndEndInMinutes =
