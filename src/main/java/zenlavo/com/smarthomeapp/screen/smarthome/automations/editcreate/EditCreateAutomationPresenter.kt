@@ -510,6 +510,7 @@ class EditCreateAutomationPresenter @Inject constructor(
         }
         addedScenes.forEach {
             alreadyAddedActions.add(AutomatorAction.SceneAction(it))
+            alreadyAddedSceneIds.add(it.sceneId)
             actions.add(Pair(AutomatorAction.SceneAction(it), null))
         }
         // The delay is added only when selected, after the devices and scenes.
