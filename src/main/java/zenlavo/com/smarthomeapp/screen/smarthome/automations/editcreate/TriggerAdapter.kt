@@ -48,9 +48,9 @@ class TriggerAdapter(private val context: Context,
                                 // A string value made only of digits is read as a number, for
                                 // example "25" becomes 25.
                                 if (TextUtils.isDigitsOnly((trigger.condition.value as StringState).value)) {
-                                    (trigger.condition.value as StringState).value.toInt()
+                                    (trigger.condition.value as StringState).value.toIntOrNull()
                                 } else {
-                                    (trigger.condition.value as IntState).value
+                                    null
                                 }
                             } else {
                                 (trigger.condition.value as IntState).value
