@@ -37,11 +37,11 @@ class SwitchTriggerHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                 goneViews(findViewById<ImageView>(R.id.undetermined_device_picture))
                 showViews(findViewById(R.id.device_value), findViewById(R.id.undetermined_comparison_device_picture))
             }
-            // Locks read the device's current on state, not the trigger value; any non-zero value,
-            // null included, reads On.
+            // Locks read the trigger value like other switches; any non-zero value,
+            // null included, reads On (Locked for locks).
             findViewById<TextView>(R.id.device_value).text =
                 if (device.functionType == FunctionType.LOCK) {
-                    if (device.isOn) context.getString(R.string.locked)
+                    if (value != 0) context.getString(R.string.locked)
                     else context.getString(R.string.unlocked)
                 }
                 else {
