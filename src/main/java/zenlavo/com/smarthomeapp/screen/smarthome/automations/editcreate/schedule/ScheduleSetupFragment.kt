@@ -165,6 +165,7 @@ class ScheduleSetupFragment : BaseMvpBottomSheetFragment(), ScheduleSetupView {
                                 amHourFormatFromContainer,
                                 pmHourFormatFromContainer
                             )
+                            presenter.updateFromHour(hourFromNumberPicker.value)
                             updateHourPickerMaxValues(hourFromNumberPicker.value)
                             updateMinutesPickerMaxValues()
                         }
@@ -174,6 +175,7 @@ class ScheduleSetupFragment : BaseMvpBottomSheetFragment(), ScheduleSetupView {
                                 pmHourFormatFromContainer,
                                 amHourFormatFromContainer
                             )
+                            presenter.updateFromHour(getTo24HourFormatFromPM(hourFromNumberPicker.value))
                             updateHourPickerMaxValues(hourFromNumberPicker.value)
                             updateMinutesPickerMaxValues()
                         }
@@ -386,6 +388,7 @@ class ScheduleSetupFragment : BaseMvpBottomSheetFragment(), ScheduleSetupView {
                 presenter.updateToHour(getTo24HourFormatFromPM(hourToNumberPicker.value))
             } else {
                 hourToNumberPicker.minValue = TWENTEEN_HOUR_MIN_VALUE
+                presenter.updateToHour(if (hourPeriodTo == HourPeriods.PM) getTo24HourFormatFromPM(hourToNumberPicker.value) else hourToNumberPicker.value)
             }
         } else {
             hourToNumberPicker.minValue = newValue
