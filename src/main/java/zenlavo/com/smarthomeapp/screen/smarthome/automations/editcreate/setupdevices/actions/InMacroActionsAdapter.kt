@@ -321,7 +321,9 @@ class InMacroActionsAdapter (private val context: Context,
                             // "#FF3366".
                             val hexColor = String.format("#%06X", 0xFFFFFF and getColor)
 
-                            value_container.setBackgroundColor(Color.parseColor(hexColor))
+                            if (redColor != 0 || greenColor != 0 || blueColor != 0) {
+                                value_container.setBackgroundColor(Color.parseColor(hexColor))
+                            }
                         }
                         ""
                     } else {
