@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.zenlavo.gateway.model.device.SensorUnit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -35,6 +36,8 @@ class DimmerInPerformSetupFragment : BaseMvpBottomSheetFragment(), DimmerInPerfo
     private var currentValue = 0
 
     private var currentDurationValue = 0
+
+    private val disposables = CompositeDisposable()
 
     private lateinit var dimmerPowerView: View
     private lateinit var dimmerValue: TextView
@@ -92,15 +95,20 @@ class DimmerInPerformSetupFragment : BaseMvpBottomSheetFragment(), DimmerInPerfo
         presenter.init(currentValue)
         // The debounce keeps only a value that holds for 200 ms, so a fast drag makes one
         // presenter call, not one per step.
-        valueTracker.observeDeviceValue()
+        disposables.add(valueTracker.observeDeviceValue()
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { v -> presenter.onDimmerValueChanged(v) }
+            .subscribe { v -> presenter.onDimmerValueChanged(v) })
 
         // This stream has no debounce or scheduler, so every duration change reaches the presenter
         // on the thread that emits it.
-        durationValueTracker.observeValue().subscribe { v -> presenter.onDimmerDurationValueChanged(v) }
+        disposables.add(durationValueTracker.observeValue().subscribe { v -> presenter.onDimmerDurationValueChanged(v) })
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     /**
