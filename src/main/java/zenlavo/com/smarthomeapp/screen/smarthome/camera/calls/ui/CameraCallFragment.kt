@@ -218,8 +218,8 @@ class CameraCallFragment : BaseFragment(), CameraCallView, AudioManager.OnAudioF
         waitForCameraIsReadyToTalk()
         stopRinging()
         sendActionIntent("accept")
-        // hasAudioFocus is set only from the focus callback, never from the request itself, so a
-        // request made while ringing counts only after the system reports the gain.
+        // hasAudioFocus is set when a request is granted and kept current by the focus callback,
+        // so focus already granted while ringing is not requested again.
         if (!hasAudioFocus) {
             requestAudioFocus()
         }
@@ -393,7 +393,8 @@ class CameraCallFragment : BaseFragment(), CameraCallView, AudioManager.OnAudioF
 
     private fun requestAudioFocus() {
         // Focus is requested on the ring stream for both ringing and the active call.
-        am.requestAudioFocus(this, AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN)
+        hasAudioFocus = am.requestAudioFocus(this, AudioManager.STREAM_RING, AudioManager.AUDIOFOCUS_GAIN) ==
+            AudioManager.AUDIOFOCUS_REQUEST_GRANTED
     }
 
     private fun stopRinging() {
@@ -425,6 +426,9 @@ class CameraCallFragment : BaseFragment(), CameraCallView, AudioManager.OnAudioF
             // interrupted. That case counts as not granted.
             if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                 onAcceptCall()
+                if (bound) {
+                    callService.setInProgressState()
+                }
             }
         } else {
             finish()
