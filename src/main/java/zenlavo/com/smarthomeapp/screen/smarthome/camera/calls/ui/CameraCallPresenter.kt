@@ -77,12 +77,16 @@ class CameraCallPresenter @Inject constructor(
                 Timber.w("measure: awake time: ${System.currentTimeMillis() - bestTime} ms")
             } catch (e: Exception) {
                 e.printStackTrace()
-                viewState.showMessage(resourceProvider.getString(R.string.unable_to_load_data))
+                withContext(Dispatchers.Main) {
+                    viewState.showMessage(resourceProvider.getString(R.string.unable_to_load_data))
+                }
                 Timber.e(e)
                 // The view is finished only if the coroutine was not cancelled, so onDestroy's
                 // cancellation does not close the screen again.
                 if (isActive) {
-                    viewState.finish()
+                    withContext(Dispatchers.Main) {
+                        viewState.finish()
+                    }
                 }
             }
         }
