@@ -64,7 +64,7 @@ class CameraCloudRecordingsFragment : BaseFragment(),
             presenter.reloadRecords()
         },
         onDownloadClick = {
-            if (SDK_INT >= Build.VERSION_CODES.P) {
+            if (SDK_INT >= Build.VERSION_CODES.Q) {
                 presenter.onDownloadClick(it)
             } else {
                 val granted = checkStoragePermission()
@@ -267,13 +267,11 @@ class CameraCloudRecordingsFragment : BaseFragment(),
     }
 
     private fun getRecordsForDate(date: Day) {
-        // Starts from the current instant, so the time of day is kept. Month is set before day and
-        // year, so a day that doesn't exist in the current month and year (for example 29 Feb)
-        // throws IllegalFieldValueException. Day.month is zero-based, hence the +1.
+        // Starts from the current instant, so the time of day is kept. Year, month and day are set
+        // together, so any valid date of the selected year is accepted. Day.month is zero-based,
+        // hence the +1.
         val dateTime = DateTime()
-            .withMonthOfYear(date.month + 1)
-            .withDayOfMonth(date.day)
-            .withYear(date.year)
+            .withDate(date.year, date.month + 1, date.day)
         presenter.getRecordsForDate(dateTime)
     }
 
