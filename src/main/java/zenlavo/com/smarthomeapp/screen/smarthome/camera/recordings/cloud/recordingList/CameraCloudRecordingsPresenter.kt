@@ -102,9 +102,23 @@ class CameraCloudRecordingsPresenter @Inject constructor(
                 .collect {
                     Timber.d(it.toString())
                     when (it) {
-                        // A failed download leaves the row's flags unchanged and never calls
+                        // A failed download clears the row's downloading flag and never calls
                         // onDownloaded.
-                        DownloadManager.DownloadState.Failed -> {}
+                        DownloadManager.DownloadState.Failed -> {
+                            currentList.find { rec -> rec.videoItem.time.millis == item.time.millis }
+                                ?.let { videoItem ->
+                                    currentList[currentList.indexOfFirst { rec -> rec.videoItem.time.millis == item.time.millis }] =
+                                        RecordingsListItem.Record(
+                                            videoItem.videoItem.copy(
+                                                isDownloading = false,
+                                                isDownloadFinished = false
+                                            )
+                                        )
+                                    withContext(Dispatchers.Main) {
+                                        viewState.showItems(currentList)
+                                    }
+                                }
+                        }
                         DownloadManager.DownloadState.Paused,
                         DownloadManager.DownloadState.Pending,
                         is DownloadManager.DownloadState.Running -> {
