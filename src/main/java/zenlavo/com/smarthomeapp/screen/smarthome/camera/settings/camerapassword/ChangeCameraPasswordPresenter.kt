@@ -97,9 +97,13 @@ class ChangeCameraPasswordPresenter @Inject constructor(
                         {
                             // The camera applies the new password after a reboot
                             NativeCaller.PPPPRebootDevice(smartCamera.id)
+                            NativeCaller.StopPPPP(smartCamera.id)
                             viewState.showSuccessfullySaved()
                         },
-                        { viewState.showSaveConfigError() }
+                        {
+                            NativeCaller.StopPPPP(smartCamera.id)
+                            viewState.showSaveConfigError()
+                        }
                 )
                 .addToDisposeBag()
     }
@@ -145,8 +149,11 @@ class ChangeCameraPasswordPresenter @Inject constructor(
         msg.what = paramType
         val bdl = Bundle()
         bdl.putInt(RESULT_KEY, result)
-        // Stops the camera session once the result is known, before the handler processes it.
-        NativeCaller.StopPPPP(deviceId)
+        // Stops the camera session once the result is known, unless a successful set-user result
+        // still needs the reboot sent after the gateway save.
+        if (paramType != MSG_TYPE_SET_USER || result != RESULT_SUCCESS) {
+            NativeCaller.StopPPPP(deviceId)
+        }
         msg.data = bdl
         setConfigInteractionHandler.sendMessage(msg)
     }
