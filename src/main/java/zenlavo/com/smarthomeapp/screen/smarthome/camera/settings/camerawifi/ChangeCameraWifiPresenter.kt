@@ -47,20 +47,20 @@ class ChangeCameraWifiPresenter @Inject constructor(
         launch(cameraDispathcer) {
             // If the fetch outlasts 15 s, the timeout cancels the block, the catch below shows the
             // timeout message and leaves the screen, and finally clears the progress.
-            withTimeout(15000) {
-                try {
+            try {
+                withTimeout(15000) {
                     val wifiSettings = smartCamera.getCurrentWifiSettings()
                     withContext(Dispatchers.Main) {
                         viewState.showCurrentSSID(wifiSettings.ssid)
                     }
                     currentWifiSettings = wifiSettings
-                } catch (e: Exception) {
-                    Timber.e(e)
-                    withContext(Dispatchers.Main) { viewState.showError(resourceProvider.getString(R.string.timeout)) }
-                    router.goBack()
-                } finally {
-                    withContext(Dispatchers.Main) { viewState.showProgress(false) }
                 }
+            } catch (e: Exception) {
+                Timber.e(e)
+                withContext(Dispatchers.Main) { viewState.showError(resourceProvider.getString(R.string.timeout)) }
+                router.goBack()
+            } finally {
+                withContext(Dispatchers.Main) { viewState.showProgress(false) }
             }
         }
     }
@@ -104,9 +104,8 @@ class ChangeCameraWifiPresenter @Inject constructor(
             } catch (e: Exception) {
                 Timber.e(e)
             } finally {
-                // Unlike the other view calls, this one runs on cameraDispathcer, not switched to
-                // Dispatchers.Main.
-                viewState.showProgress(false)
+                // Like the other view calls, this one is switched to Dispatchers.Main.
+                withContext(Dispatchers.Main) { viewState.showProgress(false) }
             }
         }
     }
