@@ -165,8 +165,8 @@ class CameraDateTimeSettingsPresenter @Inject constructor(
     fun saveData() {
         viewState.showProgress(true)
         launch {
-            withTimeout(READ_DATA_TIMEOUT) {
-                try {
+            try {
+                withTimeout(READ_DATA_TIMEOUT) {
                     // The device time is read at save time, not at the moment the box was checked.
                     if (useThisDeviceDateTime) {
                         val currentCal = Calendar.getInstance()
@@ -189,15 +189,15 @@ class CameraDateTimeSettingsPresenter @Inject constructor(
                     withContext(Dispatchers.Main) {
                         showSetSuccess()
                     }
-                } catch (e: Exception) {
-                    Timber.e(e)
-                    withContext(Dispatchers.Main) {
-                        showSetDateError()
-                    }
-                } finally {
-                    withContext(Dispatchers.Main) {
-                        viewState.showProgress(false)
-                    }
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
+                withContext(Dispatchers.Main) {
+                    showSetDateError()
+                }
+            } finally {
+                withContext(Dispatchers.Main) {
+                    viewState.showProgress(false)
                 }
             }
         }
