@@ -170,6 +170,7 @@ class CameraSettingsListFragment : BaseFragment(), CameraSettingsListView {
             // sdCardRecord is turned on here and may be hidden again by the when below, so that
             // block must run after this one.
             setGone(sdCardStatus)
+            setVisible(sdCardSpecsContainer)
             setVisible(sdCardRecord)
         }
 
