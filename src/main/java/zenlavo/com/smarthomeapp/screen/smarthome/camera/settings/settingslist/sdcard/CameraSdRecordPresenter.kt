@@ -43,16 +43,19 @@ class CameraSdRecordPresenter @Inject constructor(
                 // through the callback set below.
                 NativeCaller.PPPPGetSDCardRecordFileList(deviceId, page, 100)
                 CameraSDK.getBridgeServiceInstance().setPlayBackTFInterface { did, name, timestamp, fileSize, totalPages, pageIndex, startTime, endTime ->
-                    resultList.add(SdRecord(name, fileSize))
-                    total = totalPages
-                    currentPage = pageIndex
+                    synchronized(resultList) {
+                        resultList.add(SdRecord(name, fileSize))
+                        total = totalPages
+                        currentPage = pageIndex
+                    }
                 }
 
                 // Give the native callback time to deliver the record list
                 delay(2000)
+                val records = synchronized(resultList) { resultList.toList() }
 
                 // No records within the wait window is shown as an empty page, not as an error.
-                if (resultList.isEmpty()) {
+                if (records.isEmpty()) {
                     cancel()
 
                     // Back and the page number stay visible when on a later page, so the user can
@@ -75,7 +78,7 @@ class CameraSdRecordPresenter @Inject constructor(
                         pageNumberVisible = backVisible || nextVisible,
                     )
                     viewState.showPageNumber(currentPage + 1)
-                    viewState.showData(resultList.map { SdCardListItem.Record(it) })
+                    viewState.showData(records.map { SdCardListItem.Record(it) })
                     // Stored only after a non-empty page, so an empty result keeps the previous
                     // index for later stepping.
                     this@CameraSdRecordPresenter.currentPage.set(currentPage)
