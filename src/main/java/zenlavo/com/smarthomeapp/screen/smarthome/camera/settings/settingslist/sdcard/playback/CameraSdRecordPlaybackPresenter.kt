@@ -69,6 +69,7 @@ class CameraSdRecordPlaybackPresenter @Inject constructor(
         playbackJob?.cancel()
         viewState.showProgress(false)
         viewState.showPausedState()
+        wasPaused = false
         wasStopped = true
     }
 
