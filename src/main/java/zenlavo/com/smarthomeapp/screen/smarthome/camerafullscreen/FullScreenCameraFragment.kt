@@ -91,10 +91,11 @@ class FullScreenCameraFragment : BaseFragment(), FullScreenCameraView, DeepLinkC
         val previousDeviceId = deviceId
         if (previousDeviceId != cameraUid) {
             // Stopping first lets the stream tied to the old camera id wind down; the id is
-            // swapped in the arguments, and restarting then reads the new id through deviceId. The
+            // swapped in the arguments and the presenter, and restarting then uses the new id. The
             // same id is ignored, so a repeated deep link does not restart playback.
             onStop()
             requireArguments().putString(ARG_CAMERA_ID, cameraUid)
+            presenter.changeDeviceId(cameraUid)
             onStart()
         }
     }
@@ -104,8 +105,8 @@ class FullScreenCameraFragment : BaseFragment(), FullScreenCameraView, DeepLinkC
         // Landscape is forced for the whole fragment lifetime and set back to portrait in
         // onDestroy, not restored to the previous orientation.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        // The presenter receives the id from the arguments; a deep link later changes the
-        // arguments only and does not call setDeviceId again.
+        // The presenter receives the id from the arguments; a deep link later updates both the
+        // arguments and the presenter.
         presenter.deviceId = deviceId
     }
 
@@ -124,7 +125,7 @@ class FullScreenCameraFragment : BaseFragment(), FullScreenCameraView, DeepLinkC
         initViews()
 
         // Speakerphone and communication mode are enabled for the lifetime of the view;
-        // onDestroyView turns only the speakerphone off and leaves the audio mode as set.
+        // onDestroyView turns the speakerphone off and sets the audio mode back to normal.
         toggleSpeaker(true)
         return binding.root
     }
@@ -195,6 +196,7 @@ class FullScreenCameraFragment : BaseFragment(), FullScreenCameraView, DeepLinkC
         ) {
             onGranted()
         } else {
+            pendingStorageAction = onGranted
             requestStoragePermissionLauncher.launch(STORAGE_PERMISSION)
         }
     }
@@ -219,13 +221,16 @@ class FullScreenCameraFragment : BaseFragment(), FullScreenCameraView, DeepLinkC
         }
     }
 
+    private var pendingStorageAction: (() -> Unit)? = null
+
     private val requestStoragePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
+        val action = pendingStorageAction
+        pendingStorageAction = null
         if (isGranted) {
-            // The storage result callback always takes a screenshot, even when the request came
-            // from the record button, so after granting permission recording must be tapped again.
-            presenter.takeScreenshot(requireContext())
+            // The storage result callback runs the action that requested the permission.
+            action?.invoke()
         }
     }
 
@@ -330,6 +335,7 @@ class FullScreenCameraFragment : BaseFragment(), FullScreenCameraView, DeepLinkC
             audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         } else {
             audioManager.isSpeakerphoneOn = false
+            audioManager.mode = AudioManager.MODE_NORMAL
         }
     }
 

@@ -52,12 +52,21 @@ class FullScreenCameraPresenter @Inject constructor(
      * Started lazily only in the sense that deviceId is read when the coroutine runs; deviceId
      * must be set before this presenter's scope dispatches it, or the lateinit read throws.
      */
-    private val mediaCamera: Deferred<MediaCamera> = async { cameraManager.awaitCamera(deviceId) }
+    private var mediaCamera: Deferred<MediaCamera> = async { cameraManager.awaitCamera(deviceId) }
     private var isRecordVideoStarted = false
     private var isTalkToCameraStarted = false
     private var isPlayAudioStarted = true
 
     private val mainScope = MainScope()
+
+    /**
+     * A deep link to another camera: the id and the camera looked up from it are replaced. Work
+     * already queued for the old camera keeps the camera it captured.
+     */
+    fun changeDeviceId(deviceId: String) {
+        this.deviceId = deviceId
+        mediaCamera = async { cameraManager.awaitCamera(deviceId) }
+    }
 
     fun bindSurfaceToVideoStream(context: Context) {
         loadDataJob = launch {
@@ -171,11 +180,12 @@ class FullScreenCameraPresenter @Inject constructor(
         turnOffVideoRecording()
         // Audio playback flag is reset locally only; no toggle is sent to the camera here.
         isPlayAudioStarted = false
+        val camera = mediaCamera
         mainScope.launch {
             try {
                 keepAliveJob?.cancel()
-                mediaCamera.await().unbindVideoFromRenderer()
-                mediaCamera.await().releaseRenderer()
+                camera.await().unbindVideoFromRenderer()
+                camera.await().releaseRenderer()
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -206,9 +216,10 @@ class FullScreenCameraPresenter @Inject constructor(
     }
 
     private fun turnOffVideoRecording() {
+        val camera = mediaCamera
         launch {
             try {
-                mediaCamera.await().stopRecordVideo()
+                camera.await().stopRecordVideo()
                 isRecordVideoStarted = false
                 viewState.showRecordLocalVideoState(isRecordVideoStarted)
             } catch (e: Exception) {
@@ -239,9 +250,10 @@ class FullScreenCameraPresenter @Inject constructor(
     }
 
     private fun turnOffMic() {
+        val camera = mediaCamera
         mainScope.launch {
             try {
-                mediaCamera.await().toggleMic(false)
+                camera.await().toggleMic(false)
                 isTalkToCameraStarted = false
                 viewState.showTalkToCameraState(isTalkToCameraStarted)
             } catch (e: Exception) {
