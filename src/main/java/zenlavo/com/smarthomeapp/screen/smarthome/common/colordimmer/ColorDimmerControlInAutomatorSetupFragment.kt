@@ -125,6 +125,7 @@ class ColorDimmerControlInAutomatorSetupFragment :
 		val colorDimmerValues =
 			requireArguments().getIntegerArrayList(COLOR_DIMMER_LIST_VALUE_KEY)!!
 		val dimmer = presenterControl.getColorDimmer(selectedColorDimmerId)
+		currentBrightnessValue = dimmer.brightness
 
 		val colorDimmerCurrentRedValue = colorDimmerValues[0]
 		val colorDimmerCurrentGreenValue = colorDimmerValues[1]
@@ -136,6 +137,7 @@ class ColorDimmerControlInAutomatorSetupFragment :
 			colorDimmerCurrentGreenValue,
 			colorDimmerCurrentBlueValue
 		)
+		currentColorValue = color
 
 		with(binding) {
 			dimmerName.text = dimmer.title
