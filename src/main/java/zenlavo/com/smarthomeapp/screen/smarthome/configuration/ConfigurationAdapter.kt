@@ -113,10 +113,11 @@ class ConfigurationAdapter(
                 getString(R.string.min_value),
                 configuration.minValue
             )
-            // A blank unit leaves the previous text in place, so a recycled row can show another
-            // item's unit.
+            // A blank unit clears the text, so a recycled row does not show another item's unit.
             if (configuration.unit.isNotBlank()) {
                 unitTextView.text = configuration.unit
+            } else {
+                unitTextView.text = ""
             }
             // The listener is replaced on each bind, so it always reads the configuration last
             // bound.
