@@ -101,19 +101,6 @@ class DeviceConfigurationPresenter @Inject constructor(
                             viewState.showRemainingSettingsText()
                         }
                         .subscribe {
-                            // This completion check runs before the current report is stored, so
-                            // "done" appears only on an emission after the map is already full.
-                            // After that the map is cleared, and the next load requests everything
-                            // again.
-                            if (currentConfigurations.size == loadedConfigurations.size) {
-                                viewState.showMessage(resourceProvider.getString(R.string.done))
-                                viewState.hideProgressDialog()
-                                configurationsDisposable.clear()
-                                showWakeUpWarning = false
-                                viewState.showConfiguration(loadedConfigurations)
-                                loadedConfigurations.clear()
-                                viewState.showRefreshConfigurationsText()
-                            }
                             when (it) {
                                 is ConfigurationState.WakeUpRequired -> {
                                     // The wake-up hint is shown only for the last request in the
@@ -129,6 +116,19 @@ class DeviceConfigurationPresenter @Inject constructor(
                                     viewState.setProgressDialogMessage(message)
                                 }
                                 else -> {}
+                            }
+                            // This completion check runs after the current report is stored, so
+                            // "done" appears as soon as the map is full.
+                            // After that the map is cleared, and the next load requests everything
+                            // again.
+                            if (currentConfigurations.size == loadedConfigurations.size) {
+                                viewState.showMessage(resourceProvider.getString(R.string.done))
+                                viewState.hideProgressDialog()
+                                configurationsDisposable.clear()
+                                showWakeUpWarning = false
+                                viewState.showConfiguration(loadedConfigurations)
+                                loadedConfigurations.clear()
+                                viewState.showRefreshConfigurationsText()
                             }
                         }.apply {
                             configurationsDisposable.add(this)
@@ -267,6 +267,8 @@ class DeviceConfigurationPresenter @Inject constructor(
                     is ConfigurationState.SuccessSetConfiguration -> {
                         viewState.hideProgressDialog()
                         viewState.showMessage(resourceProvider.getString(R.string.success_set_configuration))
+                        loadedConfigurations[index] = CurrentConfiguration(index, size, value)
+                        viewState.showConfiguration(loadedConfigurations)
                     }
                     else -> {}
                 }
