@@ -21,7 +21,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final Paint mPaint = new Paint();
 
     public DividerDecoration(Context context) {
-        this(context, Color.argb(51, 0, 0, 0), 1f);
+        mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        mPaint.setColor(Color.argb(51, 0, 0, 0));
+        mHeightDp = (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 1f, context.getResources().getDisplayMetrics());
     }
 
     public DividerDecoration(Context context, int dividerColor, float heightDp) {
