@@ -104,8 +104,8 @@ class PreviewConfigurationAdapter(
 
         fun bind(configuration: Configuration, position: Int) {
             container.setBackgroundColor(getColor(R.color.colorItemCommon))
-            // Without a loaded value for this number, the state text is left as the recycled view
-            // last set it.
+            // Without a loaded value for this number, the state text is cleared.
+            currentStateTextView.text = ""
             val currentConfiguration = loadedConfigurations[configuration.number]
             if (currentConfiguration != null && configuration.type == "INTEGER") {
                 currentStateTextView.visibility = View.VISIBLE
@@ -124,7 +124,7 @@ class PreviewConfigurationAdapter(
             } else if (currentConfiguration != null && configuration.type == "OPTION") {
                 currentStateTextView.visibility = View.VISIBLE
                 // An OPTION value is shown by its option title; if no option matches, the text
-                // keeps whatever it held before.
+                // stays empty.
                 val option = configuration.options.find { it.value == currentConfiguration.value }
                 if(option != null)
                 currentStateTextView.text = String.format(getString(R.string.current_configuration), option.title)
