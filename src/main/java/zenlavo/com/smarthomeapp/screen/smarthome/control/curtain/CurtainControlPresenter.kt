@@ -59,10 +59,10 @@ class CurtainControlPresenter : MvpPresenter<CurtainControlView>() {
             getCurtain(curtainId)
                 .updateCurtainPosition(newValue)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     viewState.showError(R.string.busy_device_error)
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     // Zero maps to the closed state, so a drag to 0 looks the same as the zero
                     // button.
@@ -91,10 +91,10 @@ class CurtainControlPresenter : MvpPresenter<CurtainControlView>() {
             getCurtain(curtainId)
                 .updateCurtainPosition(CLOSED_VALUE)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     viewState.showError(R.string.busy_device_error)
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     viewState.showClosedCurtain()
                 }
