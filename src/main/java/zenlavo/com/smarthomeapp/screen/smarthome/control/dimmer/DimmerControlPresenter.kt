@@ -75,10 +75,10 @@ class DimmerControlPresenter : MvpPresenter<DimmerControlView>() {
         dimmer
                 .updateBrightness(newValue)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     viewState.showError(R.string.busy_device_error)
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     // A slider value of 0 counts as off and clears the power state.
                     if (newValue == DIMMER_OFF_VALUE)
