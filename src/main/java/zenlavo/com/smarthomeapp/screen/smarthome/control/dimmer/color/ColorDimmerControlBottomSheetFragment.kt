@@ -128,7 +128,7 @@ class ColorDimmerControlBottomSheetFragment : BaseMvpBottomSheetFragment(), Colo
                     presenter.onDimmerWhiteColorChanged(colorDimmerId!!, value, isWarm)
                     // Once a white tone is chosen the brightness bar no longer reflects an RGB
                     // colour, so it turns white.
-                    viewBinding.valueSeekBar.setSeekBarProgressColor(requireContext().color(R.color.colorWhite))
+                    viewBinding.valueSeekBar.setSeekBarProgressColor(viewBinding.root.context.color(R.color.colorWhite))
                 }, 100)
             }
 
