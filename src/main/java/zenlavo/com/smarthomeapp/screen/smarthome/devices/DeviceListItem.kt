@@ -38,16 +38,18 @@ sealed class DeviceListItem {
         const val TYPE_THERMOSTAT = 8
 
         /**
-         * Identity check for list diffing: device rows compare by device equality, and any other
-         * pairing, including a title against a device or two titles, counts as the same item.
+         * Identity check for list diffing: device rows compare by device equality, section titles
+         * compare by id, and any other pairing, such as a title against a device, is not the same item.
          */
         fun isItemsSame(leftItem: DeviceListItem, rightItem: DeviceListItem): Boolean {
             return if (leftItem is DeviceItem && rightItem is DeviceItem) {
                 leftItem.device == rightItem.device
             } else if (leftItem is CameraItem && rightItem is CameraItem) {
                 leftItem.device == rightItem.device
+            } else if (leftItem is DeviceSectionTitle && rightItem is DeviceSectionTitle) {
+                leftItem.id == rightItem.id
             } else {
-                true
+                false
             }
         }
 
