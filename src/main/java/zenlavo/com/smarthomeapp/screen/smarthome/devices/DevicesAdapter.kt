@@ -174,8 +174,8 @@ class DevicesAdapter(
             // The second argument is a fixed key per section, separate from the localized title
             // shown to the user.
             list.add(DeviceListItem.DeviceSectionTitle(titleCameras, "cameras"))
-            val cameraItems = cameras.map { item ->
-                val sub = cameraholder.getCamera(item.id) ?: return
+            val cameraItems = cameras.mapNotNull { item ->
+                val sub = cameraholder.getCamera(item.id) ?: return@mapNotNull null
                 DeviceListItem.CameraItem(item, sub)
             }
             list.addAll(cameraItems)
