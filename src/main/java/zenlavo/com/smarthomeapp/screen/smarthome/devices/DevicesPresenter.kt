@@ -172,8 +172,8 @@ class DevicesPresenter @Inject constructor(
     }
 
     fun onRemoveLostDeviceClicked(smartDevice: SmartDevice?) {
-        // The dialog is shown even when the device is null, and in that case nothing hides it.
-        viewState.showDeviceOperationDialog(R.string.delete_lost_device)
+        // The dialog is shown only when there is a device to delete.
+        if (smartDevice != null) viewState.showDeviceOperationDialog(R.string.delete_lost_device)
         smartDevice
             ?.deleteLostDevice()
             ?.subscribeOn(Schedulers.io())
