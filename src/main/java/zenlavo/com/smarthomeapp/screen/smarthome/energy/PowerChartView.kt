@@ -91,8 +91,8 @@ class PowerChartView @JvmOverloads constructor(
         lineChart.data = LineData(set).apply {
             setDrawValues(false)
         }
-        // This invalidates this view, not the inner lineChart whose data changed.
-        invalidate()
+        // This invalidates the inner lineChart whose data changed.
+        lineChart.invalidate()
     }
 
     /**
