@@ -127,20 +127,20 @@ class RoomsEnergyFragment : BaseFragment(), RoomsEnergyView, RoomsEnergyAdapter.
             }
 
             timeSelectionView.apply {
-                // Today is marked selected at startup; the guard skips a reload when the chosen
-                // period is already current.
+                // Today is marked selected at startup, then the presenter's current period if it
+                // differs; the guard skips a reload when the chosen period is already current.
                 addItem(getString(R.string.today)) {
                     if (presenter.currentPeriod != Period.TODAY) presenter.getRoomsHistory(Period.TODAY)
                 }.makeSelected()
                 addItem(getString(R.string.seven_days)) {
                     if (presenter.currentPeriod != Period.LAST7DAYS) presenter.getRoomsHistory(Period.LAST7DAYS)
-                }
+                }.also { if (presenter.currentPeriod == Period.LAST7DAYS) it.makeSelected() }
                 addItem(getString(R.string.fourteen_days)) {
                     if (presenter.currentPeriod != Period.LAST14DAYS) presenter.getRoomsHistory(Period.LAST14DAYS)
-                }
+                }.also { if (presenter.currentPeriod == Period.LAST14DAYS) it.makeSelected() }
                 addItem(getString(R.string.thirty_Days)) {
                     if (presenter.currentPeriod != Period.LAST30DAYS) presenter.getRoomsHistory(Period.LAST30DAYS)
-                }
+                }.also { if (presenter.currentPeriod == Period.LAST30DAYS) it.makeSelected() }
             }
         }
     }
