@@ -91,13 +91,15 @@ class RoomsEnergyPresenter @Inject constructor(
                         }
                         roomEnergyData
                     }.toObservable()
-            }.subscribe { roomEnergyData ->
+            }.subscribe({ roomEnergyData ->
                 if (roomEnergyData.isEmpty()) {
                     viewState.showNoDataText()
                 }
                 viewState.hideProgress()
                 viewState.showRooms(roomEnergyData, currentPeriod)
-            }
+            }, {
+                viewState.hideProgress()
+            })
         disposable.add(d)
     }
 }
