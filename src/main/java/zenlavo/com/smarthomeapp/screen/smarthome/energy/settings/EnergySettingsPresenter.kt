@@ -32,7 +32,7 @@ class EnergySettingsPresenter @Inject constructor(
 
     override fun attachView(view: EnergySettingsView) {
         super.attachView(view)
-        // Locks the drawer while this screen is shown; only onBackPressed unlocks it.
+        // Locks the drawer while this screen is shown; onBackPressed and a completed save unlock it.
         drawerController.lock()
         gateway
                 .getGatewaySettings()
@@ -78,6 +78,7 @@ class EnergySettingsPresenter @Inject constructor(
                     prefs.setCurrencyCode(currency.code)
                     viewState.showMessage(resourceProvider.getString(R.string.settings_changed))
                     viewState.hideProgress()
+                    drawerController.unlock()
                     router.goBack()
                 }
                 .subscribe()
