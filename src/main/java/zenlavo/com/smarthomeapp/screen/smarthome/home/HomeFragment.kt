@@ -344,7 +344,7 @@ class HomeFragment : BaseFragment(), HomeView, SelectActionFragment.SelectAction
     }
 
     override fun showOperationDialog(@StringRes operationTitle: Int) {
-        showProgressDialog(false)
+        showProgressDialog(true, getString(operationTitle))
     }
 
     override fun hideDialog() {
