@@ -58,12 +58,12 @@ class DeviceAdapter(private val cameraholder: VStarCameraManager,
     private val differ = AsyncListDiffer(this, listItemCallBack)
 
     fun changeDataSet(updatedData: List<SmartDevice>) {
-        // The whole update is dropped if a camera is unknown to the camera manager
-        differ.submitList(updatedData.map {
+        // A camera unknown to the camera manager is left out of the update
+        differ.submitList(updatedData.mapNotNull {
             if (it is SmartCamera) {
-                // The return exits changeDataSet itself, so one camera missing from the manager
-                // drops the whole list, not just that entry, and the previous list stays shown.
-                DeviceListItem.CameraItem(it, cameraholder.getCamera(it.id) ?: return)
+                // The return exits only this entry, so one camera missing from the manager
+                // is skipped while the rest of the list is still shown.
+                DeviceListItem.CameraItem(it, cameraholder.getCamera(it.id) ?: return@mapNotNull null)
             } else {
                 DeviceListItem.DeviceItem(it)
             }
