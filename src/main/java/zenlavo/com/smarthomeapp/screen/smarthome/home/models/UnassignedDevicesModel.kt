@@ -16,7 +16,7 @@ class UnassignedDevicesModel {
         val currentItems = itemsList.filterIsInstance<UnassignedDevicesListItem.Device>()
 
         val mutableList: MutableList<UnassignedDevicesListItem> = devices
-            .map { device -> currentItems.firstOrNull { it.device.id == device.id } ?: UnassignedDevicesListItem.Device(device, false) }
+            .map { device -> currentItems.firstOrNull { it.device.id == device.id }?.copy(device = device) ?: UnassignedDevicesListItem.Device(device, false) }
             .toMutableList()
         // The count is taken before the action items are added, so it counts devices only.
         val selectedDevicesCount: Int = mutableList.count { it is UnassignedDevicesListItem.Device && it.isSelected }
