@@ -7,6 +7,7 @@ import com.zenlavo.smartcamera.model.CameraInfo
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import retrofit2.HttpException
@@ -61,14 +62,15 @@ class IncludeCameraPresenter @Inject constructor(
                      router.goBackToSmartHomeFlow()
                  } catch (e: Exception) {
                      FirebaseCrashlytics.getInstance().recordException(e)
-                     // Exceptions other than HTTP and IO, including the timeout, are recorded but
-                     // show no error.
+                     // Exceptions other than HTTP, IO and the timeout are recorded but show no
+                     // error.
                      when {
                          e is HttpException && e.code() == 404 -> viewState.showError(R.string.error_camera_not_found)
                          // The range 401..403 covers 401, 402 and 403.
                          e is HttpException && e.code() in 401..403 -> viewState.showError(R.string.error_camera_access)
                          e is HttpException -> viewState.showError(R.string.error_connecting_camera)
                          e is IOException -> viewState.showError(R.string.error_client_exception)
+                         e is TimeoutCancellationException -> viewState.showError(R.string.error_connecting_camera)
                      }
                  } finally {
                      // Runs on success, failure and cancellation alike, so the progress set above
