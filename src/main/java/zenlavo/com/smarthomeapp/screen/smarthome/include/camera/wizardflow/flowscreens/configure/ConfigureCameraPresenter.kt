@@ -2,6 +2,7 @@ package zenlavo.com.smarthomeapp.screen.smarthome.include.camera.wizardflow.flow
 
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
@@ -56,6 +57,8 @@ class ConfigureCameraPresenter @Inject constructor(
                 configureInteractor.includeCamera()
 
                 router.finishFlow()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A 404 reads as camera not found, 401 to 403 as an access error, and any other
                 // HTTP status as a connection error. Network I/O failures get a client message,
