@@ -2,6 +2,7 @@ package zenlavo.com.smarthomeapp.screen.smarthome.include.camera.wizardflow.flow
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,8 @@ class CameraQrScannerPresenter @Inject constructor(
                 viewState.showVerifyingProgress(true)
                 qrScannerInteractor.verifyCameraInclusion(cameraId)
                 router.openSetupGuideScreen()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 // Any failure, including a router call throwing, lands on the generic error screen
