@@ -74,16 +74,18 @@ class IncludeZigbeeFragment : BaseFragment(), IncludeZigbeeView,
     }
 
     /**
-     * Shows the result list, hiding the search button and timer and offering room assignment.
+     * Shows the result list, hiding the timer and offering room assignment; the search button is
+     * shown again only when nothing was found.
      */
     override fun showDevice(foundDevices: ArrayList<SmartDevice>) {
         binding.assignToRoom.visibility = View.VISIBLE
         binding.searchButton.visibility = View.GONE
-        // On an empty result the search button text becomes "search again", but the button stays
-        // hidden by the line above.
+        // On an empty result the search button text becomes "search again" and the button is
+        // shown again.
         if (foundDevices.isEmpty()) {
             binding.instructionText.text = getString(R.string.no_devices_found)
             binding.searchButton.text = getString(R.string.search_again)
+            binding.searchButton.visibility = View.VISIBLE
             binding.zigbeeLogo.setVisible(true)
         } else {
             binding.zigbeeLogo.setVisible(false)
