@@ -101,6 +101,7 @@ class IncludeZigbeePresenter @Inject constructor(private val gateway: Gateway,
     }
 
     private fun searchForNewDevices() {
+        newDevicesDisposable?.dispose()
         newDevicesDisposable = devicesProvider
                 .observeForAddedDevices()
                 .subscribeOn(Schedulers.io())
