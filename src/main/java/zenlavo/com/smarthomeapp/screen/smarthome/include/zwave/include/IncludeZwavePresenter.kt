@@ -98,6 +98,7 @@ class IncludeZwavePresenter @Inject constructor(
     }
 
     private fun searchForNewDevices() {
+        newDevicesDisposable?.dispose()
         newDevicesDisposable = devicesProvider
             .observeForAddedDevices()
             .subscribeOn(Schedulers.io())
