@@ -132,8 +132,8 @@ class `ParentalControlDeviceInfoView$$State` : MvpViewState<ParentalControlDevic
 
     override fun showLimitInternetScreen(device: Device) {
         val command = ShowLimitInternetScreenCommand(device)
-        // This command uses the keep-latest strategy, so a re-attached view is sent to the limit
-        // screen again with the last device passed here.
+        // This command is one-shot, so a re-attached view is not sent to the limit screen again
+        // once the call has run.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
@@ -274,7 +274,7 @@ class `ParentalControlDeviceInfoView$$State` : MvpViewState<ParentalControlDevic
 
     inner class ShowLimitInternetScreenCommand(val device: Device) :
         ViewCommand<ParentalControlDeviceInfoView>(
-            "showLimitInternetScreen", AddToEndSingleStrategy::class.java
+            "showLimitInternetScreen", OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: ParentalControlDeviceInfoView) {
             view.showLimitInternetScreen(device)
