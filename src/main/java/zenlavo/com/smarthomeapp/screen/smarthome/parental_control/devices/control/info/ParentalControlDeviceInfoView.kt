@@ -50,7 +50,7 @@ interface ParentalControlDeviceInfoView : MvpView {
     @AddToEndSingle
     fun showSuccessInternetStatus(internetStatus: InternetStatus)
 
-    @AddToEndSingle
+    @OneExecution
     fun showLimitInternetScreen(device: Device)
 
     @AddToEndSingle
