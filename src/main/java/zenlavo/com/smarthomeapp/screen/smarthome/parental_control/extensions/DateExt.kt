@@ -394,16 +394,9 @@ fun getDate(time: String, timeZone: String = "UTC", format: String = "yyyy-MM-dd
 // Offset of the local time zone from UTC in minutes, -1 on failure
 fun getTimeZoneOffset(): Int {
     try {
-        // Formats UTC midnight in the local zone to read the offset. Negative offsets wrap: at
-        // -05:00 the text is "19:00", which yields 1140 rather than -300.
-        val dateFormat = SimpleDateFormat("HH:mm")
-        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val convertDate = dateFormat.parse("00:00")!!
-        dateFormat.timeZone = Calendar.getInstance().timeZone
-        return dateFormat.format(convertDate)
-            .split(":").let {
-                it[0].toInt() * 60 + it[1].toInt()
-            }
+        // Reads the offset of the local zone at the current moment, so negative offsets stay
+        // negative and the current DST state applies.
+        return Calendar.getInstance().timeZone.getOffset(System.currentTimeMillis()) / 1000 / 60
     } catch (e: Exception) {
     }
     return -1
@@ -432,10 +425,9 @@ fun convertWeekDayToLocalTimezone(day: WeekDay, utcHour: Int, utcMinutes: Int): 
     val correctedHour = (utcHour * 60 + offsetMin + utcMinutes).div(60)
     val flag = when {
         correctedHour >= 24 -> 1
-        // A result at hour 0 also counts as the previous day when the offset is non-zero. Integer
-        // division truncates toward zero, so -30 / 60 is 0; that is why the check is <= 0 rather
-        // than < 0.
-        offsetMin != 0 && correctedHour <= 0 -> -1
+        // Integer division truncates toward zero, so -30 / 60 is 0; that is why the sign of the
+        // minute total, not the hour, decides the previous day.
+        utcHour * 60 + offsetMin + utcMinutes < 0 -> -1
         else -> 0
     }
     val nextDay = when (flag) {
@@ -448,16 +440,16 @@ fun convertWeekDayToLocalTimezone(day: WeekDay, utcHour: Int, utcMinutes: Int): 
 }
 
 /**
- * Inverse of the local-to-UTC shift: it subtracts the offset. Here only a strictly negative hour
- * moves to the previous day. For example, 01:00 local at +180 gives -120 min, and -120 / 60 is -2,
- * so the previous day is used; -30 min gives hour 0 and no shift.
+ * Inverse of the local-to-UTC shift: it subtracts the offset. Here a strictly negative minute total
+ * moves to the previous day. For example, 01:00 local at +180 gives -120 min, so the previous day
+ * is used; -30 min also moves to the previous day.
  */
 fun convertWeekDayToUtcTimezone(day: WeekDay, localHour: Int, localMinutes: Int): WeekDay {
     val timezone = Calendar.getInstance().timeZone
     val offsetMin = timezone.getOffset(System.currentTimeMillis()) / 1000 / 60
     val correctedHour = (localHour * 60 + localMinutes - offsetMin).div(60)
     val flag = when {
-        correctedHour < 0 -> -1
+        localHour * 60 + localMinutes - offsetMin < 0 -> -1
         correctedHour >= 24 -> 1
         else -> 0
     }
