@@ -97,6 +97,8 @@ class ParentalControlHomeFragment : BaseFragment(), ParentalControlHomeView,
         super.onDestroyView()
         // The binding is released because the fragment can outlive its view. Adapters and the
         // handler are fields, so they survive a view rebuild.
+        binding.supervisionsRv.adapter = null
+        binding.supervisionsActivitiesRv.adapter = null
         _binding = null
     }
 
@@ -316,8 +318,9 @@ class ParentalControlHomeFragment : BaseFragment(), ParentalControlHomeView,
         // The flag is cleared before scrolling, so only the first list delivered after showLoading
         // moves to the top.
         if (scrollToTopOfActivities) {
+            val activitiesRv = _binding?.supervisionsActivitiesRv ?: return
             scrollToTopOfActivities = false
-            binding.supervisionsActivitiesRv.scrollToPosition(0)
+            activitiesRv.scrollToPosition(0)
         }
     }
 
