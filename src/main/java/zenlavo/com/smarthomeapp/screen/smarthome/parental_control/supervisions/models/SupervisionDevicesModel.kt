@@ -21,7 +21,7 @@ class SupervisionDevicesModel {
             val oldDevice = oldListItems.firstOrNull { oldDevice ->
                 oldDevice.device.deviceId == device.deviceId
             }
-            oldDevice ?: SupervisionDeviceListItem.Device(device, false)
+            oldDevice?.copy(device = device) ?: SupervisionDeviceListItem.Device(device, false)
         }.addAllDevicesIfNeed()
         return getListItems()
     }
