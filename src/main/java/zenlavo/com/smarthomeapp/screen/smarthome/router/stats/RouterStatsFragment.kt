@@ -210,6 +210,7 @@ class RouterStatsFragment : BaseFragment(), RouterStatsView, NetworkMapGraphView
         for (cap in capHifts) {
             val satchild = NetworkNode(NodeData.SatelliteNodeData(cap))
             graph.addEdge(Edge(capNode, satchild))
+            addClientsChain(cap.clients, satchild, graph)
             // Each satellite attached to the cap gets a fresh list of every satellite not attached
             // to the cap. Sibling subtrees therefore each search the full remaining set.
             addSatelliteChain(data.satellites.filter { it.parent != data.cap.mac }, satchild, graph)
