@@ -49,10 +49,12 @@ class RouterStatsPresenter @Inject constructor(
     private var settingsRequestAttempts = 0
 
     /**
-     * Started once, when the presenter is built, and shared by every SIM click. A failure here is
-     * stored and rethrown on each await, and it is never re-run.
+     * Started when the presenter is built, and shared by every SIM click. A failure here is
+     * stored and rethrown on await, and the next SIM click starts a new load.
      */
-    private val cellData: Deferred<List<CellListData>> = async(Dispatchers.IO) {
+    private var cellData: Deferred<List<CellListData>> = loadCellData()
+
+    private fun loadCellData(): Deferred<List<CellListData>> = async(Dispatchers.IO) {
         ensureIsAlive()
         val cellData = generateCellDataList(routerProvider.getCellData())
         withContext(Dispatchers.Main) {
@@ -153,6 +155,9 @@ class RouterStatsPresenter @Inject constructor(
     fun onSimClick() {
         launch {
             try {
+                if (cellData.isCancelled) {
+                    cellData = loadCellData()
+                }
                 viewState.showCellDataScreen(cellData.await())
             } catch (exp : Exception) {
                 exp.printStackTrace()
