@@ -9,11 +9,10 @@ import zenlavo.com.smarthomeapp.screen.smarthome.router.model.graphmodel.NodeDat
  */
 object DiffCallbackClients : DiffUtil.ItemCallback<NodeData>() {
     /**
-     * Only the view type is compared, so a node whose title changes but whose type does not is not
-     * rebound.
+     * The whole node is compared, so a node whose title or data changes is rebound.
      */
     override fun areContentsTheSame(oldItem: NodeData, newItem: NodeData): Boolean {
-        return oldItem.itemViewType == newItem.itemViewType
+        return oldItem == newItem
     }
 
     /**
