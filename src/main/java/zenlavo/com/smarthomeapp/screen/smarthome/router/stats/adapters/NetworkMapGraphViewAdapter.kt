@@ -93,10 +93,12 @@ class NetworkMapGraphViewAdapter(
                         image.value.isSelected = !image.value.isSelected
                         val lastPosition = lastCheckedPosition
                         lastCheckedPosition = position
-                        // Skipped before the first click, when there is no previous node to
-                        // redraw.
+                        // Before the first click there is no previous node, so every node is
+                        // redrawn to clear the default cap highlight.
                         if (lastPosition != -1) {
                             notifyDataChanged(getNode(lastPosition))
+                        } else {
+                            for (i in 0 until getCount()) notifyDataChanged(getNode(i))
                         }
                         notifyDataChanged(getNode(lastCheckedPosition))
                         listener.onSatellite(data)
@@ -168,6 +170,8 @@ class NetworkMapGraphViewAdapter(
                         lastCheckedPosition = position
                         if (lastPosition != -1) {
                             notifyDataChanged(getNode(lastPosition))
+                        } else {
+                            for (i in 0 until getCount()) notifyDataChanged(getNode(i))
                         }
                         notifyDataChanged(getNode(lastCheckedPosition))
                         listener.onClientClick(data)
