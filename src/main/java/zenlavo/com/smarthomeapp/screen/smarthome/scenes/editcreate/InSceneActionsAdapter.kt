@@ -474,12 +474,14 @@ class InSceneActionsAdapter(
 
                             // Only the low 24 bits are kept, so the background is always fully
                             // opaque; e.g. rgb(255, 128, 64) gives "#FF8040". This background
-                            // replaces whatever the branches above set.
+                            // is applied only when an RGB channel is set.
                             val hexColor = String.format("#%06X", 0xFFFFFF and colorRGB)
-                            itemView.findViewById<ConstraintLayout>(R.id.value_container)
-                                .setBackgroundColor(
-                                    Color.parseColor(hexColor)
-                                )
+                            if (colorActualStateForReds != 0 || colorActualStateForGreen != 0 || colorActualStateForBlue != 0) {
+                                itemView.findViewById<ConstraintLayout>(R.id.value_container)
+                                    .setBackgroundColor(
+                                        Color.parseColor(hexColor)
+                                    )
+                            }
 
 
                         }
