@@ -132,6 +132,9 @@ class InSceneDevicesAdapter(
          */
         private lateinit var inSceneDevice: Pair<SmartDevice, Int?>
 
+        private val valueContainerBackground =
+            itemView.findViewById<ConstraintLayout>(R.id.value_container)?.background?.constantState
+
         init {
             when (type) {
                 TYPE_IN_SCENE_DEVICE -> {
@@ -167,6 +170,9 @@ class InSceneDevicesAdapter(
 
             // Device rows are always drawn in the selected state.
             itemView.findViewById<LinearLayout>(R.id.in_scene_device_container).isSelected = true
+
+            itemView.findViewById<ConstraintLayout>(R.id.value_container).background =
+                valueContainerBackground?.newDrawable()
 
             if (inSceneDevice.second == null) {
                 hideViews(itemView.findViewById<TextView>(R.id.device_value))
