@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zenlavo.gateway.model.device.SensorUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import moxy.presenter.InjectPresenter
@@ -35,6 +36,7 @@ class DimmerInSceneSetupFragment : BaseMvpBottomSheetFragment(), DimmerInSceneSe
     private val adapterPosition by lazy { arguments!!.getInt(DIMMER_ADAPTER_POSITION_KEY) }
     private var currentValue = 0
     private var currentDurationValue = 0
+    private val disposables = CompositeDisposable()
 
     private lateinit var dimmerPowerView: View
     private lateinit var dimmerValue: TextView
@@ -134,13 +136,18 @@ class DimmerInSceneSetupFragment : BaseMvpBottomSheetFragment(), DimmerInSceneSe
         super.onStart()
         // The presenter gets the value read from the arguments before any tracker event arrives.
         presenter.init(currentValue)
-        valueTracker.observeDeviceValue()
+        disposables.add(valueTracker.observeDeviceValue()
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { presenter.onDimmerValueChanged(it) }
-        // Subscriptions here are not kept, so each onStart adds another one.
-        durationValueTracker.observeValue().subscribe { presenter.onDimmerDurationValueChanged(it) }
+            .subscribe { presenter.onDimmerValueChanged(it) })
+        // Subscriptions made here are cleared in onStop and made again on the next onStart.
+        disposables.add(durationValueTracker.observeValue().subscribe { presenter.onDimmerDurationValueChanged(it) })
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     override fun showChangingBrightness(brightness: Int) {
