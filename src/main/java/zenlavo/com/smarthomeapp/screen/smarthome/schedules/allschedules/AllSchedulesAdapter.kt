@@ -34,8 +34,8 @@ class AllSchedulesAdapter(
 
                 // time
                 val cal = Calendar.getInstance()
-                // Only weekly schedules get a time; other holders keep whatever text their view
-                // already shows.
+                // Only weekly schedules get a time; other schedules show an empty time text.
+                addedScheduleTimeTv.text = ""
                 data.scheduleCrontab.scheduledWeekly?.let { weekly ->
                     cal.timeInMillis = weekly.weeklyTime
                     val amPm =
