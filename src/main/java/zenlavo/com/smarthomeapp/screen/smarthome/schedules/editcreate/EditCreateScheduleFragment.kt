@@ -721,6 +721,7 @@ class EditCreateScheduleFragment : BaseFragment(),
                 // it in, so every saved day ends up selected and added. When creating, custom
                 // starts with an empty set.
                 if (launchMode == TYPE_EDIT) {
+                    currentSchedule.scheduledWeekly?.weekDays?.clear()
                     prepareWeekdaysFromSet()
                 } else {
                     currentSchedule.scheduledWeekly?.weekDays?.clear()
