@@ -175,6 +175,7 @@ class EditCreateSchedulePresenter @Inject constructor(
 
         // The new crontab is written into currentSchedule before the chain, so setSchedule() sends
         // it without an argument.
+        val previousCrontab = currentSchedule?.scheduleCrontab
         currentSchedule?.scheduleCrontab = schedule
         // Operations run in sequence: actions, then crontab, then name; an error stops the later
         // ones.
@@ -184,6 +185,7 @@ class EditCreateSchedulePresenter @Inject constructor(
             .andThen(renameOperation(scheduleObjectsToChange, title))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
+                previousCrontab?.let { crontab -> currentSchedule?.scheduleCrontab = crontab }
                 firebaseAutomatorEvents.sendLogEvent(
                     FirebaseAutomatorActions.ScheduleAction.EditCreateSchedule(
                         it.message,
