@@ -402,8 +402,10 @@ class InScheduleActionsAdapter(
                                     // parses as opaque. For example, rgb(255,128,64) becomes
                                     // "#FF8040".
                                     val hexColor = String.format("#%06X", color and 0xFFFFFF)
-                                    itemView.findViewById<ConstraintLayout>(R.id.value_container)
-                                        .setBackgroundColor(Color.parseColor(hexColor))
+                                    if (red != 0 || green != 0 || blue != 0) {
+                                        itemView.findViewById<ConstraintLayout>(R.id.value_container)
+                                            .setBackgroundColor(Color.parseColor(hexColor))
+                                    }
                                 }
                                 ""
                             } else {
