@@ -105,12 +105,14 @@ class CameraCallService : Service(), CoroutineScope {
     fun stopForeground() {
         cameraManager.stopAll()
         cameraManager.setDevices(emptyList())
-        // runBlocking holds the calling thread until the MQTT disconnect finishes or fails.
-        runBlocking {
-            try {
-                mqttClient.disconnect()
-            } catch (e: Exception) {
-                e.printStackTrace()
+        // runBlocking holds the executor thread until the MQTT disconnect finishes or fails.
+        singleExecutor.execute {
+            runBlocking {
+                try {
+                    mqttClient.disconnect()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
         stopForeground(true)
@@ -150,13 +152,14 @@ class CameraCallService : Service(), CoroutineScope {
         handleCallActionIntent(intent, intentAction)
         if (intent.action == "action_incoming_call") {
             // Only one call is handled at a time. incomingCall is set only after a camera_uid is
-            // parsed, and waitForTimeout is what clears it, so calls arriving meanwhile are
+            // parsed, and waitForTimeout or a decline clears it, so calls arriving meanwhile are
             // dropped.
             if (incomingCall == null) {
                 handleIncomingCallIntent(intent)
             } else Timber.d("skipping new call. Current is active")
         } else if (intent.action == "decline") {
             stopForeground()
+            incomingCall = null
         }
     }
 
@@ -224,8 +227,9 @@ class CameraCallService : Service(), CoroutineScope {
                 notificationId = notificationData.id
                 if (callerUid != null) {
                     // getCamera is looked up with the same camera_uid that createCamera registered
-                    // just above.
-                    incomingCall = IncomingCall(cameraManager.getCamera(callerUid)!!)
+                    // just above; if createCamera failed it finds none and incomingCall stays
+                    // unset.
+                    cameraManager.getCamera(callerUid)?.let { incomingCall = IncomingCall(it) }
                 } else Timber.w("no camera_uid arg in incoming payload")
                 timeoutJob?.cancel()
                 timeoutJob = launch { waitForTimeout() }
