@@ -70,6 +70,7 @@ class AddGatewayTest {
 
         // The reset gateway restarts and checks in with the cloud.
         server.clockOffsetSeconds += server.iot.linkDelaySeconds
+        app.waitFor("naming step") { app.texts(R.id.description_text) == listOf(app.string(R.string.set_gateway_name)) }
         app.type(R.id.gateway_name_edit_text, "Beach house")
         app.click(R.id.button_done)
         app.waitFor("gateway setup") { app.fragments().any { it is GatewayFlowFragment } }
