@@ -193,6 +193,24 @@ class RouterJobsTest {
     }
 
     @Test
+    fun wlanPasswordTypedAfterItsConfirmationIsSaved() {
+        val app = App()
+        app.openSettings()
+        app.openSettingsEntry(R.string.settings_start_wizard)
+        app.waitShown(R.id.timezones_recycler_view)
+        repeat(3) { app.click(R.id.forward_container); app.advance(500) }
+
+        app.waitShown(R.id.wlan_ssid_edit_text)
+        app.type(R.id.wlan_confirm_password_edit_text, "villa-pass-2")
+        app.type(R.id.wlan_password_edit_text, "villa-pass-2")
+        app.waitFor("finish enabled") { app.view<View>(R.id.button_finish_setup_gateway).isEnabled }
+        app.click(R.id.button_finish_setup_gateway)
+
+        app.waitToast(app.string(R.string.success_update_router_settings))
+        assertEquals("villa-pass-2", device.config["WLAN_password_2G"])
+    }
+
+    @Test
     fun settingsTheRouterRefusesLeaveTheWizardOpenWithAnError() {
         val app = App()
         app.openSettings()
