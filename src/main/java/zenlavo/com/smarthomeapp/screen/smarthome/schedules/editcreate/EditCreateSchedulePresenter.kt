@@ -283,8 +283,7 @@ class EditCreateSchedulePresenter @Inject constructor(
     }
 
     /**
-     * Added scenes are not recorded in alreadyAddedSceneIds, so the picker is not told to exclude
-     * them.
+     * Added scenes are recorded in alreadyAddedSceneIds, so the picker is told to exclude them.
      */
     fun onNewActionsAdded(addedDevices: ArrayList<SmartDevice>, addedScenes: ArrayList<SmartScene>, aDelay: DelayTime) {
         // New actions carry a null target state; the view fills it in before saving.
@@ -296,6 +295,7 @@ class EditCreateSchedulePresenter @Inject constructor(
         }
         addedScenes.forEach {
             alreadyAddedActions.add(AutomatorAction.SceneAction(it))
+            alreadyAddedSceneIds.add(it.sceneId)
             actions.add(Pair(AutomatorAction.SceneAction(it), null))
         }
 
