@@ -277,6 +277,7 @@ class EditCreateScenePresenter @Inject constructor(
         }
         addedScenes.forEach {
             alreadyAddedActions.add(SceneAction(it))
+            alreadyAddedSceneIds.add(it.sceneId)
             actionsWithoutTargetState.add(Pair(SceneAction(it), null))
         }
         if (aDelay.isSelected) {
