@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -50,6 +51,7 @@ class CurtainInSceneSetupFragment : BaseMvpBottomSheetFragment(), CurtainInScene
      * Holds the stored 0..99 value; the label shows one more, so 99 reads as 100.
      */
     private var currentValue = 0
+    private val disposables = CompositeDisposable()
 
     private lateinit var zeroPercentButton: ImageButton
     private lateinit var fiftyPercentButton: ImageButton
@@ -138,12 +140,17 @@ class CurtainInSceneSetupFragment : BaseMvpBottomSheetFragment(), CurtainInScene
         // becomes visible.
         presenter.init(currentValue, selectedCurtainId)
         // Debounced by 200 ms so dragging yields one update after the finger settles instead of
-        // one per step; the subscription is not disposed here.
-        valueTracker.observeDeviceValue()
+        // one per step; the subscription is cleared in onStop and made again on the next onStart.
+        disposables.add(valueTracker.observeDeviceValue()
             .debounce(200, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { presenter.onCurtainPositionChanged(it) }
+            .subscribe { presenter.onCurtainPositionChanged(it) })
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     override fun showCurtainTitle(title: String) {
