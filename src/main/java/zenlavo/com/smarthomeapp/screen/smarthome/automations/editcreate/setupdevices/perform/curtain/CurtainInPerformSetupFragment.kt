@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import com.zenlavo.gateway.model.device.SensorUnit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -113,6 +114,7 @@ class CurtainInPerformSetupFragment : BaseMvpBottomSheetFragment(), CurtainInPer
 
     private var currentValue = 0
     private var currentDurationValue = 0
+    private val disposables = CompositeDisposable()
 
     /**
      * Views are built here instead of in onCreateView, so they exist before onStart subscribes to
@@ -184,15 +186,20 @@ class CurtainInPerformSetupFragment : BaseMvpBottomSheetFragment(), CurtainInPer
         presenter.init(currentValue)
         // Debounce keeps a drag from sending a result for every intermediate position; results
         // come back on the main thread because they touch views.
-        valueTracker.observeDeviceValue()
+        disposables.add(valueTracker.observeDeviceValue()
             .debounce(200L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { position ->
                 presenter.onCurtainPositionChanged(position)
-            }
-        durationValueTracker.observeValue().subscribe { presenter.onDurationValueChanged(it) }
+            })
+        disposables.add(durationValueTracker.observeValue().subscribe { presenter.onDurationValueChanged(it) })
 
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     override fun showOpeningCurtain(width: Int) {
