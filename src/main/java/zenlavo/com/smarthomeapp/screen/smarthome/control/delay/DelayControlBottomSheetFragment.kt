@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 
 import com.zenlavo.gateway.model.device.SensorUnit
 
+import io.reactivex.disposables.CompositeDisposable
+
 import moxy.presenter.InjectPresenter
 
 import zenlavo.com.smarthomeapp.R
@@ -84,6 +86,8 @@ class DelayControlBottomSheetFragment : BaseMvpBottomSheetFragment(), DelayContr
      * Overwritten from the arguments in setupDialog, so 30 only holds before the dialog is set up.
      */
     private var currentDelay = 30
+    private val disposables = CompositeDisposable()
+
     /**
      * Lazy because arguments are not available at construction; reading it requires the arguments
      * that build() always sets.
@@ -126,11 +130,15 @@ class DelayControlBottomSheetFragment : BaseMvpBottomSheetFragment(), DelayContr
 
     override fun onStart() {
         super.onStart()
-        // Subscribes on every onStart without keeping the subscription, so each restart adds
-        // another listener.
-        delayValueTracker.observeValue().subscribe {
+        // The subscription made here is cleared in onStop and made again on the next onStart.
+        disposables.add(delayValueTracker.observeValue().subscribe {
             presenter.onDelayValueChanged(it)
-        }
+        })
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     /**
