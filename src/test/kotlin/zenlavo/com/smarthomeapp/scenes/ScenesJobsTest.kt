@@ -200,6 +200,37 @@ class ScenesJobsTest {
     }
 
     @Test
+    fun aTimeWindowSwitchedOffBeforeTheFirstSaveIsNotSaved() {
+        val app = App().apply { openHome(); tab(R.id.macros) }
+        app.waitShown(R.id.add_new_macro)
+        app.view<View>(R.id.add_new_macro).performClick()
+        app.waitShown(R.id.button_save_automation)
+        app.type(R.id.automation_title_edit_text, "Fan follows lamp")
+        app.click(R.id.add_trigger)
+        app.waitShown(R.id.button_add_device)
+        app.row(R.id.device_title, "Lamp").performClick()
+        app.click(R.id.button_add_device)
+        app.waitFor("the trigger row") { app.texts(R.id.device_title) == listOf("Lamp") }
+        app.row(R.id.device_title, "Lamp").performClick()
+        app.click(R.id.add_action)
+        app.addActions("Fan")
+        app.waitFor("the action row") { app.texts(R.id.device_title).count { it == "Fan" } == 1 }
+        app.row(R.id.device_title, "Fan").performClick()
+
+        // A window picked, then the box unchecked again: the rule holds at any time.
+        app.click(R.id.time_range_checkbox)
+        app.waitShown(R.id.start_time_container)
+        app.click(R.id.start_time_container)
+        app.setTime(18, 0)
+        app.click(R.id.end_time_container)
+        app.setTime(23, 30)
+        app.click(R.id.time_range_checkbox)
+        app.click(R.id.button_save_automation)
+        app.waitToast(app.string(R.string.automation_added_successfull_msg))
+        assertEquals(false, rig.gateway.automatorRecords("rule").single()["useEnableTime"].asBoolean)
+    }
+
+    @Test
     fun schedulesTabSuggestsThePhonesTimeZoneAndDeletes() {
         val router = RouterDevice(rig.broker.localUrl, GW).apply { start() }
         val zone = TimeZone.getDefault()
@@ -265,6 +296,21 @@ class ScenesJobsTest {
         }
         // The time read back on edit stays.
         assertEquals("15 7 * * 1,2,3,4,5,6,0", rig.gateway.automatorRecords("schedule").single()["schedule"].asString)
+    }
+
+    @Test
+    fun customDaysStayAfterAPresetIsTriedWhileEditing() {
+        val water = rig.gateway.schedule("Water", weekly = 0b0000101, action(fan, 255)) // Monday and Wednesday
+        val app = App().apply { openHome(); tab(R.id.schedules) }
+        app.waitFor("Water") { app.texts(R.id.added_schedule_title_tv) == listOf("Water") }
+        app.row(R.id.added_schedule_title_tv, "Water").performClick()
+        app.waitFor("loaded") { app.views<TextView>(R.id.schedule_title_edt).any { it.text.toString() == "Water" } }
+        app.click(R.id.schedule_type_weekends_btn)
+        app.click(R.id.schedule_type_custom_btn)
+        app.click(R.id.button_edit_save_schedule)
+        app.waitToast(app.string(R.string.schedule_edited_successfull_msg))
+        assertEquals(0b0000101, rule(rig.gateway.record("schedule", water)).getAsJsonArray("triggers")[0].asJsonObject
+            .getAsJsonObject("scheduleValue")["weekly"].asInt)
     }
 }
 
