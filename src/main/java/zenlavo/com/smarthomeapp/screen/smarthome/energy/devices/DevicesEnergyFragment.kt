@@ -127,17 +127,17 @@ class DevicesEnergyFragment : BaseFragment(), DevicesEnergyView, DevicesEnergyAd
                 if (presenter.getLatestUsedPeriod() != Period.LAST7DAYS) {
                     presenter.loadEnergyData(Period.LAST7DAYS)
                 }
-            }
+            }.also { if (presenter.getLatestUsedPeriod() == Period.LAST7DAYS) it.makeSelected() }
             addItem(getString(R.string.fourteen_days)) {
                 if (presenter.getLatestUsedPeriod() != Period.LAST14DAYS) {
                     presenter.loadEnergyData(Period.LAST14DAYS)
                 }
-            }
+            }.also { if (presenter.getLatestUsedPeriod() == Period.LAST14DAYS) it.makeSelected() }
             addItem(getString(R.string.thirty_Days)) {
                 if (presenter.getLatestUsedPeriod() != Period.LAST30DAYS) {
                     presenter.loadEnergyData(Period.LAST30DAYS)
                 }
-            }
+            }.also { if (presenter.getLatestUsedPeriod() == Period.LAST30DAYS) it.makeSelected() }
 
         }
 
