@@ -119,9 +119,9 @@ class WebActivityFragment : BaseFragment(), WebActivityView, SelectActionFragmen
     private fun configureTimeSelectorView() = binding.timeSelectionView.run {
         // Today is marked selected up front to match the initial state without triggering a click.
         addItem(getString(R.string.today)) { presenter.onTimePeriodClicked(Period.TODAY) }.makeSelected()
-        addItem(getString(R.string.seven_days)) { presenter.onTimePeriodClicked(Period.LAST7DAYS) }
-        addItem(getString(R.string.fourteen_days)) { presenter.onTimePeriodClicked(Period.LAST14DAYS) }
-        addItem(getString(R.string.thirty_Days)) { presenter.onTimePeriodClicked(Period.LAST30DAYS) }
+        addItem(getString(R.string.seven_days)) { presenter.onTimePeriodClicked(Period.LAST7DAYS) }.also { if (presenter.currentPeriod == Period.LAST7DAYS) it.makeSelected() }
+        addItem(getString(R.string.fourteen_days)) { presenter.onTimePeriodClicked(Period.LAST14DAYS) }.also { if (presenter.currentPeriod == Period.LAST14DAYS) it.makeSelected() }
+        addItem(getString(R.string.thirty_Days)) { presenter.onTimePeriodClicked(Period.LAST30DAYS) }.also { if (presenter.currentPeriod == Period.LAST30DAYS) it.makeSelected() }
     }
 
     override fun showLoading() {

@@ -50,7 +50,8 @@ class WebActivityPresenter @Inject constructor(
      */
     var currentDeviceId: Long? = null
 
-    private var currentPeriod: Period = Period.TODAY
+    var currentPeriod: Period = Period.TODAY
+        private set
 
     override fun attachView(view: WebActivityView) {
         super.attachView(view)
