@@ -119,10 +119,13 @@ class SocialActivityFragment : BaseFragment(), SocialActivityView, SelectActionF
             .makeSelected()
         timeSelectionView
             .addItem(getString(R.string.seven_days)) { presenter.onTimePeriodClicked(Period.LAST7DAYS) }
+            .also { if (presenter.currentPeriod == Period.LAST7DAYS) it.makeSelected() }
         timeSelectionView
             .addItem(getString(R.string.fourteen_days)) { presenter.onTimePeriodClicked(Period.LAST14DAYS) }
+            .also { if (presenter.currentPeriod == Period.LAST14DAYS) it.makeSelected() }
         timeSelectionView
             .addItem(getString(R.string.thirty_Days)) { presenter.onTimePeriodClicked(Period.LAST30DAYS) }
+            .also { if (presenter.currentPeriod == Period.LAST30DAYS) it.makeSelected() }
     }
 
     override fun showLoading() {

@@ -47,7 +47,8 @@ class SocialActivityPresenter @Inject constructor(
     var currentDeviceId: Long? = null
     val devicesModel = SupervisionDevicesModel()
 
-    private var currentPeriod = Period.TODAY
+    var currentPeriod = Period.TODAY
+        private set
 
     /**
      * The drawer stays locked while this screen is attached; onBackPressed is the path shown that
