@@ -145,13 +145,13 @@ class TimeActivityFragment : BaseFragment(),
                 .makeSelected()
             addItem(getString(R.string.seven_days)) {
                 presenter.onTimePeriodClicked(Period.LAST7DAYS)
-            }
+            }.also { if (presenter.currentPeriod == Period.LAST7DAYS) it.makeSelected() }
             addItem(getString(R.string.fourteen_days)) {
                 presenter.onTimePeriodClicked(Period.LAST14DAYS)
-            }
+            }.also { if (presenter.currentPeriod == Period.LAST14DAYS) it.makeSelected() }
             addItem(getString(R.string.thirty_Days)) {
                 presenter.onTimePeriodClicked(Period.LAST30DAYS)
-            }
+            }.also { if (presenter.currentPeriod == Period.LAST30DAYS) it.makeSelected() }
         }
     }
 

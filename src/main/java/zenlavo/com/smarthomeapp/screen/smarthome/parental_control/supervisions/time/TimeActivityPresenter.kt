@@ -44,7 +44,8 @@ class TimeActivityPresenter @Inject constructor(
     var currentDeviceId: Long? = null
 
     private val devicesModel = SupervisionDevicesModel()
-    private var currentPeriod = Period.TODAY
+    var currentPeriod = Period.TODAY
+        private set
     private var supervisionJob: Job? = null
 
     override fun attachView(view: TimeActivityView?) {
