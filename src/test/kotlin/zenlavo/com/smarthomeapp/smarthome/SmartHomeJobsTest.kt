@@ -366,6 +366,32 @@ class SmartHomeJobsTest {
         app.waitToast(app.string(R.string.success_set_configuration))
     }
 
+    /** Job 8: a device's only parameter is read from the device: the load ends with "done" and shows its value. */
+    @Test
+    fun singleParameterIsReadAndTheLoadEnds() {
+        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
+            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
+            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
+        )
+        val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        val config = rig.gateway.mainAddress(node).split("/").dropLast(3).joinToString("/") + "/0/112/0"
+        rig.gateway.setConfigurationValue(config, 3, 42)
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Hall light tile") { app.texts(R.id.device_title).contains("Hall light") }
+        app.tile("Hall light").performLongClick()
+        app.pickAction(R.string.edit_configuration)
+        app.waitFor("parameter listed") { app.texts(R.id.text_view_title).contains("Auto off") }
+        app.click(R.id.text_view_load_configurations)
+        app.waitToast(app.string(R.string.done))
+        app.waitFor("current value shown") { app.texts(R.id.current_state_text_view).contains("Current: 42 min") }
+    }
+
     /**
      * Job 8: the parameters' current values are read from the device and shown; a bit-mask
      * parameter's option sets one bit: the app reads the value, keeps its other bits and sets it.
