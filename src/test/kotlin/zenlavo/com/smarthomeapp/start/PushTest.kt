@@ -127,6 +127,26 @@ class PushTest {
     }
 
     @Test
+    fun cameraPushTapWhileTheAppIsClosedShowsThatCamerasVideo() {
+        addCamera()
+        val first = App()
+        first.signIn()
+        first.openGateway("Home")
+        first.click(R.id.devices)
+        first.waitFor("the camera's tile") { first.tile(VSTAR_TITLE) != null }
+        first.activity.finish()
+        first.controller.pause().stop().destroy()
+
+        push(*cameraPush("camera_pir_activity"))
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        first.waitFor("live video of the camera") {
+            allFragments(activity.supportFragmentManager).any { it is FullScreenCameraFragment && it.isResumed } &&
+                (activity.findViewById<android.view.ViewGroup>(R.id.video_surface_container)?.childCount ?: 0) > 0
+        }
+    }
+
+    @Test
     fun cloudRecordingPushTapOpensThatCamerasRecordings() {
         addCamera()
         // Today's, whatever the hour
