@@ -393,6 +393,31 @@ class SmartHomeJobsTest {
     }
 
     /**
+     * Job 8: a colour dimmer's parameters are looked up by its product and manufacturer ids, which
+     * its copies rebuilt from the gateway's values keep.
+     */
+    @Test
+    fun colourDimmerParametersAreListed() {
+        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Colour strip",
+            "desciption" to "Turns the strip off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
+            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
+        )
+        rig.gateway.addDevice(GatewayStandIn.Kind.COLOR_DIMMER, "Strip")
+        rig.gateway.start()
+        val app = App()
+        app.openHome()
+        app.waitFor("Strip tile") { app.texts(R.id.device_title).contains("Strip") }
+
+        app.tile("Strip").performLongClick()
+        app.pickAction(R.string.edit_configuration)
+        app.waitFor("parameter listed") { app.texts(R.id.text_view_title).contains("Auto off") }
+    }
+
+    /**
      * Job 8: the parameters' current values are read from the device and shown; a bit-mask
      * parameter's option sets one bit: the app reads the value, keeps its other bits and sets it.
      */
