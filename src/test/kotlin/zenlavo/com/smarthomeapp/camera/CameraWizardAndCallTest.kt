@@ -185,6 +185,22 @@ class CameraWizardAndCallTest {
     }
 
     @Test
+    fun aDeclinedCallLetsTheNextRingThrough() {
+        val app = App().apply { signIn() }
+        doorbellPush()
+        val service = startedCallService()
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        app.waitFor("camera in the call") { service.incomingCall != null && notifications.allNotifications.isNotEmpty() }
+        val decline = notifications.allNotifications.first().actions.first { it.title == app.string(R.string.decline) }
+        service.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
+        app.waitFor("call ended") { notifications.allNotifications.isEmpty() }
+
+        // The service stays up while a call screen is bound to it: a call still held there would
+        // make it skip the next ring.
+        assertEquals(null, service.incomingCall)
+    }
+
+    @Test
     fun declineEndsTheCall() {
         val app = App().apply { signIn() }
         doorbellPush()
