@@ -403,19 +403,19 @@ private fun MutableList<Period>.joinAdjacentPeriods() {
 }
 
 private fun Period.joinIfPossible(another: Period): Boolean {
-    val hr11 = start.split(":")[0].toInt()
-    val hr12 = start.split(":")[1].toInt()
-    val hr21 = end.split(":")[0].toInt()
-    val hr22 = end.split(":")[1].toInt()
-    val hr31 = another.start.split(":")[0].toInt()
-    val hr32 = another.start.split(":")[1].toInt()
-    val hr41 = another.end.split(":")[0].toInt()
-    val hr42 = another.end.split(":")[1].toInt()
+    val startHour = start.split(":")[0].toInt()
+    val startMinute = start.split(":")[1].toInt()
+    val endHour = end.split(":")[0].toInt()
+    val endMinute = end.split(":")[1].toInt()
+    val otherStartHour = another.start.split(":")[0].toInt()
+    val otherStartMinute = another.start.split(":")[1].toInt()
+    val otherEndHour = another.end.split(":")[0].toInt()
+    val otherEndMinute = another.end.split(":")[1].toInt()
 
-    if (hr11 - hr41 == 0 && hr12 - hr42 == 1 || hr11 - hr41 == 1 && hr42 - hr12 == 59) { // join this.start with another.end
+    if (startHour - otherEndHour == 0 && startMinute - otherEndMinute == 1 || startHour - otherEndHour == 1 && otherEndMinute - startMinute == 59) { // join this.start with another.end
         start = another.start
         return true
-    } else if (hr31 - hr21 == 0 && hr32 - hr22 == 1 || hr31 - hr21 == 1 && hr22 - hr32 == 59) { // join this.end with another.start
+    } else if (otherStartHour - endHour == 0 && otherStartMinute - endMinute == 1 || otherStartHour - endHour == 1 && endMinute - otherStartMinute == 59) { // join this.end with another.start
         end = another.end
         return true
     }
