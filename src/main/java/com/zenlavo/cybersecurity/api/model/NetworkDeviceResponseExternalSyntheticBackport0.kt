@@ -1,1 +1,0 @@
-package com.zenlavo.cybersecurity.api.model
