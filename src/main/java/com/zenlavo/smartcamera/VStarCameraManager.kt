@@ -48,7 +48,7 @@ class VStarCameraManager(
     override val cameraSnapshots: Map<String, Flow<Bitmap>> = snapshotsFlows
 
     private val currentDevices = mutableMapOf<String, MediaCamera>()
-    private val cameraDetailsList = mutableMapOf<String, CameraDetails>()
+    private val cameraDetailsById = mutableMapOf<String, CameraDetails>()
     /**
      * Keeps only the latest camera list: replay of one means a late awaitCamera sees it, and
      * DROP_OLDEST means tryEmit never fails.
@@ -97,7 +97,7 @@ class VStarCameraManager(
         // A device counts as new only if its id has no stored details, so a duplicate id in one
         // list creates a second camera that replaces the first in the map.
         val newDevices = devices.filter { newDevice ->
-            !cameraDetailsList.keys.contains(newDevice.id)
+            !cameraDetailsById.keys.contains(newDevice.id)
         }
         Log.w("cam", "new devices: $newDevices")
         if (newDevices.isNotEmpty()) {
@@ -110,14 +110,14 @@ class VStarCameraManager(
 
             }
             newDevices.forEach { camera ->
-                cameraDetailsList[camera.id] = camera
+                cameraDetailsById[camera.id] = camera
             }
         }
     }
 
     private fun handleUpdatedDevices(devices: List<CameraDetails>) {
         val updatedDevices =
-            devices.filter { camera -> cameraDetailsList[camera.id]?.let { it != camera } == true }
+            devices.filter { camera -> cameraDetailsById[camera.id]?.let { it != camera } == true }
 
 
         Log.w("cam", "updated devices: $updatedDevices")
@@ -143,7 +143,7 @@ class VStarCameraManager(
 
         removedCameras.keys.forEach {
             currentDevices.remove(it)
-            cameraDetailsList.remove(it)
+            cameraDetailsById.remove(it)
         }
     }
 
