@@ -3,7 +3,6 @@ package zenlavo.com.smarthomeapp.screen.main.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.fragment.app.Fragment
 import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
 import zenlavo.com.smarthomeapp.R
@@ -57,7 +56,7 @@ class MainActivity : MvpAppCompatActivity(), MainActivityView, SkipSplashScreenE
 
     override fun addMainContainer() {
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, MainFragment.create() as Fragment)
+            .add(R.id.container, MainFragment.create())
             .commitNow()
     }
 

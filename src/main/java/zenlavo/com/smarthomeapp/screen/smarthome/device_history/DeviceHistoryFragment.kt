@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -333,7 +332,7 @@ class DeviceHistoryFragment :
             setTouchEnabled(true)
 
             marker =
-                ChartMarkerView(R.layout.content_chart, context) as IMarker
+                ChartMarkerView(R.layout.content_chart, context)
         }
 
         binding.todayTextView.setOnClickListener {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import dagger.Lazy
@@ -133,7 +132,7 @@ class SetupGatewayFlowFragment : BaseFragment(), SetupGatewayFlowView {
     // A visible child screen may consume the back press; otherwise the flow goes back
     override fun onBackPressed(): Boolean {
         // Only the first child that implements OnBackPressListener is asked.
-        val fragment = childFragmentManager.fragments.firstOrNull {it is OnBackPressListener } as Fragment?
+        val fragment = childFragmentManager.fragments.firstOrNull {it is OnBackPressListener }
         return if (fragment != null && fragment.isVisible) {
             val onBackPressListener = fragment as? OnBackPressListener
             onBackPressListener?.let {
