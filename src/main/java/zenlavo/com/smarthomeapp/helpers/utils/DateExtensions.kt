@@ -48,7 +48,7 @@ fun toHoursMinutes(minutes: Long): Float {
     val hours = (minutes / 60).toFloat()
     val minutesPart: Float = (minutes % 60).toFloat()
     val minutesFormatted = minutesPart / 100
-    val mixedNumber: Float = if (hours > 0)
+    return if (hours > 0)
         if (minutesPart > 0) {
             (hours + minutesFormatted).round(2)
         } else {
@@ -60,7 +60,6 @@ fun toHoursMinutes(minutes: Long): Float {
             else -> 0f
         }
     }
-    return mixedNumber
 }
 
 

@@ -28,8 +28,7 @@ class AuthRepository(
 
    override suspend fun login(email: String, password: String): AuthDetails {
       return try {
-         val authDetails = api.signIn(username = email, password = password)
-         authDetails
+         api.signIn(username = email, password = password)
       } catch (exception: Exception) {
          // HTTP errors are mapped to AuthException when possible; otherwise the original exception
          // is rethrown unchanged.

@@ -157,8 +157,7 @@ fun convertToTimeZone(
         dateFormat.timeZone = Calendar.getInstance().timeZone
         // Any parse failure falls through to the catch, and the original date is returned
         // unchanged.
-        val outputDate = dateFormat.parse(convertedDate)!!
-        return outputDate
+        return dateFormat.parse(convertedDate)!!
     } catch (e: Exception) {
     }
     return date
@@ -354,8 +353,7 @@ fun getFormattedTime(hour: Int, minute: Int, utcOut: Boolean = false): String {
 }
 
 fun get_dd_mm_yyyy_hh_mm(date: Date, separator: String = "/"): String {
-    var formattedDate = SimpleDateFormat("dd" + separator + "MM" + separator + "yyyy HH:mm").format(date)
-    return formattedDate
+    return SimpleDateFormat("dd" + separator + "MM" + separator + "yyyy HH:mm").format(date)
 }
 
 /**

@@ -230,12 +230,11 @@ class InScheduleActionsAdapter(
     fun getSceneOrDeviceId(position: Int): String {
         // Delay rows return their delay string, so the result is only an id for device and scene
         // rows.
-        val sceneOrDeviceId = when (val item = items[position].first) {
+        return when (val item = items[position].first) {
             is AutomatorAction.DeviceAction -> item.device.id
             is AutomatorAction.SceneAction -> item.scene.sceneId
             is AutomatorAction.SpecialAction.DelayAction -> item.delay
         }
-        return sceneOrDeviceId
     }
 
     fun onItemMoved(fromPosition: Int, toPosition: Int): Boolean {

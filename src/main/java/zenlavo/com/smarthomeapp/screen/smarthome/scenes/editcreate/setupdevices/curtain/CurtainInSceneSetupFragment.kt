@@ -91,16 +91,14 @@ class CurtainInSceneSetupFragment : BaseMvpBottomSheetFragment(), CurtainInScene
         }
 
         private fun build(curtainId: String, value: Int, adapterPosition: Int, targetFragment: Fragment): CurtainInSceneSetupFragment {
-            val curtainSetupFragment = CurtainInSceneSetupFragment().apply {
+            return CurtainInSceneSetupFragment().apply {
                 setTargetFragment(targetFragment, REQUEST_VALUE_CODE)
-                val args = Bundle().apply {
+                arguments = Bundle().apply {
                     putString(CURTAIN_ARGS_KEY, curtainId)
                     putInt(VALUE_KEY, value)
                     putInt(CURTAIN_ADAPTER_POSITION_KEY, adapterPosition)
                 }
-                arguments = args
             }
-            return curtainSetupFragment
         }
     }
 
