@@ -94,7 +94,7 @@ class CreateRoomFragment : BaseFragment(), CreateRoomView {
         super.onActivityResult(requestCode, resultCode, data)
         // This request code must match the one passed to setTargetFragment on the bottom sheet
         // below.
-        if (requestCode == 2307480 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RoomTypesBottomSheetDialog.REQUEST_VALUE_CODE && resultCode == Activity.RESULT_OK) {
             val selectedRoomType = data?.getSerializableExtra("ROOM_TYPE_VALUE_KEY") as? RoomType
             if (selectedRoomType != null) {
                 val selectedTypeString = getString(typeToText(selectedRoomType))
@@ -194,7 +194,7 @@ class CreateRoomFragment : BaseFragment(), CreateRoomView {
             val fragment = RoomTypesBottomSheetDialog()
             // The target fragment receives the selected type in onActivityResult under request
             // code 2307480.
-            fragment.setTargetFragment(this, 2307480)
+            fragment.setTargetFragment(this, RoomTypesBottomSheetDialog.REQUEST_VALUE_CODE)
             fragment.show(parentFragmentManager, "TAG")
         }
     }

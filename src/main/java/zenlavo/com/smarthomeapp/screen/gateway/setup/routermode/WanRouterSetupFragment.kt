@@ -72,7 +72,7 @@ class WanRouterSetupFragment : BaseFragment(), WanRouterSetupView {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the network scan dialog
-        if (requestCode == 2298659 &&
+        if (requestCode == WansBottomSheetFragment.REQUEST_VALUE_CODE &&
             resultCode == Activity.RESULT_OK
         ) {
             (data?.extras?.getSerializable("VALUE_KEY") as? NetworkModel)

@@ -304,7 +304,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // trigger setup result
-            1 -> {
+            TriggerSetupFragment.REQUEST_VALUE_CODE -> {
                 val sensorTypeMode = data?.getStringExtra("SENSOR_TYPE_MODE")
                 // This cast runs even when data is null, so a cancelled trigger setup with no
                 // intent throws here rather than being ignored.
@@ -320,13 +320,13 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
             }
 
             // devices picked as triggers
-            818 -> {
+            AddDeviceFragment.REQUEST_TRIGGERS_CODE -> {
                 data?.getSerializableExtra("TO_ADD_DEVICES_KEY")?.let {
                     presenter.onNewTriggersDevicesAdded((it as ArrayList<SmartDevice>))
                 }
             }
             // devices, scenes and delay picked as actions
-            67 -> {
+            AddActionsFragment.REQUEST_CODE -> {
                 // Picking actions assumes the result intent always carries all three extras; a
                 // missing one fails the cast or the non-null assertion.
                 val actionsToAdd =
@@ -338,7 +338,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
                 presenter.onNewActionsAdded(actionsToAdd, sceneToAdd, delayTime)
             }
             // dimmer action setup result
-            209426 -> {
+            DimmerInPerformSetupFragment.REQUEST_VALUE_CODE -> {
                 val dimmerId = data!!.getStringExtra("DIMMER_PERFORM_ID_KEY")!!
                 val perspectiveAdapterDimmerPosition = data.getIntExtra("DIMMER_ADAPTER_POSITION_KEY", -1)
                 val dimmerValue = data.getIntExtra("DIMMER_VALUE_KEY", 0)
@@ -346,7 +346,7 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
                 inMacroActionsAdapter.updateDevice(dimmerId, dimmerValue, dimmerDurationValue, perspectiveAdapterDimmerPosition)
             }
             // curtain action setup result
-            13110 -> {
+            CurtainInPerformSetupFragment.REQUEST_VALUE_CODE -> {
                 val curtainID = data!!.getStringExtra("CURTAIN_ID_KEY")!!
                 val perspectiveAdapterCurtainPosition = data.getIntExtra("CURTAIN_ADAPTER_POSITION_KEY", -1)
                 val curtainValue = data.getIntExtra("VALUE_KEY", 0)
@@ -354,14 +354,14 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
                 inMacroActionsAdapter.updateDevice(curtainID, curtainValue, curtainDurationValue, perspectiveAdapterCurtainPosition)
             }
             // delay setup result
-            1001 -> {
+            DelayControlBottomSheetFragment.REQUEST_VALUE_CODE -> {
                 val delayAdapterPosition =
                     data!!.getIntExtra("DELAY_ADAPTER_POSITION_KEY", -1)
                 val delayValue = data.getIntExtra("DELAY_VALUE_KEY", 0)
                 inMacroActionsAdapter.updateDelay(delayAdapterPosition, delayValue)
             }
             // color dimmer action setup result
-            100003 -> {
+            ColorDimmerControlInAutomatorSetupFragment.REQUEST_VALUE_CODE -> {
                 val colorDimmerId = data!!.getStringExtra("COLOR_DIMMER_ID_KEY")
                 val brightnessValue =
                     data.getIntExtra("COLOR_DIMMER_VALUE_KEY", 0)
@@ -378,13 +378,13 @@ class EditCreateAutomationFragment : BaseFragment(), EditCreateAutomationView {
             }
         }
         // schedule setup result
-        if (requestCode == 49 &&
+        if (requestCode == ScheduleSetupFragment.REQUEST_VALUE_CODE &&
             resultCode == Activity.RESULT_OK
         ) {
             val schedule = data!!.getSerializableExtra("SCHEDULE_KEY") as Schedule
             presenter.onScheduleChanged(schedule)
-        } else if (requestCode == 49 &&
-            resultCode == 0
+        } else if (requestCode == ScheduleSetupFragment.REQUEST_VALUE_CODE &&
+            resultCode == Activity.RESULT_CANCELED
         ) {
             // A result code of 0 equals Activity.RESULT_CANCELED, so cancelling the schedule
             // screen clears the schedule and tells the presenter it is now null.

@@ -72,7 +72,7 @@ class EnergySettingsFragment : BaseFragment(), EnergySettingsView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only this request code is handled; any other result reaching the fragment is ignored.
-        if (requestCode == 23423233) {
+        if (requestCode == CurrencyFragment.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 data?.let { intent ->
                     intent.extras?.let { bundle ->

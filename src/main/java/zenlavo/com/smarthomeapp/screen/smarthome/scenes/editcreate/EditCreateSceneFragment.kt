@@ -241,7 +241,7 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 		when (requestCode) {
 			// Result from the add-actions screen: the chosen devices, the chosen scenes and a
 			// delay are passed to the presenter together.
-			67 -> {
+			AddActionsFragment.REQUEST_CODE -> {
 				val deviceIds =
 					data!!.getSerializableExtra("TO_ADD_DEVICES_KEY") as ArrayList<SmartDevice>
 				val sceneIds =
@@ -249,25 +249,25 @@ class EditCreateSceneFragment : BaseFragment(), EditCreateSceneView,
 				val delay = data.getSerializableExtra("TO_ADD_DELAY_KEY") as DelayTime
 				presenter.onNewActionsAdded(deviceIds, sceneIds, delay)
 			}
-			8979 -> {
+			CurtainInSceneSetupFragment.REQUEST_VALUE_CODE -> {
 				val curtainArgs = data!!.getStringExtra("CURTAIN_ARGS_KEY")!!
 				val value = data.getIntExtra("VALUE_KEY", 0)
 				val adapterPosition = data.getIntExtra("CURTAIN_ADAPTER_POSITION_KEY", -1)
 				inSceneActionsAdapter.updateDevice(curtainArgs, value, adapterPosition)
 			}
-			1001 -> {
+			DelayControlBottomSheetFragment.REQUEST_VALUE_CODE -> {
 				val adapterPosition = data!!.getIntExtra("DELAY_ADAPTER_POSITION_KEY", -1)
 				val delayValue = data.getIntExtra("DELAY_VALUE_KEY", 0)
 				inSceneActionsAdapter.updateDelay(adapterPosition, delayValue)
 			}
-			209426 -> {
+			DimmerInSceneSetupFragment.REQUEST_VALUE_CODE -> {
 				val dimmerPerformId = data!!.getStringExtra("DIMMER_PERFORM_ID_KEY")!!
 				val dimmerValue = data.getIntExtra("DIMMER_VALUE_KEY", 0)
 				val adapterPosition = data.getIntExtra("DIMMER_ADAPTER_POSITION_KEY", -1)
 				val duration = data.getIntExtra("DIMMER_DURATION_VALUE_KEY", 0)
 				inSceneActionsAdapter.updateDevice(dimmerPerformId, dimmerValue, duration, adapterPosition)
 			}
-			100003 -> {
+			ColorDimmerControlInAutomatorSetupFragment.REQUEST_VALUE_CODE -> {
 				val colorDimmerId = data!!.getStringExtra("COLOR_DIMMER_ID_KEY")!!
 				val colorDimmerValue = data.getIntExtra("COLOR_DIMMER_VALUE_KEY", 0)
 				val colorDimmerColorValueComponent = data.getStringExtra("COLOR_DIMMER_COLOR_VALUE_COMPONENT_KEY")!!

@@ -325,7 +325,7 @@ class EditCreateScheduleFragment : BaseFragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // actions picked on the add-actions screen
-            67 -> {
+            AddActionsFragment.REQUEST_CODE -> {
                 val devicesToAdd =
                     data?.getSerializableExtra("TO_ADD_DEVICES_KEY") as ArrayList<SmartDevice>
                 val scenesToAdd =
@@ -335,7 +335,7 @@ class EditCreateScheduleFragment : BaseFragment(),
                 presenter.onNewActionsAdded(devicesToAdd, scenesToAdd, delayToAdd)
             }
             // curtain setup result
-            13110 -> {
+            CurtainInPerformSetupFragment.REQUEST_VALUE_CODE -> {
                 val deviceId = data?.getStringExtra("CURTAIN_ID_KEY")!!
                 val position = data.getIntExtra("CURTAIN_ADAPTER_POSITION_KEY", -1)
                 val value = data.getIntExtra("VALUE_KEY", 0)
@@ -344,14 +344,14 @@ class EditCreateScheduleFragment : BaseFragment(),
                 inScheduleActionsAdapter.updateDevice(deviceId, value, durationValue, position)
             }
             // delay setup result
-            1001 -> {
+            DelayControlBottomSheetFragment.REQUEST_VALUE_CODE -> {
                 val dialogPosition = data?.getIntExtra("DELAY_ADAPTER_POSITION_KEY", 0)!!
                 val delayValue = data.getIntExtra("DELAY_VALUE_KEY", 0)
 
                 inScheduleActionsAdapter.updateDelay(dialogPosition, delayValue)
             }
             // dimmer setup result
-            209426 -> {
+            DimmerInPerformSetupFragment.REQUEST_VALUE_CODE -> {
                 val deviceId = data?.getStringExtra("DIMMER_PERFORM_ID_KEY")!!
                 val position = data.getIntExtra("DIMMER_ADAPTER_POSITION_KEY", -1)
                 val value = data.getIntExtra("DIMMER_VALUE_KEY", 0)
@@ -360,7 +360,7 @@ class EditCreateScheduleFragment : BaseFragment(),
                 inScheduleActionsAdapter.updateDevice(deviceId, value, durationValue, position)
             }
             // color dimmer setup result
-            100003 -> {
+            ColorDimmerControlInAutomatorSetupFragment.REQUEST_VALUE_CODE -> {
                 val deviceId = data?.getStringExtra("COLOR_DIMMER_ID_KEY")
                 val value = data?.getIntExtra("COLOR_DIMMER_VALUE_KEY", 0)!!
                 val colorComponent = data.getStringExtra("COLOR_DIMMER_COLOR_VALUE_COMPONENT_KEY")

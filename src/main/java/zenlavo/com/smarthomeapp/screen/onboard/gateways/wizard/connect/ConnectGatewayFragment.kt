@@ -97,7 +97,7 @@ class ConnectGatewayFragment : BaseFragment(), ConnectGatewayView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 805 is the QR scanner's request code
-        if (requestCode == 805 && resultCode == Activity.RESULT_OK && data != null)
+        if (requestCode == ScanQrFragment.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null)
             data.getStringExtra("KEY_UID_RESULT")?.let {
                 presenter.onUidReceived(it)
             }

@@ -62,7 +62,7 @@ class IncludeCameraFragment : BaseFragment(), IncludeCameraView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // 805: result of the QR scan screen
-        if (requestCode == 805 && resultCode == RESULT_OK) {
+        if (requestCode == ScanQrFragment.REQUEST_CODE && resultCode == RESULT_OK) {
             presenter.onCameraIdReceived(
                 intent?.getStringExtra("KEY_CAMERA_ID_RESULT"),
                 intent?.getBooleanExtra("KEY_IS_CAMERA_LOW_POWER", false)

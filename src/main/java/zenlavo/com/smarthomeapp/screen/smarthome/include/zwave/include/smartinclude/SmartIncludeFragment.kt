@@ -73,7 +73,7 @@ class SmartIncludeFragment: BaseFragment(), SmartIncludeView, ProvisioningListAd
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the QR scan; a missing extra is ignored.
-        if(requestCode == 805 && resultCode == Activity.RESULT_OK && data != null) {
+        if(requestCode == ScanQrFragment.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val qrCode = data.getStringExtra("KEY_UID_RESULT")
             qrCode?.let {
                 presenter.onQrCodeEarned(it)
@@ -82,7 +82,7 @@ class SmartIncludeFragment: BaseFragment(), SmartIncludeView, ProvisioningListAd
 
         // Result of the naming dialog; nothing is added unless both the title and the earlier
         // scanned DSK are present.
-        if(requestCode == 3223 && resultCode == Activity.RESULT_OK && data != null) {
+        if(requestCode == SmartStartEditingDialogFragment.REQUEST_TITLE_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val title = data.getStringExtra("SET_TITLE_KEY")
             if(title != null && dsk != null) {
                 presenter.addProvisioning(title, dsk!!)

@@ -314,15 +314,15 @@ class ParentalControlDeviceInfoFragment : BaseFragment(), ParentalControlDeviceI
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode) {
             // internet access limits changed
-            20818 -> presenter.getInternetAccess(mDevice.deviceId)
+            AddLimitInternetAccessFragment.REQUEST_CODE -> presenter.getInternetAccess(mDevice.deviceId)
             // category picked
-            37266 -> setCategory(
+            AddBlockCategoryFragment.REQUEST_CODE -> setCategory(
                 data?.getSerializableExtra(
                     "ARG_SELECTED_CATEGORY"
                 ) as ArrayList<Category>
             )
             // website picked
-            33154 -> setWebsiteUrl(
+            AddBlockWebsiteFragment.REQUEST_CODE -> setWebsiteUrl(
                 data?.getStringArrayListExtra("ARG_SELECTED_WEBSITE")
             )
         }

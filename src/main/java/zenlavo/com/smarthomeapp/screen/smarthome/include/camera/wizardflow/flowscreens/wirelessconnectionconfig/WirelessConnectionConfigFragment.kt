@@ -73,7 +73,7 @@ class WirelessConnectionConfigFragment : BaseFragment(), WirelessConnectionConfi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful result under this request code is taken; a cancelled scan or a missing
         // or null extra leaves the current network untouched.
-        if (requestCode == 3495474 &&
+        if (requestCode == WifiScannerFragment.REQUEST_VALUE_CODE &&
             resultCode == Activity.RESULT_OK
         ) {
             data?.getParcelableExtra<ScanResult>("VALUE_KEY")?.let {
