@@ -8,6 +8,18 @@ import com.zenlavo.btstar.Stoppable
 import com.zenlavo.btstar.commands.devices.CameraSourceProvider
 import com.zenlavo.btstar.creators.updaters.Updater
 import com.zenlavo.btstar.creators.zwave.BinarySensorType
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_BASIC_WINDOW_COVERING
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_COLOR_SWITCH
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_DOOR_LOCK
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_LOCK
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_METER
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_MTP_WINDOW_COVERING
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_NOTIFICATION
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SENSOR_BINARY
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SENSOR_MULTILEVEL
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SWITCH_BINARY
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SWITCH_MULTILEVEL
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_MODE
 import com.zenlavo.btstar.creators.zwave.MeterUnit
 import com.zenlavo.btstar.model.DeviceAddress
 import com.zenlavo.btstar.model.device.BinarySensorImpl
@@ -651,22 +663,22 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
             val deviceAddress = it.deviceAddress
             // Z-Wave command class ids
             when (deviceAddress.commandClass) {
-                37 -> {
+                COMMAND_CLASS_SWITCH_BINARY -> {
                     // On a binary switch, this channel type marks a siren; this check wins over
                     // the meter check.
                     if (mainChannel.chntype == 69533696) {
                         devices.add(DeviceParameters(mainChannel, FunctionType.SIREN))
-                    } else if (haveCommandClasses(endpointChannels, 50))
+                    } else if (haveCommandClasses(endpointChannels, COMMAND_CLASS_METER))
                         devices.add(DeviceParameters(mainChannel, FunctionType.METER_SWITCH))
                     else
                         devices.add(DeviceParameters(mainChannel, FunctionType.SWITCH))
                 }
-                38 -> {
+                COMMAND_CLASS_SWITCH_MULTILEVEL -> {
                     // When the endpoint also has a color class, the multilevel channel adds
                     // nothing, so the color dimmer is not doubled.
-                    if (haveCommandClasses(endpointChannels, 51)) {
+                    if (haveCommandClasses(endpointChannels, COMMAND_CLASS_COLOR_SWITCH)) {
                         // the color channel of this endpoint creates the device
-                    } else if (haveCommandClasses(endpointChannels, 50)) {
+                    } else if (haveCommandClasses(endpointChannels, COMMAND_CLASS_METER)) {
                         devices.add(DeviceParameters(mainChannel, FunctionType.METER_DIMMER))
                     } else {
                         // The channel type is checked first; the root channel's specific class is
@@ -689,7 +701,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                         functionType?.let { devices.add(DeviceParameters(mainChannel, functionType)) }
                     }
                 }
-                49 -> {
+                COMMAND_CLASS_SENSOR_MULTILEVEL -> {
                     val commandClassIndex = mainChannel.deviceAddress.commandClassIndex
                     when (commandClassIndex) {
                         // Sensor type indexes are grouped by the kind of reading; any other index
@@ -719,7 +731,7 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                         }
                     }
                 }
-                48 -> {
+                COMMAND_CLASS_SENSOR_BINARY -> {
                     val binarySensorType = when (mainChannel.deviceAddress.commandClassIndex) {
                         // Reserved, general-purpose and tamper types are skipped on purpose and
                         // produce no device.
@@ -746,18 +758,18 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                         devices.add(DeviceParameters(mainChannel, binarySensorType))
                     }
                 }
-                50 -> {
+                COMMAND_CLASS_METER -> {
                     // A meter is only its own device when the endpoint has no binary or multilevel
                     // switch; otherwise it belongs to that switch.
-                    if (!haveCommandClasses(endpointChannels, 37) && !haveCommandClasses(endpointChannels, 38)) {
+                    if (!haveCommandClasses(endpointChannels, COMMAND_CLASS_SWITCH_BINARY) && !haveCommandClasses(endpointChannels, COMMAND_CLASS_SWITCH_MULTILEVEL)) {
                         devices.add(DeviceParameters(mainChannel, FunctionType.METER_SENSOR))
                     }
                 }
-                113 -> {
+                COMMAND_CLASS_NOTIFICATION -> {
                     val possibleNotificationEvents = getNotificationEvents(mainChannel)
                     // Notification channels are only used when the endpoint has no binary sensor,
                     // so the same event does not make two devices.
-                    val hasNoBinarySensor = !haveCommandClasses(endpointChannels, 48)
+                    val hasNoBinarySensor = !haveCommandClasses(endpointChannels, COMMAND_CLASS_SENSOR_BINARY)
 
                     if (hasNoBinarySensor) {
                         when (deviceAddress.commandClassIndex) {
@@ -790,16 +802,16 @@ internal class SmartDeviceCreator(private val commandFactory: CommandFactory,
                     }
 
                 }
-                64 -> {
+                COMMAND_CLASS_THERMOSTAT_MODE -> {
                     devices.add(DeviceParameters(mainChannel, FunctionType.THERMOSTAT))
                 }
-                98, 118 -> {
+                COMMAND_CLASS_DOOR_LOCK, COMMAND_CLASS_LOCK -> {
                     devices.add(DeviceParameters(mainChannel, FunctionType.LOCK))
                 }
-                80, 81 -> {
+                COMMAND_CLASS_BASIC_WINDOW_COVERING, COMMAND_CLASS_MTP_WINDOW_COVERING -> {
                     devices.add(DeviceParameters(mainChannel, FunctionType.CURTAIN))
                 }
-                51 -> {
+                COMMAND_CLASS_COLOR_SWITCH -> {
                     devices.add(DeviceParameters(mainChannel, FunctionType.COLOR_DIMMER))
                 }
             }

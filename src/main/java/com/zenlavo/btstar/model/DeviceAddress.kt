@@ -1,5 +1,7 @@
 package com.zenlavo.btstar.model
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_NOTIFICATION
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SENSOR_BINARY
 import com.zenlavo.gateway.RfProtocol
 
 data class DeviceAddress(
@@ -71,7 +73,7 @@ data class DeviceAddress(
 
     // Only command class 0x30 with indexes 0x02, 0x06, 0x0A or 0x0C is remapped; every other
     // address returns itself unchanged.
-    if (commandClass == 0x30) {
+    if (commandClass == COMMAND_CLASS_SENSOR_BINARY) {
 
       if (commandClassIndex == 0x02) {
         // Index 0x02 of class 0x30 maps to index 1 of class 0x71 on the same node and endpoint.
@@ -81,7 +83,7 @@ data class DeviceAddress(
           homeId = homeId,
           nodeId = nodeId,
           endpointId = endpointId,
-          commandClass = 0x71,
+          commandClass = COMMAND_CLASS_NOTIFICATION,
           commandClassIndex = 1
         )
       }
@@ -93,7 +95,7 @@ data class DeviceAddress(
           homeId = homeId,
           nodeId = nodeId,
           endpointId = endpointId,
-          commandClass = 0x71,
+          commandClass = COMMAND_CLASS_NOTIFICATION,
           commandClassIndex = 5
         )
       }
@@ -105,7 +107,7 @@ data class DeviceAddress(
           homeId = homeId,
           nodeId = nodeId,
           endpointId = endpointId,
-          commandClass = 0x71,
+          commandClass = COMMAND_CLASS_NOTIFICATION,
           commandClassIndex = 6
         )
       }
@@ -117,7 +119,7 @@ data class DeviceAddress(
           homeId = homeId,
           nodeId = nodeId,
           endpointId = endpointId,
-          commandClass = 0x71,
+          commandClass = COMMAND_CLASS_NOTIFICATION,
           commandClassIndex = 7
         )
       }

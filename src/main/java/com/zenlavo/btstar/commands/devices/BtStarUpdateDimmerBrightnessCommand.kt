@@ -1,6 +1,7 @@
 package com.zenlavo.btstar.commands.devices
 
 import com.zenlavo.btstar.BuildConfig
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SWITCH_MULTILEVEL
 import com.zenlavo.btstar.model.device.DimmerImpl
 import com.zenlavo.btstar.mqtt.RequestSender
 import com.zenlavo.gateway.commands.device.UpdateDimmerBrightnessCommand
@@ -25,7 +26,7 @@ class BtStarUpdateDimmerBrightnessCommand(
             device as DimmerImpl,
             mapOf(
                 "address" to (if ((device as DimmerImpl).deviceAddress.protocol == "s2") (device as DimmerImpl).deviceAddress.copy(
-                        commandClass = 0x26
+                        commandClass = COMMAND_CLASS_SWITCH_MULTILEVEL
                     ) else (device as DimmerImpl).deviceAddress
                         ).toString(),
                 "value" to brightness

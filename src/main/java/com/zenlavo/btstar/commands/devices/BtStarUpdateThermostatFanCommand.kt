@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.commands.devices
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_FAN_MODE
 import com.zenlavo.btstar.model.device.ThermostatImpl
 import com.zenlavo.btstar.mqtt.RequestSender
 import com.zenlavo.gateway.commands.device.UpdateThermostatFanCommand
@@ -18,7 +19,7 @@ class BtStarUpdateThermostatFanCommand(
         // request fails; the cast throws for any thermostat that is not a ThermostatImpl.
         val previousState = (device as ThermostatImpl).fan
         val payload = mapOf(
-            "address" to device.deviceAddress.copy(commandClass = 68).toString(),
+            "address" to device.deviceAddress.copy(commandClass = COMMAND_CLASS_THERMOSTAT_FAN_MODE).toString(),
             "value" to fan.ordinal,
         )
 

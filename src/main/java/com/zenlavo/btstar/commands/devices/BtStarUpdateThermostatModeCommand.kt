@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.commands.devices
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_MODE
 import com.zenlavo.btstar.model.device.ThermostatImpl
 import com.zenlavo.btstar.mqtt.RequestSender
 import com.zenlavo.gateway.commands.device.UpdateThermostatModeCommand
@@ -19,7 +20,7 @@ class BtStarUpdateThermostatModeCommand(
         // non-ThermostatImpl device makes this cast throw.
         val previousState = (device as ThermostatImpl).mode
         val payload = mapOf(
-            "address" to device.deviceAddress.copy(commandClass = 64).toString(),
+            "address" to device.deviceAddress.copy(commandClass = COMMAND_CLASS_THERMOSTAT_MODE).toString(),
             "value" to modeToDto(mode),
         )
 

@@ -1,6 +1,7 @@
 package com.zenlavo.btstar.commands.devices
 
 import com.zenlavo.btstar.BuildConfig
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_SETPOINT
 import com.zenlavo.btstar.model.device.ThermostatImpl
 import com.zenlavo.btstar.mqtt.RequestSender
 import com.zenlavo.gateway.commands.device.UpdateThermostatTemperatureCommand
@@ -18,7 +19,7 @@ class BtStarUpdateThermostatTemperatureCommand(
         // cast requires a ThermostatImpl.
         val previousState = (device as ThermostatImpl).temperature
         val payload = mapOf(
-            "address" to device.deviceAddress.copy(commandClass = 67).toString(),
+            "address" to device.deviceAddress.copy(commandClass = COMMAND_CLASS_THERMOSTAT_SETPOINT).toString(),
             "value" to temperature,
             "unit" to 0,
             "type" to 1,

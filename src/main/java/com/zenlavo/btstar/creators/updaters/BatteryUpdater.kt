@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_BATTERY
 import com.zenlavo.btstar.model.device.SmartDeviceImpl
 import com.zenlavo.btstar.mqtt.dto.responses.channels.Update
 
@@ -13,7 +14,7 @@ class BatteryUpdater(nextUpdater: Updater? = null) : Updater(nextUpdater) {
 
     override fun canProcess(update: Update): Boolean {
         // Z-Wave battery command class
-        return 128 == update.deviceAddress.commandClass
+        return COMMAND_CLASS_BATTERY == update.deviceAddress.commandClass
     }
 
     override fun updateInner(update: Update, devices: List<SmartDeviceImpl>): List<SmartDeviceImpl> {

@@ -1,5 +1,7 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_NOTIFICATION
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SENSOR_BINARY
 import com.zenlavo.btstar.model.DeviceAddress
 import com.zenlavo.btstar.model.device.BinarySensorImpl
 import com.zenlavo.btstar.model.device.SmartDeviceImpl
@@ -18,16 +20,16 @@ import com.zenlavo.gateway.model.device.FunctionType.TILT_SENSOR
 class BinarySensorUpdater(nextUpdater: Updater? = null) : Updater(nextUpdater) {
 
     override fun canProcess(update: Update): Boolean {
-        return 113 == update.deviceAddress.commandClass || 48 == update.deviceAddress.commandClass
+        return COMMAND_CLASS_NOTIFICATION == update.deviceAddress.commandClass || COMMAND_CLASS_SENSOR_BINARY == update.deviceAddress.commandClass
     }
 
     override fun updateInner(update: Update, devices: List<SmartDeviceImpl>): List<SmartDeviceImpl> {
         return when (update.deviceAddress.commandClass) {
             // Only 255 counts as triggered; any other value, including nonzero ones, clears the
             // sensor.
-            48 -> update(update.intValue() == 255, update.deviceAddress, devices)
+            COMMAND_CLASS_SENSOR_BINARY -> update(update.intValue() == 255, update.deviceAddress, devices)
             // Command class index selects the sensor kind, the value is its event code
-            113 -> when (update.deviceAddress.commandClassIndex) {
+            COMMAND_CLASS_NOTIFICATION -> when (update.deviceAddress.commandClassIndex) {
                 1 -> when (update.intValue()) {
                     0 -> update(false, devices, SMOKE_SENSOR)
                     1, 2, 3 -> update(true, devices, SMOKE_SENSOR)

@@ -1,5 +1,8 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_DOOR_LOCK
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_LOCK
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SWITCH_BINARY
 import com.zenlavo.btstar.model.device.SmartDeviceImpl
 import com.zenlavo.btstar.model.device.SwitchImpl
 import com.zenlavo.btstar.mqtt.dto.responses.channels.Update
@@ -10,7 +13,7 @@ class BinarySwitchUpdater(nextUpdater: Updater? = null) : Updater(nextUpdater) {
         return when (update.deviceAddress.commandClass) {
             // Three command classes share the same on/off mapping, so all of them come to this
             // updater.
-            37, 98, 118 -> true
+            COMMAND_CLASS_SWITCH_BINARY, COMMAND_CLASS_DOOR_LOCK, COMMAND_CLASS_LOCK -> true
             else -> false
         }
     }

@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_COLOR_SWITCH
 import com.zenlavo.btstar.model.device.ColorDimmerImpl
 import com.zenlavo.btstar.model.device.SmartDeviceImpl
 import com.zenlavo.btstar.mqtt.dto.responses.channels.ColorComponent
@@ -9,7 +10,7 @@ import com.zenlavo.gateway.RfProtocol
 class ColorDimmerUpdater(nextUpdater: Updater? = null) : Updater(nextUpdater) {
 
     override fun canProcess(update: Update): Boolean {
-        return 51 == update.deviceAddress.commandClass
+        return COMMAND_CLASS_COLOR_SWITCH == update.deviceAddress.commandClass
     }
 
     override fun updateInner(update: Update, devices: List<SmartDeviceImpl>): List<SmartDeviceImpl> {

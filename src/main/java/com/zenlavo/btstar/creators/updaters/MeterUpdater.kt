@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_METER
 import com.zenlavo.btstar.creators.zwave.MeterUnit
 import com.zenlavo.btstar.model.device.MeterDimmerImpl
 import com.zenlavo.btstar.model.device.MeterSensorImpl
@@ -11,7 +12,7 @@ import com.zenlavo.gateway.model.device.ElectricMeter
 class MeterUpdater(nextUpdater: Updater? = null) : Updater(nextUpdater) {
 
     override fun canProcess(update: Update): Boolean {
-        return 50 == update.deviceAddress.commandClass
+        return COMMAND_CLASS_METER == update.deviceAddress.commandClass
     }
 
     override fun updateInner(update: Update, devices: List<SmartDeviceImpl>): List<SmartDeviceImpl> {

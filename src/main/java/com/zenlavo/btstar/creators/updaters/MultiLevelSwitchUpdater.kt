@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SWITCH_MULTILEVEL
 import com.zenlavo.btstar.model.device.CurtainImpl
 import com.zenlavo.btstar.model.device.DimmerImpl
 import com.zenlavo.btstar.model.device.SmartDeviceImpl
@@ -8,7 +9,7 @@ import com.zenlavo.btstar.mqtt.dto.responses.channels.Update
 class MultiLevelSwitchUpdater(nextUpdater: Updater? = null) : Updater(nextUpdater) {
 
     override fun canProcess(update: Update): Boolean {
-        return 38 == update.deviceAddress.commandClass
+        return COMMAND_CLASS_SWITCH_MULTILEVEL == update.deviceAddress.commandClass
     }
 
     override fun updateInner(update: Update, devices: List<SmartDeviceImpl>): List<SmartDeviceImpl> {

@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SENSOR_MULTILEVEL
 import com.zenlavo.btstar.model.device.BinarySensorImpl
 import com.zenlavo.btstar.model.device.SensorImpl
 import com.zenlavo.btstar.model.device.SmartDeviceImpl
@@ -13,7 +14,7 @@ internal class MultilevelSensorUpdater(
     /**
      * Handles only command class 0x31; everything else goes down the chain.
      */
-    override fun canProcess(update: Update) = 0x31 == update.deviceAddress.commandClass
+    override fun canProcess(update: Update) = COMMAND_CLASS_SENSOR_MULTILEVEL == update.deviceAddress.commandClass
 
     override fun updateInner(update: Update, devices: List<SmartDeviceImpl>): List<SmartDeviceImpl> {
         val multilevelSensors = devices

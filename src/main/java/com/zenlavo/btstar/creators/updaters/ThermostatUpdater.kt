@@ -1,5 +1,8 @@
 package com.zenlavo.btstar.creators.updaters
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_FAN_MODE
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_MODE
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_SETPOINT
 import com.zenlavo.btstar.model.device.SmartDeviceImpl
 import com.zenlavo.btstar.model.device.ThermostatImpl
 import com.zenlavo.btstar.mqtt.dto.responses.channels.Update
@@ -15,12 +18,12 @@ internal class ThermostatUpdater(
 ) : Updater(nextUpdater) {
 
     /**
-     * The decimal 64, 67 and 68 checked here are the same values as 0x40, 0x43 and 0x44 in
-     * updateInner; a class added in one place must be added in the other.
+     * The classes checked here are the same as those that updateInner handles; a class added in
+     * one place must be added in the other.
      */
-    override fun canProcess(update: Update) = 64 == update.deviceAddress.commandClass
-            || 68 == update.deviceAddress.commandClass
-            || 67 == update.deviceAddress.commandClass
+    override fun canProcess(update: Update) = COMMAND_CLASS_THERMOSTAT_MODE == update.deviceAddress.commandClass
+            || COMMAND_CLASS_THERMOSTAT_FAN_MODE == update.deviceAddress.commandClass
+            || COMMAND_CLASS_THERMOSTAT_SETPOINT == update.deviceAddress.commandClass
 
     override fun updateInner(update: Update, devices: List<SmartDeviceImpl>): List<SmartDeviceImpl> {
         // Node and endpoint filtering has already been applied, so any thermostat at that address
@@ -28,7 +31,7 @@ internal class ThermostatUpdater(
         val thermostats = devices.filterIsInstance<ThermostatImpl>()
 
         return when (update.deviceAddress.commandClass) {
-            0x43 -> {
+            COMMAND_CLASS_THERMOSTAT_SETPOINT -> {
                 val temperature = update.floatValue()
                 val unit = dtoToUnit(update.unit)
                 // Only thermostats whose unit or temperature differ are rebuilt; thermostats that
@@ -43,7 +46,7 @@ internal class ThermostatUpdater(
                                     }.build()
                         }
             }
-            0x40 -> {
+            COMMAND_CLASS_THERMOSTAT_MODE -> {
                 val mode = dtoToMode(update.intValue())
                 // As with temperature, thermostats already in the target mode are dropped rather
                 // than returned unchanged.
@@ -56,7 +59,7 @@ internal class ThermostatUpdater(
                                     }.build()
                         }
             }
-            0x44 -> {
+            COMMAND_CLASS_THERMOSTAT_FAN_MODE -> {
                 val mode = dtoToFanMode(update.intValue())
                 thermostats
                         .filter { it.fan != mode }

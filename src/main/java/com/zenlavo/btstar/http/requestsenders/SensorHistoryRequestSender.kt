@@ -4,6 +4,10 @@ import android.content.Context
 
 import com.google.gson.GsonBuilder
 import com.zenlavo.btstar.R
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_METER
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_NOTIFICATION
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SWITCH_BINARY
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_THERMOSTAT_SETPOINT
 import com.zenlavo.btstar.creators.zwave.MeterUnit
 import com.zenlavo.btstar.http.api.SensorHistoryApi
 import com.zenlavo.btstar.http.model.sensorvalues.SmartDeviceStateDto
@@ -60,9 +64,9 @@ class SensorHistoryRequestSender(private val api: SensorHistoryApi, private val 
 
         // Z-Wave command classes: 0x43 thermostat setpoint, 0x32 meter, 0x25 binary switch
         val commandClass = when {
-            smartDevice.functionType == FunctionType.THERMOSTAT -> 67
-            smartDevice.functionType == FunctionType.METER_SWITCH -> 50
-            smartDevice.functionType == FunctionType.SWITCH -> 37
+            smartDevice.functionType == FunctionType.THERMOSTAT -> COMMAND_CLASS_THERMOSTAT_SETPOINT
+            smartDevice.functionType == FunctionType.METER_SWITCH -> COMMAND_CLASS_METER
+            smartDevice.functionType == FunctionType.SWITCH -> COMMAND_CLASS_SWITCH_BINARY
             else -> address.commandClass
         }
 
@@ -75,7 +79,7 @@ class SensorHistoryRequestSender(private val api: SensorHistoryApi, private val 
         // 37 = binary switch, 113 = notification command class
         return if (smartDevice is BinarySensor || smartDevice.functionType == FunctionType.DIMMER || smartDevice.functionType == FunctionType.SWITCH ||
             smartDevice.functionType == FunctionType.LOCK || smartDevice.functionType == FunctionType.SIREN || smartDevice.functionType == FunctionType.CURTAIN ||
-            (deviceAddress.commandClass == 37 && smartDevice.functionType != FunctionType.METER_SWITCH) || deviceAddress.commandClass == 113) {
+            (deviceAddress.commandClass == COMMAND_CLASS_SWITCH_BINARY && smartDevice.functionType != FunctionType.METER_SWITCH) || deviceAddress.commandClass == COMMAND_CLASS_NOTIFICATION) {
             // Binary history filters on the parsed address's own command class and index, not on
             // the commandClass and scale overrides above. Every filter carries an operator prefix:
             // exact matches use "eq.", and the time bounds "gt."/"lt." exclude samples that fall

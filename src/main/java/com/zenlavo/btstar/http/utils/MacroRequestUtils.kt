@@ -1,5 +1,6 @@
 package com.zenlavo.btstar.http.utils
 
+import com.zenlavo.btstar.creators.zwave.COMMAND_CLASS_SENSOR_BINARY
 import com.zenlavo.btstar.model.DeviceAddress
 import com.zenlavo.gateway.model.device.FunctionType
 import com.zenlavo.gateway.model.device.SmartDevice
@@ -153,10 +154,10 @@ fun getOverallFormattedDate(value: Int): String {
  */
 fun isDeviceContainsAddressToReplace(device: SmartDevice): Boolean {
     val deviceAddressObj = DeviceAddress.parseDeviceAddress(device.id)
-    return (deviceAddressObj.commandClass == 48 && deviceAddressObj.commandClassIndex == 10) ||
-            (deviceAddressObj.commandClass == 48 && deviceAddressObj.commandClassIndex == 12) ||
-            (deviceAddressObj.commandClass == 48 && deviceAddressObj.commandClassIndex == 6) ||
-            (deviceAddressObj.commandClass == 48 && deviceAddressObj.commandClassIndex == 2)
+    return (deviceAddressObj.commandClass == COMMAND_CLASS_SENSOR_BINARY && deviceAddressObj.commandClassIndex == 10) ||
+            (deviceAddressObj.commandClass == COMMAND_CLASS_SENSOR_BINARY && deviceAddressObj.commandClassIndex == 12) ||
+            (deviceAddressObj.commandClass == COMMAND_CLASS_SENSOR_BINARY && deviceAddressObj.commandClassIndex == 6) ||
+            (deviceAddressObj.commandClass == COMMAND_CLASS_SENSOR_BINARY && deviceAddressObj.commandClassIndex == 2)
 }
 
 
