@@ -25,7 +25,7 @@ import zenlavo.com.smarthomeapp.screen.onboard.gateways.wizard.connect.ConnectGa
 
 const val NEW_GW = "gwabcdefabcdefabcdefabcdefabcdefab"
 
-/** Job 9: add a gateway found on the LAN or scanned, provision it, name it and open its setup. */
+/** Add a gateway found on the LAN or scanned, provision it, name it and open its setup. */
 @RunWith(AndroidJUnit4::class)
 class AddGatewayTest {
 

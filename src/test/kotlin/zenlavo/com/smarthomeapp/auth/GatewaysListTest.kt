@@ -34,7 +34,7 @@ fun App.tapGateway(name: String) {
     row.performClick()
 }
 
-/** Jobs 7 and 8: the account's gateways, refresh, open one, rename and remove one. */
+/** The account's gateways, refresh, open one, rename and remove one. */
 @RunWith(AndroidJUnit4::class)
 class GatewaysListTest {
 

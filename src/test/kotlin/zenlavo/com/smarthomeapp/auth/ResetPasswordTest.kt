@@ -9,7 +9,7 @@ import stubs.cloud.CloudServer
 import stubs.cloud.Identity
 import zenlavo.com.smarthomeapp.R
 
-/** Job 3: request a password-reset e-mail from the sign-in form. */
+/** Request a password-reset e-mail from the sign-in form. */
 @RunWith(AndroidJUnit4::class)
 class ResetPasswordTest {
 

@@ -51,7 +51,7 @@ fun App.openSettingsEntry(title: Int) {
     row.performClick()
 }
 
-/** Jobs 4, 10 and 6 (from Settings and the drawer): the settings of a gateway's app. */
+/** The settings of a gateway's app, from Settings and the drawer. */
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import stubs.cloud.CloudServer
 import zenlavo.com.smarthomeapp.R
 
-/** Job 2: sign in; a wrong password and an empty e-mail are refused. */
+/** Sign in; a wrong password and an empty e-mail are refused. */
 @RunWith(AndroidJUnit4::class)
 class SignInTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import stubs.cloud.CloudServer
 import zenlavo.com.smarthomeapp.R
 
-/** Job 6: sign out (here from the gateway list): the session ends and the auth landing shows. */
+/** Sign out (here from the gateway list): the session ends and the auth landing shows. */
 @RunWith(AndroidJUnit4::class)
 class SignOutTest {
 

@@ -12,7 +12,7 @@ import stubs.cloud.CloudServer
 import stubs.cloud.Identity
 import zenlavo.com.smarthomeapp.R
 
-/** Job 1: register a new account, wait for the confirmation mail, then land on the gateway list. */
+/** Register a new account, wait for the confirmation mail, then land on the gateway list. */
 @RunWith(AndroidJUnit4::class)
 class SignUpTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import stubs.cloud.CloudServer
 import zenlavo.com.smarthomeapp.R
 
-/** Job 5: a cloud call answered 401 refreshes the token once and is retried; a refused refresh signs out. */
+/** A cloud call answered 401 refreshes the token once and is retried; a refused refresh signs out. */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [SystemAccountManagerShadow::class])
 class TokenRefreshTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 
-/** Jobs 1 and 2: camera tiles with their state, and the full-screen live view. */
+/** Camera tiles with their state, and the full-screen live view. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraLiveTest {

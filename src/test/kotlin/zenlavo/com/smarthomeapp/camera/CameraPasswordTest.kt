@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.screen.smarthome.camera.settings.settingslist.CameraSettingsListPresenter
 
-/** Job 5: the camera's password, set on the camera and in the gateway's camera list; one the camera can't take is refused. */
+/** The camera's password, set on the camera and in the gateway's camera list; one the camera can't take is refused. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraPasswordTest {

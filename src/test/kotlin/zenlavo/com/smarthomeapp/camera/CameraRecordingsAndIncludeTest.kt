@@ -18,7 +18,7 @@ import stubs.cloud.Hosts
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 
-/** Jobs 8 and 10: cloud recordings (list, download, play) and adding a configured camera. */
+/** Cloud recordings (list, download, play) and adding a configured camera. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraRecordingsAndIncludeTest {

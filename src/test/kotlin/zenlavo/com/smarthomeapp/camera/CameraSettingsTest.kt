@@ -18,7 +18,7 @@ import vstc2.nativecaller.VStarDevice
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 
-/** Jobs 3 to 7: a VStar camera's settings, date and time, password, Wi-Fi and SD-card recordings. */
+/** A VStar camera's settings, date and time, password, Wi-Fi and SD-card recordings. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraSettingsTest {

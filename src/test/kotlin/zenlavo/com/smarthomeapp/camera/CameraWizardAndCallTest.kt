@@ -30,7 +30,7 @@ import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.screen.smarthome.camera.calls.ui.AcceptDeclineView
 import zenlavo.com.smarthomeapp.service.NotificationService
 
-/** Jobs 9 and 11: the camera include wizard, and the doorbell call. */
+/** The camera include wizard, and the doorbell call. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraWizardAndCallTest {

@@ -86,7 +86,7 @@ private fun App.confirmAlert() {
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
-/** Issue 14, jobs 1-5: the cyber-security section against the cloud stand-in. */
+/** The cyber-security section against the cloud stand-in. */
 @RunWith(AndroidJUnit4::class)
 class CyberJobsTest {
 

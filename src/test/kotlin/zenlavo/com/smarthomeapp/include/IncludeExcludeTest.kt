@@ -22,7 +22,7 @@ import zenlavo.com.smarthomeapp.smarthome.SmartHomeRig
 import zenlavo.com.smarthomeapp.smarthome.clickable
 import zenlavo.com.smarthomeapp.smarthome.openHome
 
-/** Issue 10: the "+" picker, Z-Wave and Zigbee include, room assignment, the SmartStart list, exclusion. */
+/** The "+" picker, Z-Wave and Zigbee include, room assignment, the SmartStart list, exclusion. */
 @RunWith(AndroidJUnit4::class)
 class IncludeExcludeTest {
 
@@ -45,7 +45,7 @@ class IncludeExcludeTest {
 
     private fun App.includedTitle() = texts(R.id.found_device_title).singleOrNull()?.takeIf { it.isNotEmpty() }
 
-    /** Job 1: "+" offers include and exclude; each opens its own picker of device types. */
+    /** "+" offers include and exclude; each opens its own picker of device types. */
     @Test
     fun thePlusPickerOpensTheIncludeAndExcludePickers() {
         val app = openPicker(R.id.include_device_button)
@@ -60,7 +60,7 @@ class IncludeExcludeTest {
         assertFalse(app.shown(R.id.zwave_smart_include))
     }
 
-    /** Job 2: a Z-Wave search shows the gateway's progress, then the device that joined. */
+    /** A Z-Wave search shows the gateway's progress, then the device that joined. */
     @Test
     fun aZwaveDeviceIsIncludedAndShown() {
         val app = openPicker(R.id.include_device_button)
@@ -73,7 +73,7 @@ class IncludeExcludeTest {
         assertEquals(app.string(R.string.assign_to_room), app.texts(R.id.search_button).single())
     }
 
-    /** Job 2, cancel: the search button, pressed again while searching, takes the gateway out of include mode. */
+    /** Cancel: the search button, pressed again while searching, takes the gateway out of include mode. */
     @Test
     fun cancellingTheSearchStopsTheGatewaysIncludeMode() {
         gateway.nextIncludedKind = null
@@ -89,7 +89,7 @@ class IncludeExcludeTest {
         assertTrue(gateway.nodes().isEmpty())
     }
 
-    /** Job 3: the provisioning list shows the gateway's entries; a scanned code, once named, is added; an entry is removed. */
+    /** The provisioning list shows the gateway's entries; a scanned code, once named, is added; an entry is removed. */
     @Test
     fun smartStartEntriesAreListedAddedAndRemoved() {
         gateway.provision("11111-22222-33333-44444-55555-66666-77777-88888", "Hall sensor")
@@ -119,7 +119,7 @@ class IncludeExcludeTest {
         callback.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
     }
 
-    /** Job 4: a Zigbee search includes a device on the Zigbee network. */
+    /** A Zigbee search includes a device on the Zigbee network. */
     @Test
     fun aZigbeeDeviceJoinsTheZigbeeNetwork() {
         gateway.nextIncludedKind = GatewayStandIn.Kind.DIMMER
@@ -132,7 +132,7 @@ class IncludeExcludeTest {
         assertTrue(gateway.mainAddress(gateway.nodes().single()).startsWith("zigbee://"))
     }
 
-    /** Job 5: the included device goes into the room picked after the search. */
+    /** The included device goes into the room picked after the search. */
     @Test
     fun theIncludedDeviceIsAssignedToARoom() {
         gateway.addRoom("Kitchen", "KITCHEN")
@@ -152,7 +152,7 @@ class IncludeExcludeTest {
         }
     }
 
-    /** Job 6: one Zigbee device, picked from the Zigbee devices, leaves the network. */
+    /** One Zigbee device, picked from the Zigbee devices, leaves the network. */
     @Test
     fun aZigbeeDeviceIsExcluded() {
         val lamp = gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Lamp")
@@ -166,7 +166,7 @@ class IncludeExcludeTest {
         app.waitFor("the node dropped by the gateway") { gateway.nodes() == listOf(lamp) }
     }
 
-    /** Job 6: a failed (lost) node is removed from the devices list. */
+    /** A failed (lost) node is removed from the devices list. */
     @Test
     fun aFailedNodeIsRemoved() {
         gateway.fail(gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Old plug"))
@@ -180,7 +180,7 @@ class IncludeExcludeTest {
         app.waitFor("the node removed by the gateway") { gateway.nodes().isEmpty() }
     }
 
-    /** Job 6: Z-Wave exclusion drops the Z-Wave device from the gateway; the Zigbee device stays. */
+    /** Z-Wave exclusion drops the Z-Wave device from the gateway; the Zigbee device stays. */
     @Test
     fun aZwaveDeviceIsExcludedFromTheGateway() {
         gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Lamp")

@@ -38,7 +38,7 @@ import zenlavo.com.smarthomeapp.smarthome.clickable
 import zenlavo.com.smarthomeapp.smarthome.tab
 
 /**
- * Parental control's supervisions (job 5), from the app's start: the overview's charts for all
+ * Parental control's supervisions, from the app's start: the overview's charts for all
  * devices and for one, and the time, social and web activity screens with their block actions.
  */
 @RunWith(AndroidJUnit4::class)

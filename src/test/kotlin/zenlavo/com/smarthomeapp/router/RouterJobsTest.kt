@@ -66,7 +66,7 @@ private fun App.clickText(id: Int, text: String) {
     row.performClick()
 }
 
-/** Issue 11, jobs 1-5: the router section against the router stand-in. */
+/** The router section against the router stand-in. */
 @RunWith(AndroidJUnit4::class)
 class RouterJobsTest {
 

@@ -18,7 +18,7 @@ import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.widgets.DimmerColorPicker
 import zenlavo.com.smarthomeapp.widgets.VerticalSeekBar
 
-/** Issue 8, job 6: the colour dimmer's, the curtain's and the thermostat's control sheets, from the app's start. */
+/** The colour dimmer's, the curtain's and the thermostat's control sheets, from the app's start. */
 @RunWith(AndroidJUnit4::class)
 class ControlSheetsTest {
 

@@ -26,7 +26,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
 import zenlavo.com.smarthomeapp.screen.smarthome.navigation.NavigationFragment
 import zenlavo.com.smarthomeapp.widgets.VerticalSeekBar
 
-/** Issue 8's jobs, each from the app's start (signed in, gateway picked), through the views. */
+/** The smart-home screens, each from the app's start (signed in, gateway picked), through the views. */
 @RunWith(AndroidJUnit4::class)
 class SmartHomeJobsTest {
 
@@ -47,7 +47,7 @@ class SmartHomeJobsTest {
     }
 
     /**
-     * Job 1: the gateway flow attaches; the cloud's flags show smart home and cyber and hide parental
+     * The gateway flow attaches; the cloud's flags show smart home and cyber and hide parental
      * control in the drawer; the smart-home shell opens on the Devices tab with the gateway shown connected.
      */
     @Test
@@ -68,7 +68,7 @@ class SmartHomeJobsTest {
     }
 
     /**
-     * Job 1 with a gateway that does not answer: the app keeps connecting, offers to retry or leave
+     * A gateway that does not answer: the app keeps connecting, offers to retry or leave
      * after 20 seconds, and opens the smart-home shell by itself once the gateway answers.
      */
     @Test
@@ -87,7 +87,7 @@ class SmartHomeJobsTest {
         assertEquals(null, alert())
     }
 
-    /** Job 2: the Devices tab lists the gateway's devices; a tap on a switch's tile turns it on, another turns it off. */
+    /** The Devices tab lists the gateway's devices; a tap on a switch's tile turns it on, another turns it off. */
     @Test
     fun switchTurnsOnAndOffFromItsTile() {
         val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
@@ -103,7 +103,7 @@ class SmartHomeJobsTest {
         app.waitFor("switch off at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 0 }
     }
 
-    /** Job 3: the Home tab arms the home, which the gateway stores as its mode. */
+    /** The Home tab arms the home, which the gateway stores as its mode. */
     @Test
     fun homeTabArmsTheHome() {
         rig.gateway.start()
@@ -116,7 +116,7 @@ class SmartHomeJobsTest {
         assertEquals(app.string(R.string.armed), app.texts(R.id.gateway_mode_title).single())
     }
 
-    /** Job 3: a room's options on the Home tab delete it: the gateway no longer holds it, nor does the tab show it. */
+    /** A room's options on the Home tab delete it: the gateway no longer holds it, nor does the tab show it. */
     @Test
     fun homeTabDeletesARoom() {
         rig.gateway.addRoom("Kitchen", "KITCHEN")
@@ -136,7 +136,7 @@ class SmartHomeJobsTest {
     }
 
     /**
-     * Job 3: a lost (failed) device in a room's list on the Home tab is removed from its actions:
+     * A lost (failed) device in a room's list on the Home tab is removed from its actions:
      * the gateway drops the node, the app says so and the room's list drops it.
      */
     @Test
@@ -158,7 +158,7 @@ class SmartHomeJobsTest {
         app.waitFor("gone from the list") { "Old plug" !in app.texts(R.id.device_title) }
     }
 
-    /** Job 3: a room's card on the Home tab shows the watts its metered device reads, and follows a new reading. */
+    /** A room's card on the Home tab shows the watts its metered device reads, and follows a new reading. */
     @Test
     fun homeTabRoomCardFollowsItsMeter() {
         val node = rig.gateway.addDevice(GatewayStandIn.Kind.METER_SWITCH, "Heater")
@@ -175,7 +175,7 @@ class SmartHomeJobsTest {
         app.waitFor("1500 W on the card") { watts() == "1500 W" }
     }
 
-    /** Job 4: a room's options on the Home tab edit it: a new name and type, stored by the gateway and shown on its card. */
+    /** A room's options on the Home tab edit it: a new name and type, stored by the gateway and shown on its card. */
     @Test
     fun homeTabEditsARoom() {
         val id = rig.gateway.addRoom("Kitchen", "KITCHEN")
@@ -205,7 +205,7 @@ class SmartHomeJobsTest {
         app.waitFor("card renamed") { app.texts(R.id.room_name_text_view).contains("Guest room") }
     }
 
-    /** Job 5: in Edit device a switch moves from the kitchen to the bedroom; the gateway's rooms and the Home tab's card follow. */
+    /** In Edit device a switch moves from the kitchen to the bedroom; the gateway's rooms and the Home tab's card follow. */
     @Test
     fun editDeviceMovesADeviceToAnotherRoom() {
         val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
@@ -236,7 +236,7 @@ class SmartHomeJobsTest {
         }
     }
 
-    /** Job 5: in Edit device a sensor is renamed and set to notify always; the gateway stores both. */
+    /** In Edit device a sensor is renamed and set to notify always; the gateway stores both. */
     @Test
     fun editDeviceRenamesASensorAndSetsItsNotifications() {
         val node = rig.gateway.addDevice(GatewayStandIn.Kind.TEMPERATURE_SENSOR, "Thermometer")
@@ -259,7 +259,7 @@ class SmartHomeJobsTest {
         }
     }
 
-    /** Job 6: a dimmer's control sheet sets its level: a drag to the middle of the bar gives 50 at the gateway. */
+    /** A dimmer's control sheet sets its level: a drag to the middle of the bar gives 50 at the gateway. */
     @Test
     fun dimmerSheetSetsTheLevel() {
         val node = rig.gateway.addDevice(GatewayStandIn.Kind.DIMMER, "Desk lamp")
@@ -278,7 +278,7 @@ class SmartHomeJobsTest {
         app.waitFor("dimmer at 50 at the gateway") { rig.gateway.value(rig.gateway.mainAddress(node))?.asInt == 50 }
     }
 
-    /** Job 4: "+" then "Create room": a name and a type make a room the gateway stores. */
+    /** "+" then "Create room": a name and a type make a room the gateway stores. */
     @Test
     fun createRoomStoresItOnTheGateway() {
         rig.gateway.start()
@@ -301,7 +301,7 @@ class SmartHomeJobsTest {
         }
     }
 
-    /** Job 9 (settings): the kWh price typed in energy settings is saved to the cloud with the gateway's currency. */
+    /** The kWh price typed in energy settings is saved to the cloud with the gateway's currency. */
     @Test
     fun energySettingsSaveThePriceToTheCloud() {
         rig.gateway.start()
@@ -327,7 +327,7 @@ class SmartHomeJobsTest {
     }
 
     /**
-     * Job 8: a device's Z-Wave parameters come from the cloud's catalogue; an integer outside the
+     * A device's Z-Wave parameters come from the cloud's catalogue; an integer outside the
      * parameter's range is refused, one inside it is set on the device.
      */
     @Test
@@ -418,7 +418,7 @@ class SmartHomeJobsTest {
     }
 
     /**
-     * Job 8: the parameters' current values are read from the device and shown; a bit-mask
+     * The parameters' current values are read from the device and shown; a bit-mask
      * parameter's option sets one bit: the app reads the value, keeps its other bits and sets it.
      */
     @Test

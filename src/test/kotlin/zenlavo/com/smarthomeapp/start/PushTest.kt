@@ -37,7 +37,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.device_history.DeviceHistoryFra
 import zenlavo.com.smarthomeapp.screen.smarthome.flow.SmartHomeFlowFragment
 import zenlavo.com.smarthomeapp.service.NotificationService
 
-/** Job 3 of the start: a push shows a notification, and its tap opens the screen it links to. */
+/** A push shows a notification, and its tap opens the screen it links to. */
 @RunWith(AndroidJUnit4::class)
 class PushTest {
 

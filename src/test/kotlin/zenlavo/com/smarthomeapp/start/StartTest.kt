@@ -55,7 +55,7 @@ class TwoGateways {
 
 fun App.openedGatewayUid(): String? = Prefs(ApplicationProvider.getApplicationContext()).getCurrentUid()
 
-/** Jobs 1 and 2 of the start: which screen the app opens with. */
+/** Which screen the app opens with. */
 @RunWith(AndroidJUnit4::class)
 class StartTest {
 
