@@ -366,7 +366,7 @@ class SmartHomeJobsTest {
         app.waitToast(app.string(R.string.success_set_configuration))
     }
 
-    /** Job 8: a device's only parameter is read from the device: the load ends with "done" and shows its value. */
+    /** A device's only parameter is read from the device: the load ends with "done" and shows its value. */
     @Test
     fun singleParameterIsReadAndTheLoadEnds() {
         rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
@@ -393,7 +393,7 @@ class SmartHomeJobsTest {
     }
 
     /**
-     * Job 8: a colour dimmer's parameters are looked up by its product and manufacturer ids, which
+     * A colour dimmer's parameters are looked up by its product and manufacturer ids, which
      * its copies rebuilt from the gateway's values keep.
      */
     @Test
