@@ -104,21 +104,7 @@ class CameraCloudRecordingsPresenter @Inject constructor(
                     when (it) {
                         // A failed download clears the row's downloading flag and never calls
                         // onDownloaded.
-                        DownloadManager.DownloadState.Failed -> {
-                            currentList.find { rec -> rec.videoItem.time.millis == item.time.millis }
-                                ?.let { videoItem ->
-                                    currentList[currentList.indexOfFirst { rec -> rec.videoItem.time.millis == item.time.millis }] =
-                                        RecordingsListItem.Record(
-                                            videoItem.videoItem.copy(
-                                                isDownloading = false,
-                                                isDownloadFinished = false
-                                            )
-                                        )
-                                    withContext(Dispatchers.Main) {
-                                        viewState.showItems(currentList)
-                                    }
-                                }
-                        }
+                        DownloadManager.DownloadState.Failed,
                         DownloadManager.DownloadState.Paused,
                         DownloadManager.DownloadState.Pending,
                         is DownloadManager.DownloadState.Running -> {
@@ -129,7 +115,7 @@ class CameraCloudRecordingsPresenter @Inject constructor(
                                     currentList[currentList.indexOfFirst { rec -> rec.videoItem.time.millis == item.time.millis }] =
                                         RecordingsListItem.Record(
                                             videoItem.videoItem.copy(
-                                                isDownloading = true,
+                                                isDownloading = it != DownloadManager.DownloadState.Failed,
                                                 isDownloadFinished = false
                                             )
                                         )
