@@ -58,22 +58,6 @@ class CameraPasswordTest {
         assertEquals("secret77", world.vstar.adminPassword)
         assertEquals("secret77", gatewayPassword(VSTAR_ID))
         assertEquals("", gatewayPassword(XDVR_ID))
-    }
-
-    @Test
-    fun aNewPasswordIsAppliedByRebootingTheCamera() {
-        val app = world.openDevices()
-        app.waitFor("camera online") { app.tileState(VSTAR_TITLE) == app.string(R.string.online) }
-        app.cameraAction(VSTAR_TITLE, R.string.action_open_camera_settings)
-        app.waitFor("camera settings") { app.texts(R.id.tv_camera_uid).contains(VSTAR_ID) }
-        val list = app.fragments().first { it.javaClass.simpleName == "CameraSettingsListFragment" }
-        val presenter = list.javaClass.getDeclaredField("presenterProvider").apply { isAccessible = true }.get(list) as dagger.Lazy<*>
-        (presenter.get() as CameraSettingsListPresenter).onPasswordSettingsClick()
-        app.waitFor("current password shown") { app.texts(R.id.et_password).contains("888888") }
-
-        app.type(R.id.et_password, "secret77")
-        app.click(R.id.button_save)
-        app.waitToast(app.string(R.string.fragment_change_camera_password_connection_saved))
         // The camera takes the new password on the reboot sent over the same session
         assertEquals(1, world.vstar.reboots)
     }

@@ -185,22 +185,6 @@ class CameraWizardAndCallTest {
     }
 
     @Test
-    fun aDeclinedCallLetsTheNextRingThrough() {
-        val app = App().apply { signIn() }
-        doorbellPush()
-        val service = startedCallService()
-        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        app.waitFor("camera in the call") { service.incomingCall != null && notifications.allNotifications.isNotEmpty() }
-        val decline = notifications.allNotifications.first().actions.first { it.title == app.string(R.string.decline) }
-        service.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
-        app.waitFor("call ended") { notifications.allNotifications.isEmpty() }
-
-        // The service stays up while a call screen is bound to it: a call still held there would
-        // make it skip the next ring.
-        assertEquals(null, service.incomingCall)
-    }
-
-    @Test
     fun declineEndsTheCall() {
         val app = App().apply { signIn() }
         doorbellPush()
@@ -211,5 +195,7 @@ class CameraWizardAndCallTest {
         service.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
         app.waitFor("decline sent to the cloud") { world.cameras.callActions.any { it.cameraUid == XDVR_ID && it.action == "decline" } }
         app.waitFor("call ended") { notifications.allNotifications.isEmpty() }
+        // A call still held after the decline would make the service skip the next ring.
+        assertEquals(null, service.incomingCall)
     }
 }

@@ -58,6 +58,15 @@ private fun App.tap(id: Int) {
     views<View>(id).first().performClick()
 }
 
+/** Opens the setup wizard from Settings and goes forward past the time zone, password and mode steps to the WLAN one. */
+private fun App.openWizardOnItsWlanStep() {
+    openSettings()
+    openSettingsEntry(R.string.settings_start_wizard)
+    waitShown(R.id.timezones_recycler_view)
+    repeat(3) { click(R.id.forward_container); advance(500) }
+    waitShown(R.id.wlan_ssid_edit_text)
+}
+
 /** Taps the row (or the first clickable parent) that shows [text] in a view with this id. */
 private fun App.clickText(id: Int, text: String) {
     waitFor("\"$text\"") { texts(id).contains(text) }
@@ -195,12 +204,8 @@ class RouterJobsTest {
     @Test
     fun wlanPasswordTypedAfterItsConfirmationIsSaved() {
         val app = App()
-        app.openSettings()
-        app.openSettingsEntry(R.string.settings_start_wizard)
-        app.waitShown(R.id.timezones_recycler_view)
-        repeat(3) { app.click(R.id.forward_container); app.advance(500) }
+        app.openWizardOnItsWlanStep()
 
-        app.waitShown(R.id.wlan_ssid_edit_text)
         app.type(R.id.wlan_confirm_password_edit_text, "villa-pass-2")
         app.type(R.id.wlan_password_edit_text, "villa-pass-2")
         app.waitFor("finish enabled") { app.view<View>(R.id.button_finish_setup_gateway).isEnabled }
@@ -213,13 +218,9 @@ class RouterJobsTest {
     @Test
     fun settingsTheRouterRefusesLeaveTheWizardOpenWithAnError() {
         val app = App()
-        app.openSettings()
-        app.openSettingsEntry(R.string.settings_start_wizard)
-        app.waitShown(R.id.timezones_recycler_view)
-        repeat(3) { app.click(R.id.forward_container); app.advance(500) }
+        app.openWizardOnItsWlanStep()
 
         // 25 characters, which the app takes, but 36 bytes: more than an SSID holds, so the router refuses it
-        app.waitShown(R.id.wlan_ssid_edit_text)
         app.type(R.id.wlan_ssid_edit_text, "Ünïcødé-Wïfï-Nëtwørk-Çàfé")
         app.waitFor("finish enabled") { app.view<View>(R.id.button_finish_setup_gateway).isEnabled }
         app.click(R.id.button_finish_setup_gateway)

@@ -149,30 +149,7 @@ class ScenesJobsTest {
     @Test
     fun createAnAutomationWithTriggerActionsAndTimeWindowThenEditIt() {
         val app = App().apply { openHome(); tab(R.id.macros) }
-        app.waitShown(R.id.add_new_macro)
-        app.view<View>(R.id.add_new_macro).performClick()
-        app.waitShown(R.id.button_save_automation)
-        app.type(R.id.automation_title_edit_text, "Fan follows lamp")
-
-        // The trigger: the lamp; a tap on its row sets its condition to "on".
-        app.click(R.id.add_trigger)
-        app.waitShown(R.id.button_add_device)
-        app.row(R.id.device_title, "Lamp").performClick()
-        app.click(R.id.button_add_device)
-        app.waitFor("the trigger row") { app.texts(R.id.device_title) == listOf("Lamp") }
-        app.row(R.id.device_title, "Lamp").performClick()
-
-        app.click(R.id.add_action)
-        app.addActions("Fan")
-        app.waitFor("the action row") { app.texts(R.id.device_title).count { it == "Fan" } == 1 }
-        app.row(R.id.device_title, "Fan").performClick()
-
-        app.click(R.id.time_range_checkbox) // opens the From / To boxes
-        app.waitShown(R.id.start_time_container)
-        app.click(R.id.start_time_container)
-        app.setTime(18, 0)
-        app.click(R.id.end_time_container)
-        app.setTime(23, 30)
+        app.draftFanFollowsLampFrom18To2330()
         app.click(R.id.button_save_automation)
         app.waitToast(app.string(R.string.automation_added_successfull_msg))
         app.waitFor("listed") { app.texts(R.id.macros_title_text_view) == listOf("Fan follows lamp") }
@@ -202,28 +179,8 @@ class ScenesJobsTest {
     @Test
     fun aTimeWindowSwitchedOffBeforeTheFirstSaveIsNotSaved() {
         val app = App().apply { openHome(); tab(R.id.macros) }
-        app.waitShown(R.id.add_new_macro)
-        app.view<View>(R.id.add_new_macro).performClick()
-        app.waitShown(R.id.button_save_automation)
-        app.type(R.id.automation_title_edit_text, "Fan follows lamp")
-        app.click(R.id.add_trigger)
-        app.waitShown(R.id.button_add_device)
-        app.row(R.id.device_title, "Lamp").performClick()
-        app.click(R.id.button_add_device)
-        app.waitFor("the trigger row") { app.texts(R.id.device_title) == listOf("Lamp") }
-        app.row(R.id.device_title, "Lamp").performClick()
-        app.click(R.id.add_action)
-        app.addActions("Fan")
-        app.waitFor("the action row") { app.texts(R.id.device_title).count { it == "Fan" } == 1 }
-        app.row(R.id.device_title, "Fan").performClick()
-
-        // A window picked, then the box unchecked again: the rule holds at any time.
-        app.click(R.id.time_range_checkbox)
-        app.waitShown(R.id.start_time_container)
-        app.click(R.id.start_time_container)
-        app.setTime(18, 0)
-        app.click(R.id.end_time_container)
-        app.setTime(23, 30)
+        app.draftFanFollowsLampFrom18To2330()
+        // The box unchecked again after the window was picked: the rule holds at any time.
         app.click(R.id.time_range_checkbox)
         app.click(R.id.button_save_automation)
         app.waitToast(app.string(R.string.automation_added_successfull_msg))
@@ -389,6 +346,36 @@ private fun App.addActions(vararg titles: String) {
     }
     click(R.id.button_add_actions_to_automators)
     waitFor("picker closed") { !shown(R.id.button_add_actions_to_automators) }
+}
+
+/**
+ * A new automation "Fan follows lamp", not saved yet: the lamp (a tap on its row sets its condition to "on") as its
+ * trigger, the fan as its action, and 18:00 to 23:30 picked as its time window.
+ */
+private fun App.draftFanFollowsLampFrom18To2330() {
+    waitShown(R.id.add_new_macro)
+    view<View>(R.id.add_new_macro).performClick()
+    waitShown(R.id.button_save_automation)
+    type(R.id.automation_title_edit_text, "Fan follows lamp")
+
+    click(R.id.add_trigger)
+    waitShown(R.id.button_add_device)
+    row(R.id.device_title, "Lamp").performClick()
+    click(R.id.button_add_device)
+    waitFor("the trigger row") { texts(R.id.device_title) == listOf("Lamp") }
+    row(R.id.device_title, "Lamp").performClick()
+
+    click(R.id.add_action)
+    addActions("Fan")
+    waitFor("the action row") { texts(R.id.device_title).count { it == "Fan" } == 1 }
+    row(R.id.device_title, "Fan").performClick()
+
+    click(R.id.time_range_checkbox) // opens the From / To boxes
+    waitShown(R.id.start_time_container)
+    click(R.id.start_time_container)
+    setTime(18, 0)
+    click(R.id.end_time_container)
+    setTime(23, 30)
 }
 
 /** Sets the open time picker and confirms it. */

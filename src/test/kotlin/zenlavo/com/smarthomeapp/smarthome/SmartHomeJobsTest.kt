@@ -46,6 +46,18 @@ class SmartHomeJobsTest {
         rig.stop()
     }
 
+    private val catalogue get() = rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations
+
+    /** The cloud catalogue's "Auto off" entry of product 96 by maker 134: parameter 3, an integer of 0 to 99 minutes. */
+    private fun autoOff(deviceTitle: String = "Wall switch", thing: String = "switch") = mapOf(
+            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to deviceTitle,
+            "desciption" to "Turns the $thing off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
+            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
+            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
+            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
+            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
+        )
+
     /**
      * The gateway flow attaches; the cloud's flags show smart home and cyber and hide parental
      * control in the drawer; the smart-home shell opens on the Devices tab with the gateway shown connected.
@@ -332,14 +344,7 @@ class SmartHomeJobsTest {
      */
     @Test
     fun integerParameterOutOfRangeIsRefusedAndInRangeIsSet() {
-        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
-            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
-            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
-            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
-            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
-            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
-            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
-        )
+        catalogue += autoOff()
         rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
         rig.gateway.start()
         val app = App()
@@ -369,14 +374,7 @@ class SmartHomeJobsTest {
     /** A device's only parameter is read from the device: the load ends with "done" and shows its value. */
     @Test
     fun singleParameterIsReadAndTheLoadEnds() {
-        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
-            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
-            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
-            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
-            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
-            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
-            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
-        )
+        catalogue += autoOff()
         val node = rig.gateway.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
         val config = rig.gateway.mainAddress(node).split("/").dropLast(3).joinToString("/") + "/0/112/0"
         rig.gateway.setConfigurationValue(config, 3, 42)
@@ -398,14 +396,7 @@ class SmartHomeJobsTest {
      */
     @Test
     fun colourDimmerParametersAreListed() {
-        rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations += mapOf(
-            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Colour strip",
-            "desciption" to "Turns the strip off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
-            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
-            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
-            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
-            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
-        )
+        catalogue += autoOff("Colour strip", "strip")
         rig.gateway.addDevice(GatewayStandIn.Kind.COLOR_DIMMER, "Strip")
         rig.gateway.start()
         val app = App()
@@ -423,15 +414,7 @@ class SmartHomeJobsTest {
      */
     @Test
     fun parametersAreReadAndABitmaskOptionSetsItsBit() {
-        val catalogue = rig.server.part(SmartHomeState::class) { SmartHomeState() }.configurations
-        catalogue += mapOf(
-            "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
-            "desciption" to "Turns the switch off after this many minutes", "overview" to "Auto off", "is_advanced" to false,
-            "default_value" to 0, "img_url" to "", "pdf_url" to "", "configuration_item_title" to "Auto off",
-            "configuration_item_number" to 3, "configuration_item_size" to 1, "configuration_item_unit" to "min",
-            "configuration_item_min_value" to 0, "configuration_item_max_value" to 99, "configuration_item_denominator" to 1,
-            "configuration_item_type" to "INTEGER", "configuration_item_setting_options" to emptyList<Any>(),
-        )
+        catalogue += autoOff()
         catalogue += mapOf(
             "productid" to 96, "manufacturerid" to 134, "must_be_configured" to false, "device_title" to "Wall switch",
             "desciption" to "What the switch signals", "overview" to "Signals", "is_advanced" to false,
