@@ -2,7 +2,7 @@ package com.zenlavo.smartcamera.xdvr
 
 import kotlinx.coroutines.withTimeout
 
-class SubscribeToTopicsTimeout(private val camera: XDVRCamera) {
+internal class SubscribeToTopicsTimeout(private val camera: XDVRCamera) {
 
   suspend operator fun invoke() {
     // Connecting and subscribing share one 10 second budget, and exceeding it throws

@@ -58,7 +58,7 @@ internal class XDVRCamera(
     override val id: String,
     private val mediaManager: MediaManager,
     private val signallingProvider: SignallingProvider,
-    private val mqttClient: MqttClient,
+    internal val mqttClient: MqttClient,
     isOnline: Boolean = false,
     override val batteryLevel: Int? = null,
     override val modelName: CameraModel,
@@ -111,7 +111,7 @@ internal class XDVRCamera(
 
     private val settingsManager = XDVRSettingsManager(mqttClient, dispatcher)
 
-    private val topics: List<String> = listOf(
+    internal val topics: List<String> = listOf(
         "/camera/$id/command",
         "/camera/$id/client_status",
         "/camera/$id/telemetry",
@@ -246,7 +246,7 @@ internal class XDVRCamera(
             }.getOrNull()
         }
 
-    private suspend fun ensureMqttConnected() {
+    internal suspend fun ensureMqttConnected() {
         // Waits up to 5 seconds for the connection listener to report true, otherwise throws a
         // timeout.
         withTimeout(5_000) {
