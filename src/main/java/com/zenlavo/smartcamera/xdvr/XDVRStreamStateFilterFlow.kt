@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes on only Sleep and Offline states, in source order; Online is dropped, so collectors never
- * see it and keep the last non-Online state.
+ * Passes on only Sleep and Offline states, in source order; Online and Unknown are dropped, so
+ * collectors never see them and keep the last Sleep or Offline state.
  */
 class XDVRStreamStateFilterFlow(private val source: Flow<XDVRStreamState>) : Flow<XDVRStreamState> {
   override suspend fun collect(collector: FlowCollector<XDVRStreamState>) {
@@ -20,8 +20,8 @@ class XDVRStreamStateFilterFlow(private val source: Flow<XDVRStreamState>) : Flo
           collector.emit(state)
         }
 
-        XDVRStreamState.Online -> {
-          // Online states are not passed on
+        XDVRStreamState.Online, XDVRStreamState.Unknown -> {
+          // Online and Unknown states are not passed on
         }
       }
     }
