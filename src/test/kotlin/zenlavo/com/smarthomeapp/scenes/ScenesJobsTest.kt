@@ -177,6 +177,18 @@ class ScenesJobsTest {
     }
 
     @Test
+    fun anAutomationWithAThermostatTriggerOpens() {
+        val node = rig.gateway.addDevice(Kind.THERMOSTAT, "Heating")
+        val mode = rig.gateway.channelsOf(node).map { it["address"].asString }.first { it.split("/")[6] == "64" }
+        rig.gateway.rule("Heat on", enabled = true, trigger(mode, "==", 1), action(fan, 255))
+        val app = App().apply { openHome(); tab(R.id.macros) }
+        app.waitFor("listed") { app.texts(R.id.macros_title_text_view) == listOf("Heat on") }
+        app.row(R.id.macros_title_text_view, "Heat on").performClick()
+        app.waitFor("the thermostat's trigger row") { app.texts(R.id.device_title).contains("Heating") }
+        assertEquals("1", app.row(R.id.device_title, "Heating").findViewById<TextView>(R.id.device_value).text.toString())
+    }
+
+    @Test
     fun aTimeWindowSwitchedOffBeforeTheFirstSaveIsNotSaved() {
         val app = App().apply { openHome(); tab(R.id.macros) }
         app.draftFanFollowsLampFrom18To2330()

@@ -26,6 +26,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.automations.editcreate.holders.
 import zenlavo.com.smarthomeapp.screen.smarthome.automations.editcreate.holders.MeterSwitchTriggerHolder
 import zenlavo.com.smarthomeapp.screen.smarthome.automations.editcreate.holders.SensorTriggerHolder
 import zenlavo.com.smarthomeapp.screen.smarthome.automations.editcreate.holders.SwitchTriggerHolder
+import zenlavo.com.smarthomeapp.screen.smarthome.automations.editcreate.holders.ThermostatTriggerHolder
 
 class TriggerAdapter(private val context: Context,
                      private val onDeviceClicked: (SmartDevice, ConditionType?, Int?) -> Unit,
@@ -150,6 +151,7 @@ class TriggerAdapter(private val context: Context,
             TYPE_METER_SWITCH -> holder = MeterSwitchTriggerHolder(itemView)
             TYPE_SWITCH -> holder = SwitchTriggerHolder(itemView)
             TYPE_BINARY_SENSOR -> holder = BinarySensorHolder(itemView)
+            TYPE_THERMOSTAT -> holder = ThermostatTriggerHolder(itemView)
             else -> run {
                 throw RuntimeException(this.context.getString(R.string.unsupported_type_error))
             }
@@ -208,6 +210,10 @@ class TriggerAdapter(private val context: Context,
             TYPE_BINARY_SENSOR -> {
                 val binarySensorHolder = holder as BinarySensorHolder
                 binarySensorHolder.bind(device as BinarySensor, value, conditionType)
+            }
+            TYPE_THERMOSTAT -> {
+                val thermostatHolder = holder as ThermostatTriggerHolder
+                thermostatHolder.bind(device as Thermostat, value, conditionType)
             }
         }
         // Holders are recycled, so the listener is set again on every bind. It captures this
