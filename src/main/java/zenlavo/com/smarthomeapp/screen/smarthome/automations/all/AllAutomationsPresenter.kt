@@ -34,10 +34,11 @@ class AllAutomationsPresenter @Inject constructor(
                         .subscribe({ list ->
                             viewState.showMacros(ArrayList(list.sortedBy { it.title }))
                             // Shown only after a list arrives; on error the screen stays hidden
-                            // and only a log event is sent.
+                            // and the user is told the list could not be loaded.
                             viewState.showMacrosScreen()
                         }, { error ->
                             firebaseAutomatorEvents.sendLogEvent(FirebaseAutomatorActions.MacroAction.LoadMacros(error.message))
+                            viewState.showError(R.string.unable_to_load_data)
                         }))
     }
 

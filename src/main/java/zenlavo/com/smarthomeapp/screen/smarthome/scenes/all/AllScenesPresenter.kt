@@ -20,8 +20,8 @@ class AllScenesPresenter @Inject constructor(
 ) : BasePresenter<AllScenesView>() {
 
     override fun onFirstViewAttach() {
-        // The progress bar stays until the first scene list arrives; on an error it is never
-        // replaced.
+        // The progress bar stays until the first scene list arrives; on an error it stays and the
+        // user is told the list could not be loaded.
         viewState.hideScenesScreen()
 
         scenesProvider.observeScenes()
@@ -36,8 +36,8 @@ class AllScenesPresenter @Inject constructor(
                         .sortedBy { it.title })))
                 },
                 {
-                    // Errors are only logged, with no message shown on screen.
                     firebaseAutomatorEvents.sendLogEvent(FirebaseAutomatorActions.SceneAction.LoadScenes(it.message))
+                    viewState.showError(R.string.unable_to_load_data)
                 }
             ).addToDisposeBag()
     }

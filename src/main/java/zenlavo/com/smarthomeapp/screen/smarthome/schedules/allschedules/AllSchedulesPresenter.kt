@@ -48,8 +48,8 @@ class AllSchedulesPresenter @Inject constructor(
     }
 
     fun loadSchedules() {
-        // The screen stays hidden until the first list arrives. On error it is only logged and
-        // never shown again.
+        // The screen stays hidden until the first list arrives. On error it stays hidden and the
+        // user is told the list could not be loaded.
         viewState.hideSchedulesScreen()
         provider.observeSchedules()
             .subscribeOn(Schedulers.io())
@@ -70,6 +70,7 @@ class AllSchedulesPresenter @Inject constructor(
                 },
                 {
                     firebaseAutomatorEvents.sendLogEvent(FirebaseAutomatorActions.ScheduleAction.LoadSchedules(it.message))
+                    viewState.showMessage(resourceProvider.getString(R.string.unable_to_load_data))
                 }
             )
             .addToDisposeBag()
