@@ -20,6 +20,7 @@ import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.helpers.utils.getTo24HourFormatFromPM
 import zenlavo.com.smarthomeapp.helpers.utils.hideViews
 import zenlavo.com.smarthomeapp.helpers.utils.showViews
+import zenlavo.com.smarthomeapp.helpers.utils.to12HourFormat
 import zenlavo.com.smarthomeapp.screen.base.BaseMvpBottomSheetFragment
 
 /**
@@ -50,8 +51,8 @@ class ScheduleSetupFragment : BaseMvpBottomSheetFragment(), ScheduleSetupView {
     private lateinit var pmHourFormatFromContainer: ViewGroup
     private lateinit var pmHourFormatToContainer: ViewGroup
     /**
-     * Used only in 12-hour mode; both periods start at AM, so show12HourFormatScreen marks the AM
-     * containers selected.
+     * Used only in 12-hour mode; both periods start at AM, and show12HourFormatScreen moves one to
+     * PM when its stored hour is 12 or later before marking the containers selected.
      */
     private var hourPeriodFrom = HourPeriods.AM
     private var hourPeriodTo = HourPeriods.AM
@@ -349,8 +350,9 @@ class ScheduleSetupFragment : BaseMvpBottomSheetFragment(), ScheduleSetupView {
                 value
             )
         }
-        hourFromNumberPicker.value = currentSchedule.fromHour
-        hourToNumberPicker.value = currentSchedule.toHour
+        // The 1–12 pickers show the stored 24-hour values on the 12-hour clock, e.g. 15 as 3 (PM).
+        hourFromNumberPicker.value = if (is24HourFormat) currentSchedule.fromHour else currentSchedule.fromHour.to12HourFormat.toInt()
+        hourToNumberPicker.value = if (is24HourFormat) currentSchedule.toHour else currentSchedule.toHour.to12HourFormat.toInt()
         hourToNumberPicker.setOnValueChangedListener { numberPicker, previousValue, newValue ->
             updateMinutesPickerMaxValues()
             // In PM the picker shows 1–12 and the presenter gets the 24-hour value, e.g. 3 PM
@@ -477,6 +479,8 @@ class ScheduleSetupFragment : BaseMvpBottomSheetFragment(), ScheduleSetupView {
             pmHourFormatFromContainer,
             pmHourFormatToContainer
         )
+        if (currentSchedule.fromHour >= 12) hourPeriodFrom = HourPeriods.PM
+        if (currentSchedule.toHour >= 12) hourPeriodTo = HourPeriods.PM
         // Only one container of each pair is set here; the other keeps its previous selected
         // state.
         if (hourPeriodFrom == HourPeriods.AM) {
