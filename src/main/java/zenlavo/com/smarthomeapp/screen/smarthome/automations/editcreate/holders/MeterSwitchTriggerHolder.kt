@@ -19,14 +19,14 @@ class MeterSwitchTriggerHolder(itemView: View): BaseTriggerHolder<Switch>(itemVi
     override fun bind(device: Switch, value: Int?, conditionType: ConditionType?) {
         super.bind(device, value, conditionType)
         Timber.d("SwitchTriggerHolder called. device: ${device.title} value: $value")
-        // Meters show the trigger value in watts; plain switches show their current on state and
-        // ignore the value.
+        // Meters show the trigger value in watts; plain switches show the trigger value as On or
+        // Off, 0 reading Off.
         itemView.findViewById<TextView>(R.id.device_value).text = if (device is ElectricMeter) {
             if (value != null) "$value${itemView.context.getString(R.string.watt)}"
             else "?"
         }
         else {
-            if (device.isOn) itemView.context.getString(R.string.On)
+            if (value != 0) itemView.context.getString(R.string.On)
             else itemView.context.getString(R.string.Off)
         }
     }
