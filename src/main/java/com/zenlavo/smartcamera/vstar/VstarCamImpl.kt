@@ -13,6 +13,7 @@ import com.zenlavo.smartcamera.model.CameraSettings
 import com.zenlavo.smartcamera.model.SdCardSettings
 import com.zenlavo.smartcamera.new_.VStarCamera
 import com.zenlavo.smartcamera.new_.retry
+import com.zenlavo.smartcamera.observeSnapshots
 import com.zenlavo.smartcamera.usecase.CameraWifiScanner
 import com.zenlavo.smartcamera.usecase.CameraWifiSettings
 import com.zenlavo.smartcamera.usecase.PasswordManager
@@ -276,9 +277,9 @@ internal class VstarCamImpl(
                 snapshotJob?.cancel()
                 when (cameraState) {
                     CameraState.Streaming -> {
-                        // Collects the public snapshots flow, which is snapshotsFlow itself, back
-                        // into snapshotsFlow.
-                        snapshotJob = launch { snapshots.collect { snapshotsFlow.value = it } }
+                        // Collects the camera's snapshots (one requested every second) into
+                        // snapshotsFlow.
+                        snapshotJob = launch { observeSnapshots().collect { snapshotsFlow.value = it } }
                     }
                     else -> {}
                 }

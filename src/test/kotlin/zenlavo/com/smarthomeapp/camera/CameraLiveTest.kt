@@ -1,7 +1,10 @@
 package zenlavo.com.smarthomeapp.camera
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
@@ -39,6 +42,10 @@ class CameraLiveTest {
         val app = world.openDevices()
         val online = app.string(R.string.online)
         app.waitFor("both cameras online") { app.tileState(VSTAR_TITLE) == online && app.tileState(XDVR_TITLE) == online }
+        app.waitFor("the VStar camera's picture on its tile") {
+            (app.tile(VSTAR_TITLE)?.findViewById<ImageView>(R.id.snapshot_iv)?.drawable as? BitmapDrawable)?.bitmap
+                ?.let { it.getPixel(it.width / 2, it.height / 2) != Color.BLACK } == true
+        }
 
         world.xdvr.sleep()
         app.waitFor("XDVR camera offline") { app.tileState(XDVR_TITLE) == app.string(R.string.offline) }
