@@ -153,10 +153,11 @@ class WebRtcSession(private val clientId: String, private val signalingProvider:
             launch {
                 try {
                     signalingProvider.sendIceCandidate(sessionId, handleId, it.sdpMid, it.sdpMLineIndex, it.sdp)
-                    // Polling starts once the last gathered candidate has been sent
-                    if (i == iceCandidates.size - 1) startLongPoll()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    // Polling starts once the last gathered candidate has been sent, or has failed
+                    if (i == iceCandidates.size - 1) startLongPoll()
                 }
             }
         }
@@ -164,7 +165,11 @@ class WebRtcSession(private val clientId: String, private val signalingProvider:
 
     private fun startLongPoll() {
         launch {
-            signalingProvider.sendOver(sessionId, handleId)
+            try {
+                signalingProvider.sendOver(sessionId, handleId)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             // The check reads the launched coroutine's own job, so the loop ends when the session
             // scope is cancelled by dispose; the delay in finally also throws on cancellation and
             // ends the loop.

@@ -68,6 +68,25 @@ class CameraLiveTest {
     }
 
     @Test
+    fun xdvrSignallingGoesOnWhenTheCandidateFailsToSend() {
+        val app = world.openDevices()
+        CoroutineClock.install()
+        try {
+            app.tile(XDVR_TITLE)!!.performClick()
+            app.waitFor("the app's answer") { stubs.xdvr.XdvrCamera.sessions.values.singleOrNull()?.answer != null }
+            val session = stubs.xdvr.XdvrCamera.sessions.values.single()
+            // The network drops before the candidate goes out, and comes back.
+            world.server.stop()
+            Thread.sleep(1_000)
+            world.server.start()
+            CoroutineClock.advance(30_000)
+            app.waitFor("the camera's signalling polled again") { session.polls >= 2 }
+        } finally {
+            CoroutineClock.uninstall()
+        }
+    }
+
+    @Test
     fun vstarLiveViewListensTalksAndSavesAScreenshot() {
         val app = world.openDevices()
         app.openLiveView(VSTAR_TITLE)
