@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.Camera
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowWifiInfo
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.screen.smarthome.camera.calls.ui.AcceptDeclineView
@@ -99,10 +102,8 @@ class CameraWizardAndCallTest {
     private val android.app.Service.incomingCall: Any?
         get() = javaClass.getMethod("getIncomingCall").invoke(this)
 
-    @Test
-    fun wizardTakesTheNetworkScansTheLabelShowsTheSetupCodeAndAddsTheCameraWhenTheGatewayReportsIt() {
-        val uid = "VSTD111222QRS"
-        shadowOf(context.getSystemService(android.net.wifi.WifiManager::class.java)).setScanResults(emptyList())
+    /** Opens the camera include wizard and picks another network than the router's: the WLAN step. */
+    private fun openWlanStep(): App {
         val app = world.openHome()
         app.waitShown(R.id.add_toolbar_icon)
         app.click(R.id.add_toolbar_icon)
@@ -115,6 +116,14 @@ class CameraWizardAndCallTest {
         app.waitShown(R.id.btn_another_network)
         app.click(R.id.btn_another_network)
         app.waitShown(R.id.et_wifi_ssid)
+        return app
+    }
+
+    @Test
+    fun wizardTakesTheNetworkScansTheLabelShowsTheSetupCodeAndAddsTheCameraWhenTheGatewayReportsIt() {
+        val uid = "VSTD111222QRS"
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager::class.java)).setScanResults(emptyList())
+        val app = openWlanStep()
         app.type(R.id.et_wifi_ssid, "Attic net")
         app.type(R.id.et_wifi_password, "atticpass")
         app.click(R.id.button_save)
@@ -138,6 +147,22 @@ class CameraWizardAndCallTest {
         world.gateway.cameraOnline(uid)
         app.waitFor("camera added with the default password") { world.cameras.cameras[uid]?.password == "888888" }
         app.waitFor("wizard closed") { app.fragments().none { it.javaClass.simpleName == "CameraIncludeWizardFlowFragment" } }
+    }
+
+    @Test
+    fun wlanStepAsksForAPasswordOnceThePhonesOpenNetworkIsReplaced() {
+        val wifi = shadowOf(context.getSystemService(WifiManager::class.java))
+        wifi.setScanResults(listOf(ScanResult().apply { SSID = "Cafe"; BSSID = "02:00:00:00:00:01"; capabilities = "[ESS]"; frequency = 2412 }))
+        wifi.setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setBSSID("02:00:00:00:00:01") })
+        val app = openWlanStep()
+        app.waitFor("the phone's open network taken") { app.texts(R.id.et_wifi_ssid) == listOf("Cafe") }
+        assertTrue(!app.shown(R.id.til_wifi_password))
+
+        app.type(R.id.et_wifi_ssid, "AtticNet")
+        app.waitShown(R.id.til_wifi_password)
+        app.type(R.id.et_wifi_password, "atticpass")
+        app.click(R.id.button_save)
+        app.waitFor("QR scanner") { app.fragments().any { it.javaClass.simpleName == "CameraQrScannerFragment" } }
     }
 
     @Test

@@ -144,6 +144,10 @@ class WirelessConnectionConfigFragment : BaseFragment(), WirelessConnectionConfi
         }
     }
 
+    override fun showWifiPasswordField() {
+        binding.tilWifiPassword.setVisible(true)
+    }
+
     private fun initViews() {
         with(binding) {
             headerView.setHeaderContent(

@@ -66,9 +66,11 @@ class WirelessConnectionConfigPresenter @Inject constructor(
         wifiSsid = if (isValidSsid(ssid)) ssid else ""
 
         // A scanned network whose SSID no longer matches the typed one is dropped, so its auth
-        // type stops applying to the password check.
+        // type stops applying to the password check, and the password field that an open or WEP
+        // network hid is shown again for the typed network.
         if (networkModel != null && networkModel!!.SSID != wifiSsid) {
             networkModel = null
+            viewState.showWifiPasswordField()
         }
     }
 

@@ -15,6 +15,7 @@ interface WirelessConnectionConfigView : MvpView {
     fun showWifiPasswordError(msg: String?)
     fun showSsidError(msg: String?)
     fun showCurrentNetwork(networkModel: NetworkModel)
+    fun showWifiPasswordField()
     /**
      * Commands marked this way run once and are not replayed on reattach.
      */

@@ -38,6 +38,25 @@ class `WirelessConnectionConfigView$$State` : MvpViewState<WirelessConnectionCon
         }
     }
 
+    override fun showWifiPasswordField() {
+        val mCommandShowWifiPasswordField = ShowWifiPasswordFieldCommand()
+        viewCommands.beforeApply(mCommandShowWifiPasswordField)
+        if (hasNotView()) return
+
+        for (controller in views) {
+            controller.showWifiPasswordField()
+        }
+
+        viewCommands.afterApply(mCommandShowWifiPasswordField)
+    }
+
+    inner class ShowWifiPasswordFieldCommand : ViewCommand<WirelessConnectionConfigView>("showWifiPasswordField", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: WirelessConnectionConfigView) {
+            view.showWifiPasswordField()
+        }
+    }
+
     override fun showSsidError(msg: String?) {
         val mCommandShowSsidError = ShowSsidErrorCommand(msg)
         viewCommands.beforeApply(mCommandShowSsidError)
