@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.Camera
+import android.net.ConnectivityManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.widget.ImageView
@@ -27,10 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
 import zenlavo.com.smarthomeapp.R
 import zenlavo.com.smarthomeapp.auth.App
 import zenlavo.com.smarthomeapp.screen.smarthome.camera.calls.ui.AcceptDeclineView
+import zenlavo.com.smarthomeapp.screen.smarthome.include.camera.wizardflow.domain.WifiManagerUtils
 import zenlavo.com.smarthomeapp.service.NotificationService
 
 /** The camera include wizard, and the doorbell call. */
@@ -163,6 +166,20 @@ class CameraWizardAndCallTest {
         app.type(R.id.et_wifi_password, "atticpass")
         app.click(R.id.button_save)
         app.waitFor("QR scanner") { app.fragments().any { it.javaClass.simpleName == "CameraQrScannerFragment" } }
+    }
+
+    @Test
+    fun leavingTheWizardAfterJoiningAnotherNetworkReleasesTheNetworkRequest() {
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val before = connectivity.networkCallbacks.toSet()
+        shadowOf(context.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
+        val wifi = WifiManagerUtils(context)
+        wifi.connectToCameraAccessPointNetwork(ScanResult().apply { SSID = "IPC-123456" }, onConnected = {}, onFailedToConnect = {})
+        val request = (connectivity.networkCallbacks - before).single()
+        // The phone joins a network other than the camera's.
+        request.onAvailable(ShadowNetwork.newInstance(1))
+        wifi.disconnectFromCameraAccessPointNetwork()
+        assertTrue(request !in connectivity.networkCallbacks)
     }
 
     @Test

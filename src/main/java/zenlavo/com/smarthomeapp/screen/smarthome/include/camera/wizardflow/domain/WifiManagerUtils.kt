@@ -123,13 +123,13 @@ class WifiManagerUtils(private val context: Context) {
 
     fun disconnectFromCameraAccessPointNetwork() {
         Timber.tag(TAG).d("disconnect from camera access point")
-        // Without a successful bind this returns early, so a callback from a failed attempt stays
-        // registered until the next connect call replaces it.
-        if (!isBoundToNetwork) return
+        // Only a successful bind is undone; the request of a failed attempt is unregistered all
+        // the same.
+        if (isBoundToNetwork) {
+            isBoundToNetwork = false
 
-        isBoundToNetwork = false
-
-        unbindNetwork()
+            unbindNetwork()
+        }
 
         networkCallback?.let(connectivityManager::unregisterNetworkCallback)
         networkCallback = null
@@ -157,7 +157,7 @@ class WifiManagerUtils(private val context: Context) {
                 }
 
                 // Set after the post is queued, so it can still be false when onConnected runs;
-                // disconnectFromCameraAccessPointNetwork does nothing until this flag is true.
+                // disconnectFromCameraAccessPointNetwork unbinds only once this flag is true.
                 isBoundToNetwork = true
 
             } else {
