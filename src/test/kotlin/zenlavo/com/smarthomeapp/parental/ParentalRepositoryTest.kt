@@ -3,6 +3,7 @@ package zenlavo.com.smarthomeapp.parental
 import android.app.Application
 import com.zenlavo.parentalcontrol.api.model.date_time.Last7Days
 import com.zenlavo.parentalcontrol.model.internet_access.InternetStatus
+import com.zenlavo.parentalcontrol.model.internet_access.Period
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
@@ -109,6 +110,19 @@ class ParentalRepositoryTest {
             day.name to day.hours.indices.filter { day.hours[it].restricted }.toSet()
         }
         assertEquals(days.associate { it.name to (restricted[it.name] ?: emptySet()) }, readBack)
+    }
+
+    /** A day that the cloud holds as hour-long slots back to back (as another client may save it) reads as one run. */
+    @Test
+    fun backToBackSlotsReadAsOneRunOfRestrictedHours() = runBlocking {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val tablet = cloud.network.addDevice(ROUTER_MAC, "11:22:33:44:55:01", "192.168.1.10", "Tablet", "apple")
+        val repository = cloud.management().zenlavoParentalControl
+        repository.setInternetAccess(tablet.id, InternetStatus.LIMITED,
+            mapOf("wednesday" to listOf(Period("08:00", "08:59"), Period("09:00", "09:59"), Period("10:00", "10:59"))))
+        val access = repository.getInternetAccess(tablet.id, useCache = false).first()
+        val wednesday = dtoToDomainDays(access.restrictions).single { it.name == "wednesday" }
+        assertEquals(setOf(8, 9, 10), wednesday.hours.indices.filter { wednesday.hours[it].restricted }.toSet())
     }
 
     @Test

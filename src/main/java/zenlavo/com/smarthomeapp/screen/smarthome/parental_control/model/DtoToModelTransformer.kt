@@ -393,7 +393,8 @@ private fun MutableList<Period>.joinAdjacentPeriods() {
         return
     }
     for (i in this.lastIndex downTo 0) {
-        val period = this[i]
+        // One pass can join and remove several periods, so the list may be shorter than i by now.
+        val period = this.getOrNull(i) ?: continue
         for (j in this.lastIndex downTo 0) {
             val period2 = this[j]
             if (period != period2 && period.joinIfPossible(period2))
