@@ -134,6 +134,32 @@ class SupervisionsTest : ParentalScreens() {
         app.act(app.row(R.id.item_sv_web_history_site_tv, "news.example.com"), R.string.block_site)
         app.waitFor("site blocked") { tablet.blockedSites.map { it.site } == listOf("news.example.com") }
     }
+
+    /** With the cloud out of reach, the time and web activity screens end their loading in an error row, whose retry loads again. */
+    @Test
+    fun activityScreensShowARetryRowWhenTheCloudIsOutOfReach() {
+        noonHere()
+        val tablet = device("Tablet")
+        network.addVisit(ROUTER_MAC, tablet.id, "news.example.com", 4, now - 1200, visits = 3)
+        val app = startApp()
+        app.openParentalControl()
+        app.tab(R.id.supervisions)
+        app.waitResumed<ParentalControlSupervisionsFragment>()
+        server.stop()
+        try {
+            app.click(R.id.time_description_container)
+            app.waitResumed<TimeActivityFragment>()
+            app.waitShown(R.id.btn_retry)
+            app.back()
+            app.click(R.id.web_description_container)
+            app.waitResumed<WebActivityFragment>()
+            app.waitShown(R.id.btn_retry)
+        } finally {
+            server.start()
+        }
+        app.click(R.id.btn_retry)
+        app.row(R.id.item_sv_web_history_site_tv, "news.example.com")
+    }
 }
 
 /** The periods the supervisions ask for and the days their charts show, in the phone's local time. */

@@ -28,6 +28,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.i
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.internet_access.get.GetInternetAccessInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.supervision.time.GetTimeSupervisionInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.adapters.activities.time.model.TimeActivityListItem
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.models.SupervisionDevicesModel
 
 class TimeActivityPresenter @Inject constructor(
@@ -81,7 +82,12 @@ class TimeActivityPresenter @Inject constructor(
             // A null device id asks for activities across all devices; the period is turned into a
             // date-time before the call, and the request gives up after 5000 ms.
             getTimeSupervisionInteractor.execute(deviceId = currentDeviceId, fromDate = currentPeriod.toDateTime(), refreshTime = 5000L)
-                    .catchIfNeed { _, _ -> viewState.showProgress(false) }
+                    .catchIfNeed { _, _ ->
+                        // The error row with its retry replaces the loading row, since collect
+                        // never runs for a failed flow.
+                        viewState.showProgress(false)
+                        viewState.showTimeData(emptyList(), listOf(TimeActivityListItem.Error))
+                    }
                     .map { supervision -> PcModelsMapper.mapTimeSupervision(supervision!!) }
                     .flowOn(Dispatchers.IO)
                     .collect { model ->

@@ -24,6 +24,7 @@ import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.s
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.block.BlockWebsiteInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.interactrors.website.unblock.UnblockWebsiteInteractor
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.model.PcModelsMapper
+import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.adapters.activities.web.model.WebActivityListItem
 import zenlavo.com.smarthomeapp.screen.smarthome.parental_control.supervisions.models.SupervisionDevicesModel
 
 /**
@@ -99,10 +100,10 @@ class WebActivityPresenter @Inject constructor(
             )
                 .catchIfNeed { _, error ->
                     error.printStackTrace()
-                    // On a load error the progress flag is turned off here, since collect never
-                    // runs for a failed flow, but the loading state shown at the start is not
-                    // cleared on this path.
+                    // On a load error progress is hidden here, since collect never runs for a
+                    // failed flow; the error row with its retry replaces the loading state.
                     viewState.showProgress(false)
+                    viewState.showWebData(emptyList(), listOf(WebActivityListItem.Error))
                 }
                 .map { supervision -> PcModelsMapper.mapWebSupervision(supervision!!, resourceProvider) }
                 .flowOn(Dispatchers.IO)
