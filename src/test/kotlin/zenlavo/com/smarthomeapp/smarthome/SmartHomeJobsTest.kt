@@ -331,6 +331,11 @@ class SmartHomeJobsTest {
         // The price field opens from the pencil beside the price.
         app.click(R.id.image_view_edit_kw_rate)
         app.waitFor("settings loaded") { app.texts(R.id.bill_edit_text) == listOf("0.0") }
+        // A price that is no number is refused by the apply icon, and the field stays open for it.
+        app.type(R.id.bill_edit_text, "abc")
+        app.click(R.id.image_view_edit_kw_rate)
+        assertEquals(app.string(R.string.enter_correct_price), app.lastToast())
+        assertTrue(app.shown(R.id.bill_edit_text))
         app.type(R.id.bill_edit_text, "0.25")
         app.click(R.id.save_changes_button)
         val cloudSettings = { rig.server.part(SmartHomeState::class) { SmartHomeState() }.settingsOf(GW) }

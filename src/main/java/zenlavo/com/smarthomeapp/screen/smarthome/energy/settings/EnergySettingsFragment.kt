@@ -216,17 +216,17 @@ class EnergySettingsFragment : BaseFragment(), EnergySettingsView {
                 isEditMode = true
             } else {
                 if (!binding.billEditText.text.isNullOrBlank()) {
-                    it.animate().rotation(0f).setDuration(100).start()
-                    binding.imageViewEditKwRate.setImageResource(R.drawable.ic_edit)
-                    binding.imageViewEditKwRate.setColorFilter(getColor(R.color.colorWhiteAlpha_50))
-                    // The editor is closed before parsing, so an unparsable value leaves the label
-                    // showing the old price while isEditMode stays true; the next click then tries
-                    // to apply again rather than reopen.
-                    hideViews(binding.billEditText)
-                    showViews(binding.billTextView)
-                    animateSlideLeft(binding.billTextView)
-                    requireActivity().hideKeyboard()
                     try {
+                        // Parsed before the editor closes, so an unparsable value keeps the editor
+                        // open in edit mode, as the Enter key does.
+                        currentPrice = binding.billEditText.text.toString().toFloat()
+                        it.animate().rotation(0f).setDuration(100).start()
+                        binding.imageViewEditKwRate.setImageResource(R.drawable.ic_edit)
+                        binding.imageViewEditKwRate.setColorFilter(getColor(R.color.colorWhiteAlpha_50))
+                        hideViews(binding.billEditText)
+                        showViews(binding.billTextView)
+                        animateSlideLeft(binding.billTextView)
+                        requireActivity().hideKeyboard()
                         // The label takes the raw field text, so it shows exactly what was typed,
                         // not a rounded number.
                         binding.billTextView.text = String.format(
@@ -234,7 +234,6 @@ class EnergySettingsFragment : BaseFragment(), EnergySettingsView {
                             binding.billEditText.text,
                             currentCurrency?.symbol ?: "$"
                         )
-                        currentPrice = binding.billEditText.text.toString().toFloat()
                         isEditMode = false
                     } catch (e: NumberFormatException) {
                         toast(getString(R.string.enter_correct_price))
