@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import java.net.InetAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.cloud.CloudServer
 import zenlavo.com.smarthomeapp.R
+import zenlavo.com.smarthomeapp.Screens
 import zenlavo.com.smarthomeapp.screen.gateway.GatewayFlowFragment
 import zenlavo.com.smarthomeapp.screen.onboard.gateways.wizard.connect.ConnectGatewayFragment
+import zenlavo.com.smarthomeapp.screen.onboard.gateways.wizard.flow.GatewayWizardFlowFragment
 
 const val NEW_GW = "gwabcdefabcdefabcdefabcdefabcdefab"
 
@@ -75,6 +79,21 @@ class AddGatewayTest {
         app.click(R.id.button_done)
         app.waitFor("gateway setup") { app.fragments().any { it is GatewayFlowFragment } }
         assertEquals("Beach house" to user.id, server.iot.gateways[NEW_GW]!!.let { it.title to it.ownerId })
+    }
+
+    /** The wizard's welcome step: its skip button leaves the wizard for the gateway list. */
+    @Test
+    fun skipOnTheWelcomeStepLeavesTheWizard() {
+        val app = App()
+        app.openWizard()
+        // The welcome step, placed as the wizard's router places its screens.
+        val wizard = app.fragments().filterIsInstance<GatewayWizardFlowFragment>().single()
+        AppNavigator(app.activity, R.id.container, wizard.childFragmentManager)
+            .applyCommands(arrayOf(Replace(Screens.WizardScreens.welcomeScreen())))
+        app.waitShown(R.id.skip_tutor_button)
+
+        app.click(R.id.skip_tutor_button)
+        app.waitFor("gateway list") { app.fragments().none { it is GatewayWizardFlowFragment } && app.shown(R.id.gateways_recycler_view) }
     }
 
     @Test

@@ -30,7 +30,7 @@ import zenlavo.com.smarthomeapp.screen.onboard.gateways.wizard.avatar.AvatarPref
 
 /**
  * Welcome step of the wizard: lets the user set an avatar from the camera or the gallery, then
- * start gateway setup.
+ * start gateway setup or skip the wizard.
  */
 class WelcomeFragment : BaseFragment(), WelcomeView {
 
@@ -173,7 +173,7 @@ class WelcomeFragment : BaseFragment(), WelcomeView {
             getStartedButton.setOnClickListener {
                 presenter.onStartClick()
             }
-            // This button only reloads the stored avatar path; it does not leave the tutorial.
+            // This button reloads the stored avatar path, then leaves the tutorial.
             skipTutorButton.setOnClickListener {
                 val context = skipTutorButton.context
                 val avatarPreferences = AvatarPreferences(context)
@@ -182,6 +182,7 @@ class WelcomeFragment : BaseFragment(), WelcomeView {
                 if (avatarPath != null) {
                     showUserAvatar(avatarPath)
                 }
+                presenter.onSkipTutorialClick()
             }
             userImageContainer.setOnClickListener {
                 presenter.onAvatarClick()

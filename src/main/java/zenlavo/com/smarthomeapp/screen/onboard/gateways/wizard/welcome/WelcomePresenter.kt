@@ -22,6 +22,13 @@ class WelcomePresenter @Inject constructor(
         router.openConnectGatewayScreen()
     }
 
+    /**
+     * Leaves the wizard for the screen that opened it.
+     */
+    fun onSkipTutorialClick() {
+        router.finishFlow()
+    }
+
     fun onAvatarClick() {
         viewState.showBottomSheet()
     }
