@@ -5,7 +5,8 @@ import zenlavo.com.smarthomeapp.screen.main.navigation.deeplinks.DeepLinkAction
 interface GatewayFlowRouter {
 
     /**
-     * Replaces the gateway flow with the navigation flow; deepLinkAction defaults to null.
+     * Opens the navigation flow as the root of the gateway flow's own container (its component is the
+     * gateway component's child); deepLinkAction defaults to null.
      */
     fun openNavigationFlow(
         needToSetupGateway: Boolean,
