@@ -191,6 +191,24 @@ class BtStarGatewayTest {
         assertEquals(ConfigurationState.ConfigurationReport(3, 42, 1), read)
     }
 
+    /** A bit set while another parameter of the device is reported: only its own parameter's value is the base. */
+    @Test
+    fun aBitmaskOptionChangesItsOwnParameterWhileAnotherIsReported() {
+        val node = standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        val config = standIn.mainAddress(node).split("/").dropLast(3).joinToString("/") + "/0/112/0"
+        standIn.setConfigurationValue(config, 3, 4)
+        standIn.setConfigurationValue(config, 5, 1)
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single()
+
+        // Parameter 3 is being read (its bit 2 is set) when bit 2 of parameter 5 is set.
+        val read = switch.getConfiguration(3).test()
+        val set = switch.setConfiguration(5, 1, 1, 2).timeout(20, TimeUnit.SECONDS).blockingLast()
+        read.dispose()
+        assertEquals(ConfigurationState.SuccessSetConfiguration(5), set)
+        assertEquals(5, standIn.configurationValue(config, 5))
+    }
+
     @Test
     fun includingReportsProgressUntilTheDeviceJoins() {
         startGateway()

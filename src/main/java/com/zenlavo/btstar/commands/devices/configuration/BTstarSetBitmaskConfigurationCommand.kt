@@ -45,7 +45,9 @@ class BTstarSetBitmaskConfigurationCommand(
                 .mergeWith(getConfigurationRequestComplete)
                 .filter { notification ->
                     when (notification) {
+                        // A report for another parameter of the device is skipped.
                         is ZWConfigurationReport -> notification.update.address == strDeviceAddress
+                                && notification.update.index == index
                         is ZWCommandQueued -> notification.params.address == strDeviceAddress
                         else -> false
                     }
