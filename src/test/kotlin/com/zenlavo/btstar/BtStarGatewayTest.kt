@@ -13,7 +13,10 @@ import com.zenlavo.gateway.model.device.Sensor
 import com.zenlavo.gateway.model.device.SmartDevice
 import com.zenlavo.gateway.model.device.Switch
 import com.zenlavo.gateway.model.event.SmartEventCode
+import com.zenlavo.gateway.model.macro.Condition
+import com.zenlavo.gateway.model.macro.ConditionType
 import com.zenlavo.gateway.model.macro.DeviceTargetState
+import com.zenlavo.gateway.model.macro.Trigger
 import com.zenlavo.gateway.model.room.RoomType
 import com.zenlavo.gateway.model.scene.SceneType
 import com.zenlavo.gateway.model.scene.TargetState
@@ -27,6 +30,7 @@ import okhttp3.Authenticator
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -207,6 +211,23 @@ class BtStarGatewayTest {
         read.dispose()
         assertEquals(ConfigurationState.SuccessSetConfiguration(5), set)
         assertEquals(5, standIn.configurationValue(config, 5))
+    }
+
+    /** An automation removed meanwhile (as from another phone): the gateway refuses each change to it, and each fails. */
+    @Test
+    fun changesToAnAutomationTheGatewayNoLongerHoldsFail() {
+        standIn.addDevice(GatewayStandIn.Kind.SWITCH, "Hall light")
+        startGateway()
+        val switch = awaitDevices { it.isNotEmpty() }.single()
+        val on = TargetState.IntState(255)
+        gateway.macrosProvider.addMacro("Night", listOf(Trigger(Condition(ConditionType.EQUAL, on), switch)),
+            arrayListOf(AutomatorAction.DeviceAction(switch) to DeviceTargetState(on)), null, null)
+            .blockingAwait(20, TimeUnit.SECONDS)
+        val macro = gateway.macrosProvider.observeMacros().filter { it.isNotEmpty() }
+            .firstOrError().timeout(20, TimeUnit.SECONDS).blockingGet().single()
+        macro.remove().blockingAwait(20, TimeUnit.SECONDS)
+
+        assertNotNull(macro.disable().blockingGet(20, TimeUnit.SECONDS))
     }
 
     @Test

@@ -13,11 +13,15 @@ class BtStarDisableMacroCommand(
 ) : DisableMacroCommand(macro) {
     /**
      * The flag is changed on the caller's macro object before the request is sent, so it stays
-     * false locally even if the request fails.
+     * false locally even if the request fails. Only code 0 counts as success.
      */
     override fun execute(): Completable {
         macro.isEnabled = false
-        return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
+        return requestSender.sendRequest(SetMacroRequest(macro))
+            .flatMapCompletable {
+                if (it.code == 0) Completable.complete()
+                else Completable.error(Exception("Unable to disable macro: ${macro.id} code: ${it.code}"))
+            }
             ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
     }
     
