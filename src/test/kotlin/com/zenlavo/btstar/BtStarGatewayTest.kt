@@ -228,6 +228,7 @@ class BtStarGatewayTest {
         macro.remove().blockingAwait(20, TimeUnit.SECONDS)
 
         assertNotNull(macro.disable().blockingGet(20, TimeUnit.SECONDS))
+        assertNotNull(macro.enable().blockingGet(20, TimeUnit.SECONDS))
     }
 
     @Test

@@ -14,12 +14,15 @@ class BtStarEnableMacroCommand(
     
     /**
      * Sets enabled on the caller's macro before sending, so a failed request leaves the local
-     * object marked enabled. The response code is not checked.
+     * object marked enabled. Only code 0 counts as success.
      */
     override fun execute(): Completable {
         macro.isEnabled = true
         return requestSender.sendRequest(
                 SetMacroRequest(macro)
-        ).ignoreElement() ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
+        ).flatMapCompletable {
+            if (it.code == 0) Completable.complete()
+            else Completable.error(Exception("Unable to enable macro: ${macro.id} code: ${it.code}"))
+        } ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
     }
 }
