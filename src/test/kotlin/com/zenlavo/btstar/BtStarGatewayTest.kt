@@ -229,6 +229,10 @@ class BtStarGatewayTest {
 
         assertNotNull(macro.disable().blockingGet(20, TimeUnit.SECONDS))
         assertNotNull(macro.enable().blockingGet(20, TimeUnit.SECONDS))
+        assertNotNull(macro.rename("Late night").blockingGet(20, TimeUnit.SECONDS))
+        assertNotNull(macro.setTriggers(macro.triggers).blockingGet(20, TimeUnit.SECONDS))
+        assertNotNull(macro.setActionsToPerform(macro.actions).blockingGet(20, TimeUnit.SECONDS))
+        assertNotNull(macro.setDuration(60 to 120).blockingGet(20, TimeUnit.SECONDS))
     }
 
     @Test

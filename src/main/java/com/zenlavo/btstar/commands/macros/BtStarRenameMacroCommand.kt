@@ -15,11 +15,15 @@ class BtStarRenameMacroCommand(
 
     /**
      * The title is changed on the shared macro before the request goes out, so it is not rolled
-     * back on failure. The response code is ignored.
+     * back on failure. Only code 0 counts as success.
      */
     override fun execute(): Completable {
         macro.title = newName
-        return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
+        return requestSender.sendRequest(SetMacroRequest(macro))
+            .flatMapCompletable {
+                if (it.code == 0) Completable.complete()
+                else Completable.error(Exception("Unable to rename macro: ${macro.id} code: ${it.code}"))
+            }
             ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
     }
 

@@ -21,12 +21,16 @@ class BtStarSetActionsToPerformToMacroCommand(
 
     /**
      * Replaces the macro's action list in place with the same list instance, so later changes to
-     * actionsToPerform also show up in the macro. Only send errors fail the command; a nonzero
-     * response code does not.
+     * actionsToPerform also show up in the macro. Send errors and any nonzero response code fail
+     * the command.
      */
     override fun execute(): Completable {
         macro.actions = actionsToPerform
-        return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
+        return requestSender.sendRequest(SetMacroRequest(macro))
+            .flatMapCompletable {
+                if (it.code == 0) Completable.complete()
+                else Completable.error(Exception("Unable to set actions of macro: ${macro.id} code: ${it.code}"))
+            }
             ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
     }
 

@@ -15,7 +15,11 @@ class BtStarSetDurationToMacroCommand(
         // even if the request fails.
         macro.duration = duration
 
-        return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
+        return requestSender.sendRequest(SetMacroRequest(macro))
+            .flatMapCompletable {
+                if (it.code == 0) Completable.complete()
+                else Completable.error(Exception("Unable to set duration of macro: ${macro.id} code: ${it.code}"))
+            }
             ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
     }
 

@@ -16,7 +16,11 @@ class BtStarSetTriggersToMacroCommand(
         // not reach the macro; the macro is changed before sending.
         macro.triggers = triggers.toMutableList()
 
-        return requestSender.sendRequest(SetMacroRequest(macro)).ignoreElement()
+        return requestSender.sendRequest(SetMacroRequest(macro))
+            .flatMapCompletable {
+                if (it.code == 0) Completable.complete()
+                else Completable.error(Exception("Unable to set triggers of macro: ${macro.id} code: ${it.code}"))
+            }
             ?: Completable.error(Exception("There is no specified macro: ${macro.id}"))
     }
 
