@@ -1,6 +1,10 @@
 package com.zenlavo.btstar
 
 import android.app.Application
+import com.google.gson.Gson
+import com.zenlavo.btstar.mqtt.ResponseParser
+import com.zenlavo.btstar.mqtt.dto.AndroidDtoConverter
+import com.zenlavo.btstar.mqtt.dto.responses.SmartStartProvisionListResponse
 import com.zenlavo.gateway.AuthenticatorProvider
 import com.zenlavo.gateway.Gateway
 import com.zenlavo.gateway.GatewayMode
@@ -233,6 +237,15 @@ class BtStarGatewayTest {
         assertNotNull(macro.setTriggers(macro.triggers).blockingGet(20, TimeUnit.SECONDS))
         assertNotNull(macro.setActionsToPerform(macro.actions).blockingGet(20, TimeUnit.SECONDS))
         assertNotNull(macro.setDuration(60 to 120).blockingGet(20, TimeUnit.SECONDS))
+    }
+
+    /** A provisioning-list reply that carries no code is not read as a success. */
+    @Test
+    fun aProvisioningListReplyWithoutACodeIsNoSuccess() {
+        val parser = ResponseParser(AndroidDtoConverter(Gson()))
+        parser.addAssociation(1, SmartStartProvisionListResponse::class.java)
+        val reply = parser.parse("""{"callid":1,"type":"resp","list":[]}""") as SmartStartProvisionListResponse
+        assertEquals(-1, reply.code)
     }
 
     @Test

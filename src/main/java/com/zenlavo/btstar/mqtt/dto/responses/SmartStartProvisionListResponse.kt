@@ -3,12 +3,13 @@ package com.zenlavo.btstar.mqtt.dto.responses
 import com.google.gson.annotations.SerializedName
 
 /**
- * Inherits code from GeneralResponse, so a failed reply can still be read.
+ * Inherits code from GeneralResponse, so a failed reply can still be read. The default list gives
+ * Gson a no-argument constructor, so a reply without a code keeps code -1.
  */
 class SmartStartProvisionListResponse(
 
     @SerializedName("list")
-    val provisionEntries: List<ProvisionEntryDto>
+    val provisionEntries: List<ProvisionEntryDto> = emptyList()
 
 ) : GeneralResponse() {
 
